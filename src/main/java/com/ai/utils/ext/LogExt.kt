@@ -1,0 +1,5 @@
+package com.ai.utils.ext
+
+// Logging is currently disabled; the message and tag are ignored.
+fun String?.log(tag:String = "appLog"){
+}

@@ -1,0 +1,15 @@
+package com.evravia.ai.chat
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class CreationExtrasProvider2(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // A caller-supplied producer wins; without one, the activity's default creation extras are
+        // used.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,33 @@
+package com.evravia.ai.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.evravia.ai.db.entity.HotelSearchHistoryEntity
+
+@Dao
+interface HotelSearchHistoryDao {
+
+    @Insert
+    suspend fun insertHistory(data: HotelSearchHistoryEntity)
+
+    /**
+     * Oldest first; callers wanting newest first must reverse.
+     */
+    @Query("SELECT * FROM hotel_search_h ORDER BY create_time asc")
+    suspend fun getHistoryList(): List<HotelSearchHistoryEntity>
+
+    @Query("DELETE FROM hotel_search_h WHERE name = :name")
+    suspend fun deleteHistory(name: String)
+
+    @Query("DELETE  FROM hotel_search_h")
+    suspend fun clearHistory()
+
+    /**
+     * Keeps only the 10 newest rows by create_time; rows tied at the cutoff time may go either
+     * way.
+     */
+    @Query("DELETE  FROM hotel_search_h WHERE id NOT IN (SELECT id FROM hotel_search_h ORDER BY create_time DESC LIMIT 10)")
+    suspend fun deleteLastHistory()
+
+}

@@ -1,0 +1,78 @@
+package com.evravia.ai.viewmodel
+
+import android.app.Application
+
+import com.ai.utils.net.ApiUtil
+import com.ai.utils.net.model.BaseSuccessData
+import com.ai.utils.viewmodel.RepositoryViewModel
+import com.evravia.ai.model.PhotoAiCameraListData
+import com.evravia.ai.model.PhotoAiCameraModelData
+import com.evravia.ai.model.PhotoFootPrintItemListData
+import com.evravia.ai.model.PhotoFootPrintListData
+import com.evravia.chat.viewmodel.ChatTourViewModel
+import com.evravia.map.model.AiCameraHistoryData
+
+/**
+ * Extends ChatTourViewModel rather than RepositoryViewModel, so it carries the chat tour requests
+ * as well as the photo queries.
+ */
+class MyPhotoViewModel(app: Application) : ChatTourViewModel(app) {
+
+    /**
+     * Null arguments are interpolated as the text "null" in the query, not dropped.
+     */
+    suspend fun requestPhotoModel(ownership: String?, ownerId: String?): PhotoAiCameraModelData = requestRepository(
+        apiRequest = ApiUtil.getApiUserUsedTemplates("ownership=${ownership}&ownerId=${ownerId}"),
+        callbackClass =PhotoAiCameraModelData::class.java
+    )
+
+    suspend fun requestAiCameraList(): PhotoAiCameraListData = requestRepository(
+        apiRequest = ApiUtil.getApiPhotoGrouped(),
+        callbackClass = PhotoAiCameraListData::class.java
+    )
+
+    suspend fun requestFootPrintList(): PhotoFootPrintListData = requestRepository(
+        apiRequest = ApiUtil.getApiPhotoPrintGrouped(),
+        callbackClass = PhotoFootPrintListData::class.java
+    )
+
+    suspend fun requestFootPrintItemList(attractionId:String?, page:Int): PhotoFootPrintItemListData = requestRepository(
+        apiRequest = ApiUtil.getApiUserMomentFiles("attractionId=${attractionId}&page=${page}"),
+        callbackClass = PhotoFootPrintItemListData::class.java
+    )
+
+    /**
+     * Page size is fixed at 30; templateId is added to the query only when it is neither null nor
+     * empty.
+     */
+    suspend fun requestAiPhoto(ownership: String?, ownerId: String?, page: Int, templateId: String? = null): AiCameraHistoryData = requestRepository(
+        apiRequest = ApiUtil.getApiPhotoHistory(
+            if(templateId.isNullOrEmpty())
+                "ownership=${ownership}&ownerId=${ownerId}&page=${page}&size=30"
+            else
+                "ownership=${ownership}&ownerId=${ownerId}&templateId=${templateId}&page=${page}&size=30"
+        ),
+        callbackClass = AiCameraHistoryData::class.java
+    )
+
+    /**
+     * Sends every id as a repeated query parameter with no body; for ["a","b"] the query is
+     * "id=a&id=b". An empty list gives an empty query.
+     */
+    suspend fun requestDeletePhoto( list:MutableList<String> ): BaseSuccessData = requestDeleteRepository(
+        apiRequest = ApiUtil.getApiDeletePhoto(
+            run {
+                val stringBuilder = StringBuilder()
+                list.forEachIndexed { index, string ->
+                    if (index==0)
+                        stringBuilder.append("id=${string}")
+                    else
+                        stringBuilder.append("&id=${string}")
+                }
+                stringBuilder.toString()
+            }
+        ),
+        callbackClass = BaseSuccessData::class.java,
+        jsonMap = null
+    )
+}

@@ -1,0 +1,5 @@
+package com.evravia.buryingpoint;
+
+public final class R {
+  private R() {}
+}

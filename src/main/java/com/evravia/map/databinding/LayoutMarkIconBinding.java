@@ -1,0 +1,71 @@
+package com.evravia.map.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evravia.map.R;
+
+/**
+ * Binding for layout_mark_icon with an icon image and a name text; it has no bindable variables,
+ * so views are set directly.
+ */
+public abstract class LayoutMarkIconBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iconIv;
+
+  @NonNull
+  public final TextView nameTv;
+
+  protected LayoutMarkIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconIv, TextView nameTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconIv = iconIv;
+    this.nameTv = nameTv;
+  }
+
+  @NonNull
+  public static LayoutMarkIconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingUtil component, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutMarkIconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true root must be non-null, since the views are added to it.
+    return ViewDataBinding.<LayoutMarkIconBinding>inflateInternal(inflater, R.layout.layout_mark_icon, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutMarkIconBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutMarkIconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates detached with no parent, so parent layout params are not applied.
+    return ViewDataBinding.<LayoutMarkIconBinding>inflateInternal(inflater, R.layout.layout_mark_icon, null, false, component);
+  }
+
+  public static LayoutMarkIconBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutMarkIconBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of layout_mark_icon for the fields to be found.
+    return (LayoutMarkIconBinding)bind(component, view, R.layout.layout_mark_icon);
+  }
+}

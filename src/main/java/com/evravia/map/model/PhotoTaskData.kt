@@ -1,0 +1,4 @@
+package com.evravia.map.model
+
+//  任务中图片
+data class PhotoTaskData(val data: List<AiPhotoData>?)

@@ -1,0 +1,23 @@
+package com.evravia.map.util
+
+import android.content.Context
+import com.evravia.middleware.IMapUtilFacade
+
+/**
+ * Delegates to MapUtil; init does nothing.
+ */
+class MapUtilFacade : IMapUtilFacade {
+    override fun init(context: Context) {
+    }
+
+    override fun isGoogleApiAvailability(): Boolean {
+        return MapUtil.isGoogleApiAvailability()
+    }
+
+    /**
+     * Passing the application context avoids tying the SDK to a short-lived component.
+     */
+    override fun initBaiduMapSdk(applicationContext: Context) {
+        MapUtil.initBaiduMapSdk(applicationContext)
+    }
+}

@@ -1,0 +1,6 @@
+package com.evravia.middleware;
+
+public final class R {
+  private R() {
+  }
+}

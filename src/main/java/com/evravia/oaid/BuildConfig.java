@@ -1,0 +1,11 @@
+package com.evravia.oaid;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.evravia.oaid";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String CHANNEL = "cn";
+}

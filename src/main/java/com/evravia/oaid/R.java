@@ -1,0 +1,6 @@
+package com.evravia.oaid;
+
+public final class R {
+  private R() {
+  }
+}

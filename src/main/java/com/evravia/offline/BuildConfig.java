@@ -1,0 +1,11 @@
+package com.evravia.offline;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.evravia.offline";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String CHANNEL = "cn";
+}

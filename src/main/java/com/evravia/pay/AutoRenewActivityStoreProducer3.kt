@@ -1,0 +1,12 @@
+package com.evravia.pay
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Activity-scoped store for the third ViewModel.
+ */
+internal class AutoRenewActivityStoreProducer3(private val activity: ComponentActivity) :
+    () -> ViewModelStore {
+    override operator fun invoke() = activity.viewModelStore
+}

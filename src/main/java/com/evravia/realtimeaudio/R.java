@@ -1,0 +1,5 @@
+package com.evravia.realtimeaudio;
+
+public final class R {
+  private R() {}
+}
