@@ -46,7 +46,7 @@ public class AndroidBuild {
         packages.remove("com.tugugu.www");
 
         List<Path> allRes = new ArrayList<>();
-        if (Files.isDirectory(RES)) allRes.add(RES);
+        if (Files.isDirectory(RES)) allRes.add(copyAppRes(aapt.resolve("res")));
         allRes.addAll(resDirs);
         Path pins = aapt.resolve("pins");
         writePins(pins.resolve("values/public.xml"), allRes);
@@ -171,6 +171,24 @@ public class AndroidBuild {
             return out.toString();
         }
         return xml.replace("\"@id/", "\"@+id/");
+    }
+
+    /** The app's resources, copied with forward @id references made declarations, which aapt 1 needs. */
+    static Path copyAppRes(Path out) throws IOException {
+        deleteTree(out);
+        try (Stream<Path> s = Files.walk(RES)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path to = out.resolve(RES.relativize(f).toString());
+                Files.createDirectories(to.getParent());
+                String folder = f.getParent().getFileName().toString();
+                if (f.toString().endsWith(".xml") && !folder.startsWith("values")) {
+                    Files.writeString(to, Files.readString(f).replace("\"@id/", "\"@+id/"));
+                } else {
+                    Files.copy(f, to);
+                }
+            }
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- ids

@@ -1,6 +1,7 @@
 package com.evravia.buryingpoint
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.middleware.IBuryingPointUtilFacade
 import java.util.HashMap
 
@@ -8,6 +9,7 @@ import java.util.HashMap
  * Adapter exposing BuryingPointUtil through the middleware interface; init does nothing because
  * the object needs no context.
  */
+@Route(path = "/buryingPoint/buryingPointUtil")
 class BuryingPointUtilFacade: IBuryingPointUtilFacade {
 
     override fun init(context: Context?) {

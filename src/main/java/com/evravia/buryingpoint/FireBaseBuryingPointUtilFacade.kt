@@ -1,11 +1,13 @@
 package com.evravia.buryingpoint
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.middleware.IFireBaseBuryingPointUtilFacade
 
 /**
  * Thin adapter for the middleware interface; init ignores its context.
  */
+@Route(path = "/buryingPoint/fireBaseBuryingPointUtil")
 class FireBaseBuryingPointUtilFacade: IFireBaseBuryingPointUtilFacade {
     override fun init(context: Context?) {
     }

@@ -2,8 +2,10 @@ package com.evravia.googlelogin
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.middleware.IGoogleLoginHelperFacade
 
+@Route(path = "/googleLogin/GoogleLoginHelper")
 class GoogleLoginHelperFacade : IGoogleLoginHelperFacade {
 
     /**

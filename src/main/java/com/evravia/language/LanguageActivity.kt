@@ -12,6 +12,7 @@ import com.ai.utils.base.BaseSimpleDialog
 import com.ai.utils.db.MMKVUtil
 import com.ai.utils.ext.isConnectedNetwork
 import com.ai.utils.viewmodel.BaseLoadingViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.language.databinding.ActivityLanguageBinding
 import com.evravia.language.databinding.ItemLanguageBinding
 import com.evravia.language.model.LanguageData
@@ -29,6 +30,7 @@ import com.zl.recyclerviewext.registerItemLayout
 import com.zl.recyclerviewext.vertical
 import kotlinx.coroutines.launch
 
+@Route(path = "/language/languageActivity")
 class LanguageActivity : BaseActivity(), View.OnClickListener {
     private val viewModel: LanguageViewModel by viewModels()
     internal val viewModelLoading: BaseLoadingViewModel by viewModels()
@@ -79,7 +81,7 @@ class LanguageActivity : BaseActivity(), View.OnClickListener {
                 // while that is still null, no row is marked.
                 itemLanguageBinding.select.visibility = if(itemLanguageData.code == selectLanguageCode) View.VISIBLE else View.GONE
             }
-            .itemClickListener { v, item, position->
+            .itemClickListener { v, item: LanguageData.LanguageItemData, position->
                 clickItem(item)
             }
     }

@@ -14,5 +14,5 @@ interface IGoogleLoginHelperFacade:IProvider {
     /**
      * uuid may be null; the callback receives the email string.
      */
-    fun launch(activityContext: FragmentActivity, uuid:String?,l:(emailSrc:String)->Unit)
+    fun launch(activityContext: FragmentActivity, uuid:String?,l:(emailSrc:String?)->Unit)
 }

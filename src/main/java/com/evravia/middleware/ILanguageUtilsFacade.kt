@@ -8,7 +8,9 @@ interface ILanguageUtilsFacade : IProvider{
     /**
      * Calls go through the provider routed at this path.
      */
-    companion object : ILanguageUtilsFacade by (MyRouter.build("/language/languageUtils") as ILanguageUtilsFacade)
+    companion object : ILanguageUtilsFacade by (MyRouter.build("/language/languageUtils") as ILanguageUtilsFacade) {
+        val languageTag: String @JvmName("languageTag") get() = getLanguageTag()
+    }
 
     /**
      * @return 客户端标识语言使用

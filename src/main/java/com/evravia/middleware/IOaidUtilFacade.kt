@@ -12,5 +12,5 @@ interface IOaidUtilFacade : IProvider {
      */
     fun initOaid(context: Context,l:((haveOaid:Boolean)->Unit)? = null)
     fun initSdk()
-    val oaid: String
+    fun getOaid(): String?
 }

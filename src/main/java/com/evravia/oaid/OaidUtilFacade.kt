@@ -1,11 +1,13 @@
 package com.evravia.oaid
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.middleware.IOaidUtilFacade
 
 /**
  * Forwards every call to the OaidUtil singleton, so all instances share one cached identifier.
  */
+@Route(path = "/oaid/OaidUtil")
 class OaidUtilFacade: IOaidUtilFacade {
     /**
      * No setup needed; initOaid takes its own context.

@@ -15,7 +15,10 @@ class MediaUtil {
     private var progressJob: Job? = null
 
     companion object {
+        @get:JvmName("instance")
         val instance: MediaUtil by lazy { MediaUtil() } //音频播放
+
+        fun getInstance(): MediaUtil = instance
     }
 
     private val player by lazy { MediaPlayer() }

@@ -25,8 +25,12 @@ open class BaseActivity : AppCompatActivity() {
 
     var isStatusTextBlack = false //导航栏文字是否是黑的
     var removeStatusInfo = false
+    @set:JvmName("isOrientationPortrait")
     var isOrientationPortrait = true
+    fun setOrientationPortrait(isOrientationPortrait: Boolean) { this.isOrientationPortrait = isOrientationPortrait }
+    @set:JvmName("initSoftInputListener")
     var initSoftInputListener = false
+    fun setInitSoftInputListener(initSoftInputListener: Boolean) { this.initSoftInputListener = initSoftInputListener }
     private val keyboardHashMap by lazy { HashMap<View, (isShow: Boolean, height: Int) -> Unit>() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,6 +135,9 @@ open class BaseActivity : AppCompatActivity() {
             view.layoutParams = this
         }
     }
+
+    @JvmName("marginTopStatusBarHeightOf")
+    fun View.marginTopStatusBarHeight() = marginTopStatusBarHeight(this)
 
     /**
      * Keyed by the EditText, so registering the same view again replaces its earlier listener.

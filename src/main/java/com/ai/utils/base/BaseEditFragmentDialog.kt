@@ -13,7 +13,9 @@ import com.evravia.middleware.IBuryingPointUtilFacade
 
 open class BaseEditFragmentDialog : DialogFragment(), View.OnClickListener {
 
+    @set:JvmName("isTopDialog")
     var isTopDialog = false
+    fun setTopDialog(isTopDialog: Boolean) { this.isTopDialog = isTopDialog }
 
     /**
      * Skipped while the activity is missing or finishing, so no dismiss happens during teardown.

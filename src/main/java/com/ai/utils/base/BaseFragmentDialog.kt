@@ -10,13 +10,25 @@ import com.ai.utils.R
 @Suppress("unused")
 open class BaseFragmentDialog : BaseEditFragmentDialog() {
 
+    @set:JvmName("gravity")
     var gravity: Int = Gravity.BOTTOM//显示在屏幕哪个位置
+    fun setGravity(gravity: Int) { this.gravity = gravity }
+    @set:JvmName("dimAmount")
     var dimAmount: Float = 0.7F//背景灰色区域的不透明度
+    fun setDimAmount(dimAmount: Float) { this.dimAmount = dimAmount }
+    @set:JvmName("windowAnimations")
     var windowAnimations: Boolean = true//弹出的动画
+    fun setWindowAnimations(windowAnimations: Boolean) { this.windowAnimations = windowAnimations }
+    @set:JvmName("windowAnimationsNone")
     var windowAnimationsNone = false//不需要作动画
+    fun setWindowAnimationsNone(windowAnimationsNone: Boolean) { this.windowAnimationsNone = windowAnimationsNone }
     var isNeedShowInput = false
+    @set:JvmName("isKeyBack")
     var isKeyBack = false//是否拦截返回键
+    fun setKeyBack(isKeyBack: Boolean) { this.isKeyBack = isKeyBack }
+    @set:JvmName("isWindowCloseOnTouchOutside")
     var isWindowCloseOnTouchOutside = true
+    fun setWindowCloseOnTouchOutside(isWindowCloseOnTouchOutside: Boolean) { this.isWindowCloseOnTouchOutside = isWindowCloseOnTouchOutside }
     var isWidthMatchParent = true
     var isHeightMatchParent = false
     var secondLevelView = false//该控件是否是二级弹窗

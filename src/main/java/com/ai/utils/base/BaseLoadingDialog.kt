@@ -72,7 +72,7 @@ class BaseLoadingDialog : BaseFragmentDialog() {
         // black.
         binding.layout_2.background=
             BackgroundUtil.createBackground(
-                color = "7F000000",
+                colorSolid = "7F000000",
                 radius = 5f
             )
     }

@@ -67,7 +67,7 @@ class BasePagLoadingDialog : BaseFragmentDialog() {
         // Opaque colour here, unlike the translucent background of BaseLoadingDialog.
         binding.layout_2.background=
             BackgroundUtil.createBackground(
-                color = "26293B",
+                colorSolid = "26293B",
                 radius = 12f
             )
     }

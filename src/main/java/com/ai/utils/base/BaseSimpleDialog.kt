@@ -57,14 +57,14 @@ class BaseSimpleDialog : BaseFragmentDialog() {
                 binding.line2.visibility = View.GONE
             } else {
                 with(BackgroundUtil) {
-                    binding.cancel.createClickRadiusDrawable(bgColor = com.ai.utils.R.color.color2B2F49, radiusBottomLeft = 7f)
+                    binding.cancel.createClickRadiusDrawable(pressedColor = com.ai.utils.R.color.color2B2F49, bottomLeftRadius = 7f)
                 }
             }
             val cancelText: String? = getString("cancel_text")
             if (cancelText.isNullOrEmpty()) binding.cancel.text = StringHelper.getString(resources, com.ai.utils.R.string.cancel)
             else binding.cancel.text = cancelText
             with(BackgroundUtil) {
-                binding.confirm.createClickRadiusDrawable(bgColor = com.ai.utils.R.color.color2B2F49, radiusBottomRight = 7f)
+                binding.confirm.createClickRadiusDrawable(pressedColor = com.ai.utils.R.color.color2B2F49, bottomRightRadius = 7f)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
  */
 object MMKVUtil {
 
-    private const val UUID: String = "uuid"
+    private const val KEY_UUID: String = "uuid"
     private const val UID: String = "uid"
     private const val AGENT_ID: String = "agent_id"
     private const val SESSION_ID: String = "session_id"
@@ -103,14 +103,14 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode(HOST_UAT, data)
     }
 
-    fun getUat() = MMKV.defaultMMKV().decodeBool(HOST_UAT, false)
+    val uat get() = MMKV.defaultMMKV().decodeBool(HOST_UAT, false)
 
 
     fun saveHostLocal(data: Boolean) {
         MMKV.defaultMMKV().encode(HOST_LOCAL, data)
     }
 
-    fun getHostLocal() = MMKV.defaultMMKV().decodeBool(HOST_LOCAL, false)
+    val hostLocal get() = MMKV.defaultMMKV().decodeBool(HOST_LOCAL, false)
 
 
     fun saveHostLocalUrl(data: String) {
@@ -138,12 +138,15 @@ object MMKVUtil {
     /**
      * This defaults to true, so online mode applies until false is explicitly saved.
      */
-    fun getOnline() = MMKV.defaultMMKV().decodeBool(ONLINE, true)
+    val online get() = MMKV.defaultMMKV().decodeBool(ONLINE, true)
 
 
     fun saveUid(uid: Long) {
         MMKV.defaultMMKV().encode(UID, uid)
     }
+
+    @get:JvmName("uid")
+    val uid get() = getUid()
 
     /**
      * A missing uid reads as 0L. Callers cannot tell "never saved" from a stored zero.
@@ -153,11 +156,14 @@ object MMKVUtil {
     }
 
     fun saveUUID(token: String?) {
-        MMKV.defaultMMKV().encode(UUID, token)
+        MMKV.defaultMMKV().encode(KEY_UUID, token)
     }
 
+    @get:JvmName("UUID")
+    val UUID get() = getUUID()
+
     fun getUUID(): String? {
-        return MMKV.defaultMMKV().decodeString(UUID)
+        return MMKV.defaultMMKV().decodeString(KEY_UUID)
     }
 
     fun saveUserAvatar(avatar: String?) {
@@ -179,6 +185,9 @@ object MMKVUtil {
     fun saveUserToken(token: String?) {
         MMKV.defaultMMKV().encode(USER_TOKEN, token)
     }
+
+    @get:JvmName("userToken")
+    val userToken get() = getUserToken()
 
     fun getUserToken(): String? {
         return MMKV.defaultMMKV().decodeString(USER_TOKEN)
@@ -237,6 +246,9 @@ object MMKVUtil {
         return MMKV.defaultMMKV().decodeString(USER_MOBILE)
     }
 
+    @get:JvmName("userVoiceId")
+    val userVoiceId get() = getUserVoiceId()
+
     fun getUserVoiceId(): Int {
         // The voice id defaults to 1 when nothing has been saved.
         return MMKV.defaultMMKV().decodeInt(USER_VOICE_ID, 1)
@@ -251,6 +263,9 @@ object MMKVUtil {
             MMKV.defaultMMKV().encode(USER_VOICE_ID, it)
         }
     }
+
+    @get:JvmName("userVoiceSpeed")
+    val userVoiceSpeed get() = getUserVoiceSpeed()
 
     fun getUserVoiceSpeed(): Float {
         // The speed defaults to 1.0f when nothing has been saved.
@@ -271,6 +286,9 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode(USER_AGENT_ID, token)
     }
 
+    @get:JvmName("userAgentId")
+    val userAgentId get() = getUserAgentId()
+
     fun getUserAgentId(): String? {
         return MMKV.defaultMMKV().decodeString(USER_AGENT_ID)
     }
@@ -278,6 +296,9 @@ object MMKVUtil {
     fun saveUserAgentName(token: String?) {
         MMKV.defaultMMKV().encode(USER_AGENT_NAME, token)
     }
+
+    @get:JvmName("userAgentName")
+    val userAgentName get() = getUserAgentName()
 
     fun getUserAgentName(): String? {
         return MMKV.defaultMMKV().decodeString(USER_AGENT_NAME)
@@ -287,6 +308,9 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode(USER_AGENT_AVATAR, token)
     }
 
+    @get:JvmName("userAgentAvatar")
+    val userAgentAvatar get() = getUserAgentAvatar()
+
     fun getUserAgentAvatar(): String? {
         return MMKV.defaultMMKV().decodeString(USER_AGENT_AVATAR)
     }
@@ -294,6 +318,9 @@ object MMKVUtil {
     fun saveMapAutoAudioPlay(data: Boolean) {
         MMKV.defaultMMKV().encode(MAP_AUTO_AUDIO_PLAY, data)
     }
+
+    @get:JvmName("mapAutoAudioPlay")
+    val mapAutoAudioPlay get() = getMapAutoAudioPlay()
 
     fun getMapAutoAudioPlay() = MMKV.defaultMMKV().decodeBool(MAP_AUTO_AUDIO_PLAY, true)
 
@@ -327,7 +354,7 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode(UPLOAD_PHOTO_RULE, data)
     }
 
-    fun getUploadPhotoRuleDialog() = MMKV.defaultMMKV().decodeBool(UPLOAD_PHOTO_RULE, true)
+    val uploadPhotoRuleDialog get() = MMKV.defaultMMKV().decodeBool(UPLOAD_PHOTO_RULE, true)
 
 
     fun saveUserLocationCity(city: String?) {
@@ -342,17 +369,23 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode(MAP_AUDIO_GUIDE, data)
     }
 
-    fun getMapAudioGuide() = MMKV.defaultMMKV().decodeBool(MAP_AUDIO_GUIDE, true)
+    val mapAudioGuide get() = MMKV.defaultMMKV().decodeBool(MAP_AUDIO_GUIDE, true)
 
     fun saveExitServiceFloat(data: Boolean) {
         MMKV.defaultMMKV().encode(EXIT_SERVICE_FLOAT, data)
     }
+
+    @get:JvmName("exitServiceFloat")
+    val exitServiceFloat get() = getExitServiceFloat()
 
     fun getExitServiceFloat() = MMKV.defaultMMKV().decodeBool(EXIT_SERVICE_FLOAT, true)
 
     fun saveAppPersonalizedRecommendations(data: Boolean) {
         MMKV.defaultMMKV().encode(APP_PERSONALIZED_RECOMMENDATIONS, data)
     }
+
+    @get:JvmName("appPersonalizedRecommendations")
+    val appPersonalizedRecommendations get() = getAppPersonalizedRecommendations()
 
     fun getAppPersonalizedRecommendations() =
         MMKV.defaultMMKV().decodeBool(APP_PERSONALIZED_RECOMMENDATIONS, true)
@@ -361,6 +394,9 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode(LANGUAGE, language)
     }
 
+    @get:JvmName("language")
+    val language get() = getLanguage()
+
     fun getLanguage(): String? {
         return MMKV.defaultMMKV().decodeString(LANGUAGE)
     }
@@ -368,6 +404,9 @@ object MMKVUtil {
     fun saveLanguageUrl(language: String?) {
         MMKV.defaultMMKV().encode(LANGUAGE_URL, language)
     }
+
+    @get:JvmName("languageUrl")
+    val languageUrl get() = getLanguageUrl()
 
     fun getLanguageUrl(): String? {
         return MMKV.defaultMMKV().decodeString(LANGUAGE_URL)
@@ -380,6 +419,9 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode(getUUID() + MAP_RECORD_AUDIO, id)
     }
 
+    @get:JvmName("mapRecordAudio")
+    val mapRecordAudio get() = getMapRecordAudio()
+
     fun getMapRecordAudio(): Set<String> {
         // This must build the key the same way as saveMapRecordAudio, or reads miss the saved set.
         // A missing set comes back as an empty set, never null.
@@ -391,7 +433,7 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode(AI_CAMERA_SELECT_RULE, data)
     }
 
-    fun getAiCameraSelectRule() = MMKV.defaultMMKV().decodeBool(AI_CAMERA_SELECT_RULE, true)
+    val aiCameraSelectRule get() = MMKV.defaultMMKV().decodeBool(AI_CAMERA_SELECT_RULE, true)
 
     fun saveUserSubscribe(data: Boolean) {
         MMKV.defaultMMKV().encode(USER_SUBSCRIBE, data)
@@ -400,14 +442,14 @@ object MMKVUtil {
     /**
      * Subscription reads false until a value is saved.
      */
-    fun getUserSubscribe() = MMKV.defaultMMKV().decodeBool(USER_SUBSCRIBE, false)
+    val userSubscribe get() = MMKV.defaultMMKV().decodeBool(USER_SUBSCRIBE, false)
 
 
     fun saveLoginProtocol(data: Boolean) {
         MMKV.defaultMMKV().encode(LOGIN_PROTOCOL, data)
     }
 
-    fun getLoginProtocol() = MMKV.defaultMMKV().decodeBool(LOGIN_PROTOCOL, true)
+    val loginProtocol get() = MMKV.defaultMMKV().decodeBool(LOGIN_PROTOCOL, true)
 
 
     fun saveAppStore(data: String) {
@@ -458,13 +500,16 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode(ATTRACTIONS_NEAREST, data)
     }
 
-    fun getAttractionsNearest() =
+    val attractionsNearest get() =
         MMKV.defaultMMKV().decodeBool(ATTRACTIONS_NEAREST, true)
 
 
     fun saveAgentId(data: String?) {
         MMKV.defaultMMKV().encode(AGENT_ID, data)
     }
+
+    @get:JvmName("agentId")
+    val agentId get() = getAgentId()
 
     fun getAgentId(): String? {
         return MMKV.defaultMMKV().decodeString(AGENT_ID)
@@ -486,6 +531,9 @@ object MMKVUtil {
         }
     }
 
+    @get:JvmName("closePermissionHuawei")
+    val closePermissionHuawei get() = getClosePermissionHuawei()
+
     /**
      * This reads false when the value was never written, which is always the case outside that
      * channel.
@@ -500,7 +548,7 @@ object MMKVUtil {
     /**
      * This defaults to false, so a report counts as not yet done until true is saved.
      */
-    fun getProtocolPrivateClick(): Boolean =
+    val protocolPrivateClick: Boolean get() =
         MMKV.defaultMMKV().decodeBool(PROTOCOL_PRIVATE_CLICK, false)
 
     fun saveDeviceOaid(data: String?) {
@@ -525,7 +573,7 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode(HOTEL_SELECT, data)
     }
 
-    fun getHotelSelect(): String? {
+    val hotelSelect: String? get() {
         return MMKV.defaultMMKV().decodeString(HOTEL_SELECT)
     }
 
@@ -566,7 +614,7 @@ object MMKVUtil {
      */
     fun getShowChatAgentStyleDialog() = MMKV.defaultMMKV().decodeBool(CHAT_AGENT_STYLE_DIALOG, true)
 
-    fun getAppStartUpRequestJson(): String? {
+    val appStartUpRequestJson: String? get() {
         return MMKV.defaultMMKV().decodeString(APP_START_UP_REQUEST_JSON)
     }
 

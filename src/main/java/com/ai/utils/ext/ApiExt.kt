@@ -18,6 +18,7 @@ import android.widget.Toast
 import com.ai.utils.context.GlobalContext
 
 import java.io.BufferedReader
+import java.io.File
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.OutputStream
@@ -44,6 +45,11 @@ fun Float.formatToInteger(): String {
 
 fun Float.getDp():Float = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
+
+@JvmName("getDpOf")
+fun getDp(value: Float): Float = value.getDp()
+
+val Float.dp: Float @JvmName("dpOf") get() = getDp()
 
 //文件转成String
 fun InputStream.getReadLines():String =
@@ -126,6 +132,15 @@ fun Context.getConnectedNetworkType(): NetworkType {
     }
 }
 
+@JvmName("isConnectedNetworkOf")
+fun isConnectedNetwork(context: Context?): Boolean = context?.isConnectedNetwork() ?: false
+
+@JvmName("showSoftIInputOf")
+fun showSoftIInput(view: View) = view.showSoftIInput()
+
+@JvmName("hideSoftIInputOf")
+fun hideSoftIInput(view: View) = view.hideSoftIInput()
+
 fun View.showSoftIInput() {
     this.requestFocus()
     (this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?)?.showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
@@ -170,6 +185,9 @@ fun String.md5(): String {
     return results.hex()
 }
 
+@JvmName("md5Of")
+fun md5(text: String): String = text.md5()
+
 /**
  * Each byte becomes two uppercase hex digits, so an MD5 digest gives a 32-character string.
  */
@@ -190,6 +208,18 @@ fun String?.toast(){
     }
 }
 
+@JvmName("toastOf")
+fun toast(text: String?) = text.toast()
+
+/**
+ * Writes the whole stream to the file at path, replacing what was there, and closes the stream.
+ */
+fun InputStream.saveToFile(path: String) {
+    use { input -> File(path).outputStream().use { input.copyTo(it) } }
+}
+
+@JvmName("getScreenHeightOf")
+fun getScreenHeight(context: Context?): Int = context.getScreenHeight()
 
 fun Context?.getScreenHeight(): Int {
     return when{
@@ -199,7 +229,7 @@ fun Context?.getScreenHeight(): Int {
        // From API 30 the system bar insets are subtracted, ignoring visibility, so hidden bars
        // still reduce the height; below 30 the value comes from Display.getSize.
        Build.VERSION.SDK_INT >= 30 -> {
-           val windowMetrics = getSystemService(WindowManager::class.java).currentWindowMetrics
+           val windowMetrics = getSystemService(WindowManager::class.java)!!.currentWindowMetrics
            val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
                WindowInsets.Type.systemBars()
            )
@@ -212,6 +242,8 @@ fun Context?.getScreenHeight(): Int {
        }
     }
 }
+
+val Context?.realScreenHeight: Int @JvmName("realScreenHeightOf") get() = getRealScreenHeight()
 
 /**
  * 不排除刘海屏幕
@@ -226,7 +258,7 @@ fun Context?.getRealScreenHeight():Int {
         // Unlike getScreenHeight, no insets are removed, so the result includes system bars and
         // any cutout area.
         Build.VERSION.SDK_INT >= 30 -> {
-            val windowMetrics = getSystemService(WindowManager::class.java).currentWindowMetrics
+            val windowMetrics = getSystemService(WindowManager::class.java)!!.currentWindowMetrics
             windowMetrics.bounds.height()
         }
         else -> {
@@ -244,7 +276,7 @@ fun Context?.getRealScreenHeight():Int {
             0
         }
         Build.VERSION.SDK_INT >= 30 -> {
-            val windowMetrics = getSystemService(WindowManager::class.java).currentWindowMetrics
+            val windowMetrics = getSystemService(WindowManager::class.java)!!.currentWindowMetrics
             val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
                 WindowInsets.Type.systemBars()
             )
@@ -269,3 +301,7 @@ inline fun <reified T : Serializable> Bundle.getSerializableCompat(name: String)
 } else {
     @Suppress("DEPRECATION") (this.getSerializable(name) as? T)
 }
+
+@JvmName("getSerializableCompatOf")
+inline fun <reified T : Serializable> getSerializableCompat(intent: Intent, name: String): T? =
+    intent.getSerializableCompat(name)

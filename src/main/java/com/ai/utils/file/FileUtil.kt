@@ -59,6 +59,9 @@ object FileUtil {
     private const val TEXT_LOG = "log.txt"
     private const val ZIP_LOG = "log.zip"
 
+    @get:JvmName("apkCacheDir")
+    val apkCacheDir get() = getApkCacheDir()
+
     fun getApkCacheDir(): String {
         val file = File(getCacheDir() + File.separator + CACHE_APK)
         if (!file.exists()) {
@@ -106,6 +109,9 @@ object FileUtil {
         return file.absolutePath
     }
 
+    @get:JvmName("imageCacheDir")
+    val imageCacheDir get() = getImageCacheDir()
+
     fun getImageCacheDir(): String {
         val file = File(getCacheDir() + File.separator + CACHE_IMAGE)
         if (!file.exists()) {
@@ -114,7 +120,7 @@ object FileUtil {
         return file.absolutePath
     }
 
-    fun getImageCameraCacheDir(): String {
+    val imageCameraCacheDir: String get() {
         val file = File(getCacheDir() + File.separator + CACHE_IMAGE_CAMERA)
         if (!file.exists()) {
             file.mkdirs()
@@ -196,6 +202,9 @@ object FileUtil {
         return file.absolutePath
     }
 
+    @get:JvmName("pagCacheDir")
+    val pagCacheDir get() = getPagCacheDir()
+
     fun getPagCacheDir(): String {
         val file = File(getCacheDir() + File.separator + CACHE_PAG)
         if (!file.exists()) {
@@ -204,6 +213,9 @@ object FileUtil {
         return file.absolutePath
     }
 
+    @get:JvmName("audioCacheDir")
+    val audioCacheDir get() = getAudioCacheDir()
+
     fun getAudioCacheDir(): String {
         val file = File(getCacheDir() + File.separator + CACHE_AUDIO)
         if (!file.exists()) {
@@ -211,6 +223,9 @@ object FileUtil {
         }
         return file.absolutePath
     }
+
+    @get:JvmName("chatAudioCacheDir")
+    val chatAudioCacheDir get() = getChatAudioCacheDir()
 
     fun getChatAudioCacheDir(): String {
         val file = File(getCacheDir() + File.separator + CACHE_CHAT_AUDIO)
@@ -492,13 +507,13 @@ object FileUtil {
         GlobalScope.launch(Dispatchers.IO + handler) {
             withContext(Dispatchers.IO) {
                 FileWriter(file, true).use {
-                    it.append(formatCompleteTime(System.currentTimeMillis()) + this@writeLog + "\n")
+                    it.append(System.currentTimeMillis().formatCompleteTime() + this@writeLog + "\n")
                 }
                 if (openCauseBy) {
                     // The cause-by trace is appended with a separate writer after the message, so
                     // another call's line can land between the two.
                     FileWriter(file, true).use {
-                        it.append(formatCompleteTime(System.currentTimeMillis()) + addLogCauseby + "\n")
+                        it.append(System.currentTimeMillis().formatCompleteTime() + addLogCauseby + "\n")
                     }
                 }
             }

@@ -26,18 +26,18 @@ object BackgroundUtil {
     /**
      * @des 以颜色类创建圆角形
      * @param colorSolid String 背景颜色
-     * @param radiusLeftTop Float 左上角圆角度
-     * @param radiusRightTop Float 右上角圆角度
-     * @param radiusRightBottom Float 右下角圆角度
-     * @param radiusLeftBottom Float 左下角圆角度
+     * @param topLeftRadius Float 左上角圆角度
+     * @param topRightRadius Float 右上角圆角度
+     * @param bottomRightRadius Float 右下角圆角度
+     * @param bottomLeftRadius Float 左下角圆角度
      * @return Drawable 背景
      */
     fun createRadiusBackground(
         colorSolid: String,
-        radiusLeftTop: Float = 0F,
-        radiusRightTop: Float = 0F,
-        radiusRightBottom: Float = 0F,
-        radiusLeftBottom: Float = 0F,
+        topLeftRadius: Float = 0F,
+        topRightRadius: Float = 0F,
+        bottomRightRadius: Float = 0F,
+        bottomLeftRadius: Float = 0F,
     ): GradientDrawable {
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
@@ -48,17 +48,17 @@ object BackgroundUtil {
         drawable.setColor(Color.parseColor("#$colorSolid"))
         // GradientDrawable takes corner radii as four x/y pairs, in the order top-left, top-right,
         // bottom-right, bottom-left. In RTL the left and right values are swapped, so "left" means
-        // the start side. For example, radiusLeftTop = 8 in RTL rounds the top-right corner by
+        // the start side. For example, topLeftRadius = 8 in RTL rounds the top-right corner by
         // 8dp.
         val cornerRadii = floatArrayOf(
-            if (RtlUtil.isLayoutDirectionRtL()) radiusRightTop.dp else radiusLeftTop.dp,
-            if (RtlUtil.isLayoutDirectionRtL()) radiusRightTop.dp else radiusLeftTop.dp,
-            if (RtlUtil.isLayoutDirectionRtL()) radiusLeftTop.dp else radiusRightTop.dp,
-            if (RtlUtil.isLayoutDirectionRtL()) radiusLeftTop.dp else radiusRightTop.dp,
-            if (RtlUtil.isLayoutDirectionRtL()) radiusLeftBottom.dp else radiusRightBottom.dp,
-            if (RtlUtil.isLayoutDirectionRtL()) radiusLeftBottom.dp else radiusRightBottom.dp,
-            if (RtlUtil.isLayoutDirectionRtL()) radiusRightBottom.dp else radiusLeftBottom.dp,
-            if (RtlUtil.isLayoutDirectionRtL()) radiusRightBottom.dp else radiusLeftBottom.dp
+            if (RtlUtil.isLayoutDirectionRtL()) topRightRadius.dp else topLeftRadius.dp,
+            if (RtlUtil.isLayoutDirectionRtL()) topRightRadius.dp else topLeftRadius.dp,
+            if (RtlUtil.isLayoutDirectionRtL()) topLeftRadius.dp else topRightRadius.dp,
+            if (RtlUtil.isLayoutDirectionRtL()) topLeftRadius.dp else topRightRadius.dp,
+            if (RtlUtil.isLayoutDirectionRtL()) bottomLeftRadius.dp else bottomRightRadius.dp,
+            if (RtlUtil.isLayoutDirectionRtL()) bottomLeftRadius.dp else bottomRightRadius.dp,
+            if (RtlUtil.isLayoutDirectionRtL()) bottomRightRadius.dp else bottomLeftRadius.dp,
+            if (RtlUtil.isLayoutDirectionRtL()) bottomRightRadius.dp else bottomLeftRadius.dp
         )
         drawable.cornerRadii = cornerRadii
         return drawable
@@ -272,19 +272,19 @@ object BackgroundUtil {
      * @param backgroundDrawable Drawable 背景
      * @param rippleColorRes Int 水波纹颜色
      * @param maskColorRes Int 水波纹范围区颜色
-     * @param rippleRadius Float 水波纹范围圆角
+     * @param radius Float 水波纹范围圆角
      */
     fun View.createRippleDrawable(
         backgroundDrawable: Drawable? = null,
         rippleColorRes: Int = R.color.color4C4D4F,
         maskColorRes: Int = R.color.white,
-        rippleRadius: Float = 0f,
+        radius: Float = 0f,
     ) {
         // The same radius is passed to all four corners.
         createRippleRadiusDrawable(
             backgroundDrawable, rippleColorRes, maskColorRes,
-            rippleRadius, rippleRadius,
-            rippleRadius, rippleRadius
+            radius, radius,
+            radius, radius
         )
     }
 
@@ -339,19 +339,19 @@ object BackgroundUtil {
      * @des 创建点击效果，点击变色
      * @param customBackground Drawable? 自定义背景
      * @param pressedColor Int 点击颜色
-     * @param pressedRadius Float 点击的涟漪圆角
+     * @param radius Float 点击的涟漪圆角
      */
     fun View.createClickDrawable(
         customBackground: Drawable? = null,
         pressedColor: Int = R.color.color4C4D4F_30,
-        pressedRadius: Float = 0f
+        radius: Float = 0f
     ) {
         // The same radius is passed to all four corners. It is used only when a pressed rectangle
         // has to be built.
         createClickRadiusDrawable(
             customBackground, pressedColor,
-            pressedRadius, pressedRadius,
-            pressedRadius, pressedRadius
+            radius, radius,
+            radius, radius
         )
     }
 
@@ -359,18 +359,18 @@ object BackgroundUtil {
      * @des 创建点击效果，点击变色
      * @param customBackground Drawable? 自定义背景
      * @param pressedColor Int 点击颜色
-     * @param pressedRadiusLeftTop Float 点击的涟漪圆角左上角
-     * @param pressedRadiusRightTop Float 点击的涟漪圆角右上角
-     * @param pressedRadiusRightBottom Float 点击的涟漪圆角右下角
-     * @param pressedRadiusLeftBottom Float 点击的涟漪圆角左下角
+     * @param topLeftRadius Float 点击的涟漪圆角左上角
+     * @param topRightRadius Float 点击的涟漪圆角右上角
+     * @param bottomRightRadius Float 点击的涟漪圆角右下角
+     * @param bottomLeftRadius Float 点击的涟漪圆角左下角
      */
     fun View.createClickRadiusDrawable(
         customBackground: Drawable? = null,
         pressedColor: Int = R.color.color4C4D4F_30,
-        pressedRadiusLeftTop: Float = 0f,
-        pressedRadiusRightTop: Float = 0f,
-        pressedRadiusRightBottom: Float = 0f,
-        pressedRadiusLeftBottom: Float = 0f
+        topLeftRadius: Float = 0f,
+        topRightRadius: Float = 0f,
+        bottomRightRadius: Float = 0f,
+        bottomLeftRadius: Float = 0f
     ) {
         val colorInt: Int = ContextCompat.getColor(context, pressedColor)
         // If no custom background is given, the view's current background is used. It must be read
@@ -394,14 +394,14 @@ object BackgroundUtil {
             setColor(colorInt)
             // The radii use the same pair order and RTL swap as createRadiusBackground.
             val cornerRadii = floatArrayOf(
-                if (RtlUtil.isLayoutDirectionRtL()) pressedRadiusRightTop.dp else pressedRadiusLeftTop.dp,
-                if (RtlUtil.isLayoutDirectionRtL()) pressedRadiusRightTop.dp else pressedRadiusLeftTop.dp,
-                if (RtlUtil.isLayoutDirectionRtL()) pressedRadiusLeftTop.dp else pressedRadiusRightTop.dp,
-                if (RtlUtil.isLayoutDirectionRtL()) pressedRadiusLeftTop.dp else pressedRadiusRightTop.dp,
-                if (RtlUtil.isLayoutDirectionRtL()) pressedRadiusLeftBottom.dp else pressedRadiusRightBottom.dp,
-                if (RtlUtil.isLayoutDirectionRtL()) pressedRadiusLeftBottom.dp else pressedRadiusRightBottom.dp,
-                if (RtlUtil.isLayoutDirectionRtL()) pressedRadiusRightBottom.dp else pressedRadiusLeftBottom.dp,
-                if (RtlUtil.isLayoutDirectionRtL()) pressedRadiusRightBottom.dp else pressedRadiusLeftBottom.dp
+                if (RtlUtil.isLayoutDirectionRtL()) topRightRadius.dp else topLeftRadius.dp,
+                if (RtlUtil.isLayoutDirectionRtL()) topRightRadius.dp else topLeftRadius.dp,
+                if (RtlUtil.isLayoutDirectionRtL()) topLeftRadius.dp else topRightRadius.dp,
+                if (RtlUtil.isLayoutDirectionRtL()) topLeftRadius.dp else topRightRadius.dp,
+                if (RtlUtil.isLayoutDirectionRtL()) bottomLeftRadius.dp else bottomRightRadius.dp,
+                if (RtlUtil.isLayoutDirectionRtL()) bottomLeftRadius.dp else bottomRightRadius.dp,
+                if (RtlUtil.isLayoutDirectionRtL()) bottomRightRadius.dp else bottomLeftRadius.dp,
+                if (RtlUtil.isLayoutDirectionRtL()) bottomRightRadius.dp else bottomLeftRadius.dp
             )
             this.cornerRadii = cornerRadii
         }

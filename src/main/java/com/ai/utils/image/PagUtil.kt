@@ -49,6 +49,23 @@ object PagUtil {
         this.play()
     }
 
+    /**
+     * Plays the asset on the view: forever, or once when repeatForever is false.
+     */
+    @JvmName("pagViewRepeatAniByAssetsOf")
+    fun pagViewRepeatAniByAssets(
+        view: PAGView,
+        context: Context?,
+        path: String,
+        repeatForever: Boolean = true,
+    ) {
+        if (context == null) return
+        view.visibility = View.VISIBLE
+        view.composition = PAGFile.Load(context.assets, path)
+        view.repeatCount = if (repeatForever) -1 else 1
+        view.play()
+    }
+
     fun PAGView.pagViewRepeatCountAniByAssets(
         context: Context?,
         path: String,
@@ -92,8 +109,7 @@ object PagUtil {
         viewModel.downLoadFile(
             url,
             url,
-            FileUtil.pagCacheDir,
-            cacheMemory = false
+            FileUtil.pagCacheDir
         ) { ret ->
             listener?.invoke(ret)
             // Every status goes to the listener, but only Done loads and plays the file. Other
@@ -150,8 +166,7 @@ object PagUtil {
         viewModel.downLoadFile(
             url,
             url,
-            FileUtil.pagCacheDir,
-            cacheMemory = false
+            FileUtil.pagCacheDir
         ) { ret ->
             listener?.invoke(ret)
             if (ret is DownloadStatus.Done) {
@@ -174,8 +189,7 @@ object PagUtil {
         viewModel.downLoadFile(
             url,
             url,
-            FileUtil.pagCacheDir,
-            cacheMemory = false
+            FileUtil.pagCacheDir
         ) { ret ->
             if (ret is DownloadStatus.Done) {
                 // The listener is created only once the download is Done, so endListener never
@@ -209,6 +223,9 @@ object PagUtil {
         this.tag = ""
         visibility = View.GONE
     }
+
+    @JvmName("pagViewClearCacheOf")
+    fun pagViewClearCache(view: PAGView) = view.pagViewClearCache()
 
     fun PAGView.pagViewClearCache() {
         setComposition(null)

@@ -13,11 +13,13 @@ import java.io.File
 object ApiUtil {
 
     /**
-     * The channel flag picks the base address. Both choices end in a slash, so the relative paths
+     * The system property api.host, when set (e.g. "http://127.0.0.1:8080/"), replaces the
+     * address. Otherwise the channel flag picks the base address. Both choices end in a slash, so the relative paths
      * below are appended without a leading slash. A new host must keep that trailing slash or
      * every path will run into the host name.
      */
     fun getHost(): String {
+        System.getProperty("api.host")?.let { return it }
         return if (AppHelper.isGoogleChannel) {
             "https://hk-api.travelguide.example/"
         }else{
@@ -49,7 +51,7 @@ object ApiUtil {
     /**
      * The audio path is relative to the image host and relies on that host's trailing slash.
      */
-    fun getApiHomeOverSeasBgn(): String {
+    val apiHomeOverSeasBgn: String get() {
         return getImageHost() + "audio/oversea/home_overseas_bgm.mp3"
     }
 
@@ -73,19 +75,25 @@ object ApiUtil {
 
     fun getApiPrivacyPolicyRecommend(): String = "https://h5share.travelguide.example/#/share-privacyPersonalRecommend"
 
-    fun getApiThirdPartyInformation(): String = "https://travelguide.example/static/third-party-sdk.html"
+    val apiThirdPartyInformation: String get() = "https://travelguide.example/static/third-party-sdk.html"
+
+    @get:JvmName("apiProtocolUser")
+    val apiProtocolUser get() = getApiProtocolUser()
 
     fun getApiProtocolUser(): String = "https://travelguide.example/static/terms.html"
 
+    @get:JvmName("apiProtocolPrivate")
+    val apiProtocolPrivate get() = getApiProtocolPrivate()
+
     fun getApiProtocolPrivate(): String = "https://travelguide.example/static/privacy.html"
 
-    fun getApiProtocolBean(): String = "https://travelguide.example/static/membership.html"
+    val apiProtocolBean: String get() = "https://travelguide.example/static/membership.html"
 
     fun getApiProtocolModel(): String = "https://travelguide.example/static/algorithm.html"
 
-    fun getApiHotelReservationAgreement(): String = "https://travelguide.example/static/reservation.html"
+    val apiHotelReservationAgreement: String get() = "https://travelguide.example/static/reservation.html"
 
-    fun getApiInformationAuthorizationAgreement(): String = "https://travelguide.example/static/info-authz.html"
+    val apiInformationAuthorizationAgreement: String get() = "https://travelguide.example/static/info-authz.html"
 
     //region Auth
     /**
@@ -163,6 +171,9 @@ object ApiUtil {
     //endregion
 
     //region file
+    @get:JvmName("apiFiles")
+    val apiFiles get() = getApiFiles()
+
     /**
      * 文件上传
      */
@@ -172,6 +183,9 @@ object ApiUtil {
     //endregion
 
     //region feedback
+    @get:JvmName("apiFeedbacks")
+    val apiFeedbacks get() = getApiFeedbacks()
+
     /**
      * 反馈上传
      */
@@ -1171,7 +1185,7 @@ object ApiUtil {
     //endregion
 
     //region 获取偏好初始化数据
-    fun getApiAiTripPreferencesInit(): String {
+    val apiAiTripPreferencesInit: String get() {
         return getHost() +"ai/trip/preferences/init"+EncryptionHelper.getApiCommon(null)
     }
     //endregion
@@ -1184,6 +1198,9 @@ object ApiUtil {
     //endregion
 
     //region 聊天
+    @get:JvmName("apiAiChatCompletion")
+    val apiAiChatCompletion get() = getApiAiChatCompletion()
+
     fun getApiAiChatCompletion(): String {
         return getHost() +"ai/chat/completion"+EncryptionHelper.getApiCommon(null)
     }
@@ -1218,7 +1235,7 @@ object ApiUtil {
     //endregion
 
     //region 加入推荐群组
-    fun getApiSocialGroupsRecommendJoinNotify(): String {
+    val apiSocialGroupsRecommendJoinNotify: String get() {
         return getHost() +"social/groups/recommend/join-notify"+EncryptionHelper.getApiCommon(null)
     }
     //endregion
@@ -1230,7 +1247,7 @@ object ApiUtil {
     //endregion
 
     //region 获取用户偏好标签
-    fun getApiUserTripTags(): String {
+    val apiUserTripTags: String get() {
         return getHost() +"user/trip-tags"+EncryptionHelper.getApiCommon(null)
     }
     //endregion
@@ -1337,7 +1354,7 @@ object ApiUtil {
     //endregion
 
     //region 抽奖赠送信息
-    fun getApiActLotteryRewardInfo(): String {
+    val apiActLotteryRewardInfo: String get() {
         return getHost() +"act/lottery/reward-info"+EncryptionHelper.getApiCommon(null)
     }
     //endregion
@@ -1373,13 +1390,13 @@ object ApiUtil {
     //endregion
 
     //region 文物体识别
-    fun getApiCulturalRelicBodyRecognize(): String {
+    val apiCulturalRelicBodyRecognize: String get() {
         return getHost() +"cultural-relic/body-recognize"+EncryptionHelper.getApiCommon(null)
     }
     //endregion
 
     //region 照片引导
-    fun getApiCulturalRelicPhotoGuide(): String {
+    val apiCulturalRelicPhotoGuide: String get() {
         return getHost() +"cultural-relic/photo-guide"+EncryptionHelper.getApiCommon(null)
     }
     //endregion
@@ -1513,6 +1530,9 @@ object ApiUtil {
     }
     //endregion
     //region couponsClaim
+    @get:JvmName("apiCouponsClaim")
+    val apiCouponsClaim get() = getApiCouponsClaim()
+
     fun getApiCouponsClaim(): String {
         return getHost() +"coupons/claim"+EncryptionHelper.getApiCommon(null)
     }

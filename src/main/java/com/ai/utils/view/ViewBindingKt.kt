@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingKt")
+
 package com.ai.utils.view
 
 import android.view.LayoutInflater
@@ -119,7 +121,7 @@ fun bindingViewVisible(view: TextView, ifText: String?, text: String?) {
 fun bindingImageVisibleRoundCornerUrl(view: ImageView, url: String?, corner: Float) {
     // The load is started even for a null or empty url, before the visibility check.
     with(CoilUtil) {
-        view.coilLoadImage(url, corner = corner)
+        view.coilLoadImage(url, radius = corner)
     }
     // Visibility is only changed while the view is currently visible. Once an empty url hides it,
     // a later non-empty url does not show it again through this adapter. Use
@@ -141,7 +143,7 @@ fun bindingImageVisibleRoundCornerUrl(view: ImageView, url: String?, corner: Flo
 )
 fun bindingImageRoundCornerUrl(view: ImageView, url: String?, corner: Float) {
     with(CoilUtil) {
-        view.coilLoadImage(url, corner = corner)
+        view.coilLoadImage(url, radius = corner)
     }
     // Unlike bindingImageVisibleRoundCornerUrl, this always derives visibility from the url, so
     // the view comes back when a url arrives.
@@ -163,13 +165,12 @@ fun bindingImageRoundTopCornerUrl(
     corner: Float
 ) {
     with(CoilUtil) {
-        // The same value goes to both lCorner and rCorner. This is meant to round only the top
-        // edge, as the attribute name says, with the exact corners decided by
-        // coilLoadImageRoundCorner.
+        // The same value goes to both top corners, so only the top edge is rounded, as the
+        // attribute name says.
         view.coilLoadImageRoundCorner(
             url,
-            lCorner = corner,
-            rCorner = corner
+            topLeftRadius = corner,
+            topRightRadius = corner
         )
     }
     view.visibility = if (url.isNullOrEmpty()) {
@@ -207,7 +208,7 @@ fun bindingMuseumLabel(view: TextView, content: String?, labelStyle: Int?) {
             )
             view.background =
                 BackgroundUtil.createBackground(
-                    startColorStr = "937C1D",
+                    colorSolid = "937C1D",
                     radius = 4f
                 )
         }
@@ -222,8 +223,8 @@ fun bindingMuseumLabel(view: TextView, content: String?, labelStyle: Int?) {
             )
             view.background =
                 BackgroundUtil.createBackground(
-                    strokeWidth = 1f,
-                    strokeColorStr = "937C1D",
+                    widthStroke = 1f,
+                    colorStroke = "937C1D",
                     radius = 4f
                 )
         }
@@ -416,7 +417,7 @@ fun bindingSingleBlueTag(view: TextView, tag: String?) {
         )
         view.background =
             BackgroundUtil.createBackground(
-                startColorStr = "27396F",
+                colorSolid = "27396F",
                 radius = 4f
             )
     }
@@ -438,7 +439,7 @@ fun bindingSingleYellowTag(view: TextView, tag: String?) {
         )
         view.background =
             BackgroundUtil.createBackground(
-                startColorStr = "937C1D",
+                colorSolid = "937C1D",
                 radius = 4f
             )
     }
@@ -460,9 +461,9 @@ fun bindingLeftTopBlueTag(view: TextView, tag: String?) {
         )
         view.background =
             BackgroundUtil.createRadiusBackground(
-                startColorStr = "013EE0",
-                lTopR = 7f,
-                rTopR = 12f
+                colorSolid = "013EE0",
+                topLeftRadius = 7f,
+                topRightRadius = 12f
             )
     }
 }
@@ -547,9 +548,9 @@ fun bindingDiscountLabel(view: TextView, label: String?) {
         view.text = label
         view.background =
             BackgroundUtil.createRadiusBackground(
-                startColorStr = "013EE0",
-                lBottomR = 7f,
-                rBottomR = 12f
+                colorSolid = "013EE0",
+                bottomLeftRadius = 7f,
+                bottomRightRadius = 12f
             )
     }
 }
@@ -566,9 +567,9 @@ fun bindingVipTextLabel(view: TextView, label: String?) {
         view.text = label
         view.background =
             BackgroundUtil.createRadiusBackground(
-                startColorStr = "013EE0",
-                lBottomR = 7f,
-                rBottomR = 12f
+                colorSolid = "013EE0",
+                bottomLeftRadius = 7f,
+                bottomRightRadius = 12f
             )
     }
 }
@@ -1055,8 +1056,8 @@ fun bindingHasStrokeYellowTags(
                     )
                     tv.background =
                         BackgroundUtil.createBackground(
-                            strokeWidth = 1f,
-                            strokeColorStr = "937C1D",
+                            widthStroke = 1f,
+                            colorStroke = "937C1D",
                             radius = 4f
                         )
                 } else {
@@ -1065,7 +1066,7 @@ fun bindingHasStrokeYellowTags(
                     )
                     tv.background =
                         BackgroundUtil.createBackground(
-                            startColorStr = "937C1D",
+                            colorSolid = "937C1D",
                             radius = 4f
                         )
                 }
@@ -1099,11 +1100,11 @@ fun bindingImageHdRoundCornerUrl(
     // fallback to url.
     if (hd) {
         with(CoilUtil) {
-            view.coilLoadImage(urlHd, corner = corner)
+            view.coilLoadImage(urlHd, radius = corner)
         }
     } else {
         with(CoilUtil) {
-            view.coilLoadImage(url, corner = corner)
+            view.coilLoadImage(url, radius = corner)
         }
     }
 }
@@ -1114,9 +1115,9 @@ fun bindingTextHd(view: TextView, hd: Boolean) {
         view.visibility = View.VISIBLE
         view.background =
             BackgroundUtil.createRadiusBackground(
-                startColorStr = "013EE0",
-                lBottomR = 12f,
-                rBottomR = 12f
+                colorSolid = "013EE0",
+                bottomLeftRadius = 12f,
+                bottomRightRadius = 12f
             )
     } else {
         view.visibility = View.GONE
@@ -1132,9 +1133,9 @@ fun bindingTextLeftTopTag(view: TextView, label: String?) {
         view.text = label
         view.background =
             BackgroundUtil.createRadiusBackground(
-                startColorStr = "013EE0",
-                lTopR = 12f,
-                rTopR = 12f
+                colorSolid = "013EE0",
+                topLeftRadius = 12f,
+                topRightRadius = 12f
             )
     }
 }
@@ -1190,9 +1191,9 @@ fun bindingTextMaking(view: TextView, hasPendingTask: Boolean) {
         view.visibility = View.VISIBLE
         view.background =
             BackgroundUtil.createRadiusBackground(
-                startColorStr = "013EE0",
-                lBottomR = 12f,
-                rBottomR = 12f
+                colorSolid = "013EE0",
+                bottomLeftRadius = 12f,
+                bottomRightRadius = 12f
             )
     } else {
         view.visibility = View.GONE
@@ -1217,17 +1218,17 @@ fun bindingTextRightTopTag(
         view.text = blueText
         view.background =
             BackgroundUtil.createRadiusBackground(
-                startColorStr = "013EE0",
-                lBottomR = 12f,
-                rBottomR = 12f
+                colorSolid = "013EE0",
+                bottomLeftRadius = 12f,
+                bottomRightRadius = 12f
             )
     } else {
         view.text = grayText
         view.background =
             BackgroundUtil.createRadiusBackground(
-                startColorStr = "56607A",
-                lBottomR = 12f,
-                rBottomR = 12f
+                colorSolid = "56607A",
+                bottomLeftRadius = 12f,
+                bottomRightRadius = 12f
             )
     }
 }

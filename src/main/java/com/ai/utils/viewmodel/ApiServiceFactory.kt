@@ -3,6 +3,7 @@ package com.ai.utils.viewmodel
 import android.content.ComponentCallbacks
 import com.ai.utils.net.remote.ApiService
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -14,6 +15,7 @@ class ApiServiceFactory (
     private val qualifier: Qualifier?,
     private val function: (()-> ParametersHolder)?
 ) : ()-> ApiService {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ApiService {
         // The scope is looked up on every call rather than cached, so each invocation resolves
         // ApiService from the component's current Koin scope.

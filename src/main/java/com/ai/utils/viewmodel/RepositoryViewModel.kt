@@ -6,7 +6,6 @@ import androidx.lifecycle.AndroidViewModel
 import com.ai.utils.ext.log
 import com.ai.utils.ext.moshiToJson
 import com.ai.utils.ext.saveToFile
-import com.ai.utils.ext.sseFlow
 import com.ai.utils.ext.toJson
 import com.ai.utils.global.AppHelper
 import com.ai.utils.model.ApiResult
@@ -22,12 +21,15 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.android.ext.android.inject
+import kotlin.jvm.internal.Ref
 
 open class RepositoryViewModel(application: Application) : AndroidViewModel(application) {
     // 使用委托懒加载 Repository
-    private val apiRepository: ApiService by application.inject()
+    internal val apiRepository: ApiService by application.inject()
 
     fun getContext(): Context = getApplication<Application>().applicationContext
+
+    val context: Context @JvmName("context") get() = getContext()
 
     /**
      * [T]要解析成实体类对象
@@ -49,10 +51,10 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
     private suspend fun <T : Any> requestUrlRepository(
         url: String, classOfT: Class<T>, headers: Map<String, String> = emptyMap()
     ): T? {
-        var t: T? = null
+        val t = Ref.ObjectRef<T>()
         // Network and body reading run on Dispatchers.IO through flowOn, while collect runs in the
         // caller's context. Any failure, including a bad response, is logged and swallowed, so the
-        // method returns null instead of throwing.
+        // method returns null instead of throwing; an error envelope goes to ErrorCodeHelper.
         flow {
             val responseBody = apiRepository.requestBaseResult(url, headers)
             "url:$url".log()
@@ -66,15 +68,8 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
             emit(json)
         }.flowOn(Dispatchers.IO).catch { e ->
             e.message.log(url)
-        }.collect { responseBody ->
-            if (responseBody.isNullOrEmpty()) {
-                return@collect
-            }
-            // A single emission is expected; if the flow emitted several, the last non-empty one
-            // would win.
-            t = responseBody.toJson(classOfT)
-        }
-        return t
+        }.collect(UrlResultCollector(classOfT, t))
+        return t.element
     }
 
     /**
@@ -86,7 +81,7 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
     suspend fun <T : Any> requestPutRepository(
         url: String,
         classOfT: Class<T>,
-        requestHashMap: HashMap<String, Any>,
+        requestHashMap: Map<String, Any?>?,
         customHeader: Map<String, String> = emptyMap()
     ): T? {
         val headers = AppHelper.buildCommonHeaders(getContext(), customHeader)
@@ -107,7 +102,7 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
     suspend fun <T : Any> requestPostRepository(
         url: String,
         classOfT: Class<T>,
-        requestHashMap: HashMap<String, Any>,
+        requestHashMap: Map<String, Any?>?,
         postFile: File? = null,
         postFileDescription: HashMap<String, Int>? = null,
         customHeader: Map<String, String> = emptyMap(),
@@ -123,7 +118,7 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
      * [requestHashMap]请求对象参数转换Map数据结构
      */
     suspend fun requestPostReturnFileRepository(
-        url: String,requestHashMap: HashMap<String, Any>?,outputFilePath:String
+        url: String,requestHashMap: Map<String, Any?>?,outputFilePath:String
         ):ApiResult<String>{
         // Results are captured in locals because catch swallows the error and collect returns
         // nothing; the flow is collected to completion before the return below.
@@ -171,20 +166,20 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
     private suspend fun <T : Any> requestPostPutRepository(
         url: String,
         classOfT: Class<T>,
-        requestHashMap: HashMap<String, Any>,
+        requestHashMap: Map<String, Any?>?,
         headers: Map<String, String> = emptyMap(),
         postFile: File? = null,
         postFileDescription: HashMap<String, Int>? = null,
         isPut: Boolean = false,
         isSSe:Boolean = false
     ): T? {
-        var t: T? = null
+        val t = Ref.ObjectRef<T?>()
         flow {
             //1、创建参数请求体
             val requestBody = if (postFile != null) {
                 // An empty map or a null serialization both become "", so the text part is still
                 // added and may be an empty body.
-                val json = requestHashMap.moshiToJson()?.ifEmpty { "" } ?: ""
+                val json = requestHashMap?.moshiToJson()?.ifEmpty { "" } ?: ""
 
                 //2、封装Multipart
                 val multipartBody = MultipartBody.Builder().apply {
@@ -201,7 +196,7 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
                 }.build()
                 multipartBody
             } else {
-                val json = requestHashMap.moshiToJson()?.ifEmpty { "" } ?: ""
+                val json = requestHashMap?.moshiToJson()?.ifEmpty { "" } ?: ""
                 json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             }
 
@@ -222,20 +217,8 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
             emit(responseBody?.string())
         }.flowOn(Dispatchers.IO).catch { e ->
             e.message.log(url)
-        }.collect { responseBody ->
-            responseBody?.log("响应响应数据:")
-
-            //SSe数据默认返回值
-            if (isSSe && responseBody.isNullOrEmpty()){
-                t = "Success".toJson<T>(classOfT)
-            }else if (responseBody.isNullOrEmpty()){
-                return@collect
-            }else{
-                //4、解析后台的结构体
-                t = responseBody.toJson<T>(classOfT)
-            }
-        }
-        return t
+        }.collect(RepositoryViewModelPostPutCollector(isSSe, requestHashMap, t, classOfT))
+        return t.element
     }
 
     suspend fun <T : Any> requestSseStream(
@@ -243,24 +226,16 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
         classOfT: Class<T>,
         requestHashMap: HashMap<String, Any>): Flow<T?>{
         // The flow is cold: headers are built and the request starts only when a collector
-        // subscribes, and errors are not caught here, so they reach the collector.
-        return flow {
-            val headers = AppHelper.buildCommonHeaders(getContext())
-            // paramsString is only logged; the request sends requestHashMap directly.
-            val paramsString = requestHashMap.moshiToJson()?.ifEmpty { "" } ?: ""
-            "url:$url".log()
-            "Post,Sse".log()
-            "headers:$headers".log()
-            "paramsString:$paramsString".log()
-            apiRepository.requestPostSseStreamResult(url,requestHashMap,headers).sseFlow().collect{responseBody->
-                emit(responseBody?.toJson<T>(classOfT))
-            }
-        }.flowOn(Dispatchers.IO)
+        // subscribes; the stream is read by RepositoryViewModelSseStream.
+        @Suppress("UNCHECKED_CAST")
+        return flow<Any?> {
+            this@RepositoryViewModel.requestSseStream(this, requestHashMap, url, classOfT as Class<Any>)
+        }.flowOn(Dispatchers.IO) as Flow<T?>
     }
     suspend fun <T : Any> requestDeleteRepository(
         url: String,
         classOfT: Class<T>,
-        requestHashMap: HashMap<String, Any>?,
+        requestHashMap: Map<String, Any?>?,
         customHeader: Map<String, String> = emptyMap()
     ): T? {
         var t: T? = null
@@ -297,18 +272,11 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
         classOfT: Class<T>,
         requestHashMap: HashMap<String, Any>
     ): Flow<T?>{
-        return flow {
-            // Unlike the other calls, no custom headers can be passed; only the common headers are
-            // sent.
-            val headers = AppHelper.buildCommonHeaders(getContext())
-            val paramsString = requestHashMap.moshiToJson()?.ifEmpty { "" } ?: ""
-            "url:$url".log()
-            "Post,Sse".log()
-            "headers:$headers".log()
-            "paramsString:$paramsString".log()
-            apiRepository.requestPostSseStreamResult(url,requestHashMap, headers).sseFlow().collect{responseBody->
-                emit(responseBody?.toJson<T>(classOfT))
-            }
-        }.flowOn(Dispatchers.IO)
+        // Only the common headers are sent; the stream is read by
+        // RepositoryViewModelRequestChatSseStream2.
+        @Suppress("UNCHECKED_CAST")
+        return flow<Any?> {
+            this.requestSseStream(requestHashMap, url, this@RepositoryViewModel, classOfT)
+        }.flowOn(Dispatchers.IO) as Flow<T?>
     }
 }

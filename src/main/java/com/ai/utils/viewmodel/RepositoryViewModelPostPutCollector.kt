@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class RepositoryViewModelPostPutCollector<T>(
     private val isSSe: Boolean,
-    private val requestHashMap: HashMap<String, Any>?,
+    private val requestHashMap: Map<String, Any?>?,
     private val result: Ref.ObjectRef<T?>,
     private val classOfT: Class<T>,
 ) : FlowCollector<String?> {

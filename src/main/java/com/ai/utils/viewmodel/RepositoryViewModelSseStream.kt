@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Reads a server-sent event stream and emits one parsed object per event, plus synthetic done or
  * error objects built as JSON.
  */
-private suspend fun RepositoryViewModel.requestSseStream(
+internal suspend fun RepositoryViewModel.requestSseStream(
     collector: FlowCollector<Any?>,
     requestHashMap: HashMap<String, Any>?,
     url: String,
@@ -24,7 +24,7 @@ private suspend fun RepositoryViewModel.requestSseStream(
     // 准备请求数据
     val paramsString =
         requestHashMap?.let {
-            moshiToJson(it)
+            it.moshiToJson()
         } ?: ""
     val requestBody = paramsString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     log("post url:" + url)

@@ -15,7 +15,7 @@ object LanguageHelper : KoinComponent {
 
     /**
      * Suspends until the archive is downloaded and unpacked; resumes true only when extraction
-     * ran, false on download error or an unsafe entry.
+     * ran, false on download error or an unsafe or unreadable archive.
      */
     suspend fun downloadText(
         url: String,
@@ -28,17 +28,15 @@ object LanguageHelper : KoinComponent {
         viewModel.downLoadFile(
             url + "?ts=" + System.currentTimeMillis(),
             "text.zip",
-            cacheDir,
-            needClearSessionId = false,
-            useNewUrl = false
+            cacheDir
         ) { downloadStatus ->
             when (downloadStatus) {
                 is DownloadStatus.Done -> {
                     val zipFile = downloadStatus.file
                     val folder = File(cacheDir)
                     // Extraction is refused when any entry would resolve outside the cache folder,
-                    // e.g. "../x".
-                    if (!entriesStayInside(zipFile, folder)) {
+                    // e.g. "../x", or when the archive cannot be read.
+                    if (!runCatching { entriesStayInside(zipFile, folder) }.getOrDefault(false)) {
                         continuation.resume(false)
                     } else {
                         ZipUtils.unzipFile(zipFile, folder)

@@ -1,8 +1,10 @@
 package com.evravia.language.utils
 
 import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.middleware.ILanguageHelperFacade
 
+@Route(path = "/language/languageHelper")
 class LanguageHelperFacade : ILanguageHelperFacade {
     override suspend fun downloadText(
         url: String,

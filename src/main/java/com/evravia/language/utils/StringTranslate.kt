@@ -20,9 +20,8 @@ object StringTranslate {
      */
     private fun initStrings() {
         if (GlobalContext.inited()) {
-            // Greedy match, so a line with a second quoted attribute yields a name running to the
-            // last quote.
-            val pntName = Pattern.compile("name=\".+\"")
+            // Lazy match: the name ends at its own closing quote.
+            val pntName = Pattern.compile("name=\".+?\"")
             val pntValue = Pattern.compile(">.+</string>")
             val pntStringArr = Pattern.compile("<string-array[^>]*>(?s)(.*?)</string-array>")
             val pntItem = Pattern.compile("<item>(.+?)</item>")

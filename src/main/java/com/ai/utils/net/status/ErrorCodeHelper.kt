@@ -22,7 +22,7 @@ object ErrorCodeHelper {
      */
     fun checkError(
         errorDta: BaseErrorData?,
-        requestHashMap: HashMap<String, Any?>? = null,
+        requestHashMap: Map<String, Any?>? = null,
     ): Boolean{
         if (errorDta == null){
             return false
@@ -59,7 +59,7 @@ object ErrorCodeHelper {
                                 requestHashMap["attractionId"].toString().let { if (it.isEmpty()) null else it }
                         }
                         JumpActivity.jumpOrderGiftOneMoreActivity(
-                            error.details?.productId, attractionId, if(error.details?.source.isNullOrEmpty()) "trialExpired" else error.details?.source
+                            error.details?.productId, attractionId, error.details?.source.takeUnless { it.isNullOrEmpty() } ?: "trialExpired"
                         )
                         true
                     }

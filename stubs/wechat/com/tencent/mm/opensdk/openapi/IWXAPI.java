@@ -1,0 +1,14 @@
+// Stand-in for com.tencent.mm.opensdk.openapi.IWXAPI (WeChat OpenSDK): the members the app calls.
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    int getWXAppSupportAPI();
+
+    boolean sendReq(BaseReq req);
+}
