@@ -8,6 +8,7 @@ import com.ai.utils.net.remote.ApiService
 import com.ai.utils.viewmodel.RepositoryViewModel
 import com.evravia.buryingpoint.viewmodel.BuryingPointViewModel
 import androidx.startup.InitializationProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,7 @@ object AppHost {
         // Android creates the manifest's providers before the app starts; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.tugugu.www.androidx-startup")
         MMKV.initialize(app)
+        ARouter.init(app)
         stopKoin()
         startKoin {
             androidContext(app)

@@ -3,9 +3,9 @@ package com.evravia.language
 import android.app.Application
 import com.ai.utils.db.MMKVUtil
 import com.ai.utils.file.FileUtil
-import com.evravia.language.utils.LanguageHelper
 import com.evravia.language.utils.StringHelper
 import com.evravia.language.utils.StringTranslate
+import com.evravia.middleware.ILanguageHelperFacade
 import com.tugugu.www.R
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -32,7 +32,7 @@ class LanguageSwitchTest {
 
     private fun switchTo(code: String, url: String = AppHost.backend.url() + "static/languages/$code.zip"): Boolean {
         MMKVUtil.saveLanguage(code)
-        val done = AppHost.onMain { LanguageHelper.downloadText(url, code) }
+        val done = AppHost.onMain { ILanguageHelperFacade.downloadText(url, code) }
         StringTranslate.resetLanguage()
         return done
     }
