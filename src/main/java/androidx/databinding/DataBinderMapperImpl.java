@@ -6,7 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.ai.utils.DataBinderMapperImpl());
-    addMapper(new com.evravia.language.DataBinderMapperImpl());
+    addMapper(new com.evravia.ai.DataBinderMapperImpl());
   }
 }

@@ -53,6 +53,16 @@ fun <B : ViewDataBinding, T : Any> RecyclerView.registerItemLayout(
     bind: (binding: B, data: T, position: Int) -> Unit,
 ) = addItemLayout(layoutId, modelClass, bind)
 
+/**
+ * The same with the item class first. It is declared on ViewGroup so that a call whose types are
+ * inferred resolves to the RecyclerView form above.
+ */
+@JvmName("registerItemLayoutOf")
+inline fun <reified T : Any, B : ViewDataBinding> ViewGroup.registerItemLayout(
+    layoutId: Int,
+    noinline bind: (binding: B, data: T, position: Int) -> Unit,
+) = (this as RecyclerView).addItemLayout(layoutId, T::class.java, bind)
+
 inline fun <reified T : Any, B : ViewDataBinding> RecyclerView.registerItem(
     layoutId: Int,
     noinline bind: (binding: B, data: T, position: Int) -> Unit,

@@ -118,8 +118,8 @@ fun RecyclerView.finishRefreshOrLoadMore(isSuccess: Boolean = true, isHasMoreDat
 
 /** Replaces the list, or appends to it when [isLoadingMore]; an empty list shows the empty layout. */
 @Suppress("UNCHECKED_CAST")
-fun <T> RecyclerView.refreshData(list: List<T>, isLoadingMore: Boolean = false): RecyclerView {
-    val adapter = rvAdapter as BaseRvAdapter<T, *>
+fun RecyclerView.refreshData(list: List<Any?>, isLoadingMore: Boolean = false): RecyclerView {
+    val adapter = rvAdapter as BaseRvAdapter<Any?, *>
     if (isLoadingMore) adapter.addData(list) else adapter.refreshData(list)
     updateEmptyLayout()
     return this

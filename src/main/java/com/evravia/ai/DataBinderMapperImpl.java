@@ -96,7 +96,6 @@ import com.evravia.ai.databinding.FragmentIndexSearchAllBindingImpl;
 import com.evravia.ai.databinding.FragmentIndexSearchHistoryBindingImpl;
 import com.evravia.ai.databinding.FragmentMeBindingImpl;
 import com.evravia.ai.databinding.FragmentProvinceBindingImpl;
-import com.evravia.ai.databinding.IncludeGuidePersonViewBindingImpl;
 import com.evravia.ai.databinding.ItemActivationCodeRecordBindingImpl;
 import com.evravia.ai.databinding.ItemAutoRenewDetailBindingImpl;
 import com.evravia.ai.databinding.ItemAutoRenewDetailCouponsBindingImpl;
@@ -134,7 +133,6 @@ import com.evravia.ai.databinding.ItemHomeThemeBottomBindingImpl;
 import com.evravia.ai.databinding.ItemHomeThemeBottomListBindingImpl;
 import com.evravia.ai.databinding.ItemHomeThemeBottomListItemBindingImpl;
 import com.evravia.ai.databinding.ItemHomeThemeHorizontalBindingImpl;
-import com.evravia.ai.databinding.ItemHotSeatBindingImpl;
 import com.evravia.ai.databinding.ItemHotelCheckLocateContentBindingImpl;
 import com.evravia.ai.databinding.ItemHotelCheckLocateTitleBindingImpl;
 import com.evravia.ai.databinding.ItemHotelCheckTimeBindingImpl;
@@ -190,7 +188,6 @@ import com.evravia.ai.databinding.PopHotelCheckBindingImpl;
 import com.evravia.ai.databinding.PopHotelCheckCheckLocateBindingImpl;
 import com.evravia.ai.databinding.PopHotelLevelBindingImpl;
 import com.evravia.ai.databinding.ServiceFloatBindingImpl;
-import com.evravia.ai.databinding.ViewStubMeItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -387,7 +384,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   
   private static final int LAYOUT_FRAGMENTPROVINCE = 88;
   
-  private static final int LAYOUT_INCLUDEGUIDEPERSONVIEW = 89;
   
   private static final int LAYOUT_ITEMACTIVATIONCODERECORD = 90;
   
@@ -463,7 +459,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   
   private static final int LAYOUT_ITEMHOMETHEMEHORIZONTAL = 126;
   
-  private static final int LAYOUT_ITEMHOTSEAT = 127;
   
   private static final int LAYOUT_ITEMHOTELCHECKLOCATECONTENT = 128;
   
@@ -575,7 +570,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   
   private static final int LAYOUT_SERVICEFLOAT = 182;
   
-  private static final int LAYOUT_VIEWSTUBMEITEM = 183;
   
   /**
    * The capacity 183 equals the number of layouts put below, so filling the array never grows it.
@@ -673,7 +667,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_index_search_history, LAYOUT_FRAGMENTINDEXSEARCHHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_me, LAYOUT_FRAGMENTME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_province, LAYOUT_FRAGMENTPROVINCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_guide_person_view, LAYOUT_INCLUDEGUIDEPERSONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activation_code_record, LAYOUT_ITEMACTIVATIONCODERECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_auto_renew_detail, LAYOUT_ITEMAUTORENEWDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_auto_renew_detail_coupons, LAYOUT_ITEMAUTORENEWDETAILCOUPONS);
@@ -711,7 +704,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_theme_bottom_list, LAYOUT_ITEMHOMETHEMEBOTTOMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_theme_bottom_list_item, LAYOUT_ITEMHOMETHEMEBOTTOMLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_theme_horizontal, LAYOUT_ITEMHOMETHEMEHORIZONTAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hot_seat, LAYOUT_ITEMHOTSEAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hotel_check_locate_content, LAYOUT_ITEMHOTELCHECKLOCATECONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hotel_check_locate_title, LAYOUT_ITEMHOTELCHECKLOCATETITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hotel_check_time, LAYOUT_ITEMHOTELCHECKTIME);
@@ -767,7 +759,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_hotel_check_check_locate, LAYOUT_POPHOTELCHECKCHECKLOCATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_hotel_level, LAYOUT_POPHOTELLEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.service_float, LAYOUT_SERVICEFLOAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_stub_me_item, LAYOUT_VIEWSTUBMEITEM);
   }
   
   /**
@@ -1322,12 +1313,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_province is invalid. Received: " + tag);
       }
-      case  LAYOUT_INCLUDEGUIDEPERSONVIEW: {
-        if ("layout/include_guide_person_view_0".equals(tag)) {
-          return new IncludeGuidePersonViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for include_guide_person_view is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMACTIVATIONCODERECORD: {
         if ("layout/item_activation_code_record_0".equals(tag)) {
           return new ItemActivationCodeRecordBindingImpl(component, view);
@@ -1561,12 +1546,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_home_theme_horizontal is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMHOTSEAT: {
-        if ("layout/item_hot_seat_0".equals(tag)) {
-          return new ItemHotSeatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_hot_seat is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMHOTELCHECKLOCATECONTENT: {
         if ("layout/item_hotel_check_locate_content_0".equals(tag)) {
           return new ItemHotelCheckLocateContentBindingImpl(component, view);
@@ -1710,7 +1689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 151 through 183, from item_index_search_show to view_stub_me_item.
+   * Handles internal ids 151 through 182, from item_index_search_show to service_float.
    */
   private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -1907,14 +1886,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for service_float is invalid. Received: " + tag);
       }
-      case  LAYOUT_VIEWSTUBMEITEM: {
-        if ("layout/view_stub_me_item_0".equals(tag)) {
-          // The view_stub_me_item binding constructor takes an array of views. A single inflated
-          // view is wrapped in a one-element array.
-          return new ViewStubMeItemBindingImpl(component, new View[]{view});
-        }
-        throw new IllegalArgumentException("The tag for view_stub_me_item is invalid. Received: " + tag);
-      }
     }
     return null;
   }
@@ -1957,8 +1928,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Multi-root variant used for layouts whose binding spans several views. Only view_stub_me_item
-   * is handled here, and every other known layout returns null.
+   * Multi-root variant used for layouts whose binding spans several views. No layout of this
+   * module has several roots, so every known layout returns null.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -1974,12 +1945,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(internalId) {
-        case  LAYOUT_VIEWSTUBMEITEM: {
-          if ("layout/view_stub_me_item_0".equals(tag)) {
-            return new ViewStubMeItemBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for view_stub_me_item is invalid. Received: " + tag);
-        }
       }
     }
     return null;
@@ -2148,7 +2113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_index_search_history_0", com.evravia.ai.R.layout.fragment_index_search_history);
       sKeys.put("layout/fragment_me_0", com.evravia.ai.R.layout.fragment_me);
       sKeys.put("layout/fragment_province_0", com.evravia.ai.R.layout.fragment_province);
-      sKeys.put("layout/include_guide_person_view_0", com.evravia.ai.R.layout.include_guide_person_view);
       sKeys.put("layout/item_activation_code_record_0", com.evravia.ai.R.layout.item_activation_code_record);
       sKeys.put("layout/item_auto_renew_detail_0", com.evravia.ai.R.layout.item_auto_renew_detail);
       sKeys.put("layout/item_auto_renew_detail_coupons_0", com.evravia.ai.R.layout.item_auto_renew_detail_coupons);
@@ -2186,7 +2150,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_home_theme_bottom_list_0", com.evravia.ai.R.layout.item_home_theme_bottom_list);
       sKeys.put("layout/item_home_theme_bottom_list_item_0", com.evravia.ai.R.layout.item_home_theme_bottom_list_item);
       sKeys.put("layout/item_home_theme_horizontal_0", com.evravia.ai.R.layout.item_home_theme_horizontal);
-      sKeys.put("layout/item_hot_seat_0", com.evravia.ai.R.layout.item_hot_seat);
       sKeys.put("layout/item_hotel_check_locate_content_0", com.evravia.ai.R.layout.item_hotel_check_locate_content);
       sKeys.put("layout/item_hotel_check_locate_title_0", com.evravia.ai.R.layout.item_hotel_check_locate_title);
       sKeys.put("layout/item_hotel_check_time_0", com.evravia.ai.R.layout.item_hotel_check_time);
@@ -2242,7 +2205,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pop_hotel_check_check_locate_0", com.evravia.ai.R.layout.pop_hotel_check_check_locate);
       sKeys.put("layout/pop_hotel_level_0", com.evravia.ai.R.layout.pop_hotel_level);
       sKeys.put("layout/service_float_0", com.evravia.ai.R.layout.service_float);
-      sKeys.put("layout/view_stub_me_item_0", com.evravia.ai.R.layout.view_stub_me_item);
     }
   }
 }

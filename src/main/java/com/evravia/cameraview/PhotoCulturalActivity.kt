@@ -305,7 +305,7 @@ class PhotoCulturalActivity : BaseActivity(), View.OnClickListener {
         AnimUtil.clickScaleAnimation(binding.album)
         ImageUtil.chooseImage(
             this,
-            selectedCount = 1
+            count = 1
         ) {
             // Each picked image with a real path opens the upload screen; entries with a null item
             // or path are skipped.

@@ -25,7 +25,7 @@ class AiAnswerCollector(
         if (value == null) {
             activity.chatAdapter.updateAiErrorData(
                 ChatListData(
-                    content_loading = StringHelper.getString(
+                    content = StringHelper.getString(
                         activity.resources,
                         R.string.network_error_later_try_again
                     )
@@ -50,8 +50,8 @@ class AiAnswerCollector(
                 if (!value.statusText.isNullOrEmpty()) {
                     activity.chatAdapter.updateNodeData(
                         ChatListData(
-                            statusText = value.statusText,
-                            id = value.messageId,
+                            nodeText = value.statusText,
+                            messageId = value.messageId,
                             taskId = this.taskId.element
                         )
                     )
@@ -130,8 +130,8 @@ class AiAnswerCollector(
                     // "lo" shows "Hello".
                     activity.chatAdapter.updateContentData(
                         ChatListData(
-                            content_loading = stringBuilder.toString(),
-                            id = value.messageId,
+                            content = stringBuilder.toString(),
+                            messageId = value.messageId,
                             taskId = this.taskId.element
                         )
                     )
@@ -161,7 +161,7 @@ class AiAnswerCollector(
                 // network message.
                 activity.chatAdapter.updateAiErrorData(
                     ChatListData(
-                        content_loading = if (value.errorMessage.isNullOrEmpty())
+                        content = if (value.errorMessage.isNullOrEmpty())
                             StringHelper.getString(
                                 activity.resources,
                                 R.string.network_error_later_try_again

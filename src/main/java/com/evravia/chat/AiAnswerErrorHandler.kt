@@ -22,7 +22,7 @@ class AiAnswerErrorHandler(
 
         activity.chatAdapter.updateAiErrorData(
             ChatListData(
-                content_loading = StringHelper.getString(
+                content = StringHelper.getString(
                     activity.resources,
                     R.string.network_error_later_try_again
                 )

@@ -12,7 +12,7 @@ import java.net.SocketTimeoutException
 class AudioRequester(
     private val textList: List<String>,
     private val activity: ChatActivity,
-    private val messageId: String
+    private val messageId: String?
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package com.evravia.chat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -34,7 +35,6 @@ import com.ai.utils.ext.toast
 import com.ai.utils.file.FileUtil
 import com.ai.utils.file.PermissionUtil
 import com.ai.utils.image.BackgroundUtil
-import com.ai.utils.net.model.BaseResponse
 import com.ai.utils.net.model.isSuccess
 import com.ai.utils.view.ViewUtil
 import com.ai.utils.viewmodel.BaseLoadingViewModel
@@ -59,13 +59,13 @@ import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
-import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
+@Route(path = "/chat/ChatActivity")
 class ChatActivity : BaseActivity(), View.OnClickListener {
     companion object {
         private const val BUNDLE_ID = "agentId"
@@ -83,25 +83,25 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     private lateinit var binding: ActivityChatBinding
-    private var agentId: String? = null
+    internal var agentId: String? = null
     private var museumJson: String? = null
-    private var chatAction: String? = null
+    internal var chatAction: String? = null
     private var conversationId: String? = null
     private var historyMessageId: String? = null
     private var aiChatOpenData: AiChatOpenData.AiChatOpenItemData? = null
     private var showBottomFunctionLayout = true
-    private var audioRequestCount = -1
-    private var museumId: String? = null
+    internal var audioRequestCount = -1
+    internal var museumId: String? = null
     private var audioJob: Job? = null
 
-    private val viewModel: ChatViewModel by viewModels()
-    private val viewModelRecordSpeak: RecordSpeakViewModel by viewModels()
-    private val viewModelLoading: BaseLoadingViewModel by viewModels()
-    private val ttsRequestingList: MutableList<String> by lazy { mutableListOf() }
-    private val ttsList: MutableList<String> by lazy { mutableListOf() }
+    internal val viewModel: ChatViewModel by viewModels()
+    internal val viewModelRecordSpeak: RecordSpeakViewModel by viewModels()
+    internal val viewModelLoading: BaseLoadingViewModel by viewModels()
+    internal val ttsRequestingList: MutableList<String> by lazy { mutableListOf() }
+    internal val ttsList: MutableList<String> by lazy { mutableListOf() }
     private val moreAdapter: ChatMoreViewPagerAdapter by lazy { ChatMoreViewPagerAdapter(this) }
-    private val chatAdapter: ChatAdapter by lazy { ChatAdapter(this@ChatActivity) }
-    private val activityLauncher = registerForActivityResult(
+    internal val chatAdapter: ChatAdapter by lazy { ChatAdapter(this@ChatActivity) }
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         result?.data?.apply {
@@ -159,7 +159,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                 offscreenPageLimit = 1
             }
             moreAdapter.addAllData(
-                dataList = arrayListOf("more_list_phone", "more_list_rest", "more_list_report")
+                list = arrayListOf("more_list_phone", "more_list_rest", "more_list_report")
             )
             // Page dots are added only when there is more than one page.
             if (moreAdapter.itemCount > 1) {
@@ -211,9 +211,9 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initBg() {
-        binding.topBg.background = BackgroundUtil.createGradientTopToBottom(startColor = "b32B2934", endColor = "002B2934", radius = 0f)
-        binding.plan.background = BackgroundUtil.createGradientLeftToRight(startColor = "9382F4", endColor = "4BACFD", radius = 7f)
-        binding.photoCultural.background = BackgroundUtil.createGradientLeftToRight(startColor = "9382F4", endColor = "4BACFD", radius = 7f)
+        binding.topBg.background = BackgroundUtil.createGradientTopToBottom(colorSolid_1 = "b32B2934", colorSolid_2 = "002B2934", radius = 0f)
+        binding.plan.background = BackgroundUtil.createGradientLeftToRight(colorSolid_1 = "9382F4", colorSolid_2 = "4BACFD", radius = 7f)
+        binding.photoCultural.background = BackgroundUtil.createGradientLeftToRight(colorSolid_1 = "9382F4", colorSolid_2 = "4BACFD", radius = 7f)
     }
 
     private fun initClickListener() {
@@ -248,7 +248,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         // Returning true consumes every touch on the button. Each event is also handed to a
         // coroutine and to the long-press detector.
         binding.pressSpeak.setOnTouchListener { _, event ->
-            lifecycleScope.launch { pressSpeakTouch(this@ChatActivity, event) }
+            lifecycleScope.launch { TouchSpeakUpdater(this@ChatActivity, event).update() }
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> binding.pressSpeak.background = BackgroundUtil.createBackground("4D4C4D4F", radius = 10f)
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.pressSpeak.background = BackgroundUtil.createBackground("26293B", radius = 10f)
@@ -491,7 +491,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun sendPhotoCultural(extraParams: HashMap<String, Any>?, sendText: String) {
-        val myData = ChatListData(isMe = true, content = sendText, isCameraCulturalRelic = true,)
+        val myData = ChatListData(isSelf = true, content = sendText, isPhotoCultural = true,)
         // The question is sent only after the workflow exit succeeds, through the listener. If the
         // exit fails, nothing is sent.
         photoCulturalChattingClose {
@@ -503,7 +503,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         // Without params there is nothing to send to the recognition workflow, so the picture is
         // dropped.
         if (params == null) return
-        val myData = ChatListData(isMe = true, img = picture)
+        val myData = ChatListData(isSelf = true, cameraCultural = picture)
         photoCulturalChattingClose {
             // 这个状态下不显示question的content
             val sendText = StringHelper.getString(resources, R.string.please_explain_cultural_me)
@@ -526,7 +526,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             binding.talkEditText.hideSoftIInput()
             binding.talkEditText.setText("")
             val myData = ChatListData(
-                isMe = true,
+                isSelf = true,
                 content = sendMsg
             )
             aiAnswer(myData, sendText = sendMsg)
@@ -535,7 +535,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun updateLoading(visible: Boolean = true) {
         lifecycleScope.launch {
-            updateLoadingTask(visible)
+            updateLoadingState(visible)
         }
     }
 
@@ -544,132 +544,28 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             // 移除可能存在的底部3个功能消息
             removeBottomMsg()
             // 更新拍照图标
-            chatAdapter.updatePhotoAgain(open = false)
+            chatAdapter.updatePhotoAgain(photoAgain = false)
             // 添加我的提问
             chatAdapter.addData(data = myData)
             // 添加AI回答中...
-            chatAdapter.addData(data = ChatListData(isAiThinking = true, isTextAni = true))
+            chatAdapter.addData(data = ChatListData(thinking = true))
             // 更新聊天滚动条
             isScrollBottom = true
             // 空Item
             addBlank()
-            // 预处理回答内容
-            val sbOnce = StringBuilder()
-            val sbAll = StringBuilder()
-            var isOnceBefore = true
-            val messageId = Ref.ObjectRef<String>()
             // Without the bottom function layout the workflow is the fixed "JQZNT". Otherwise it
             // follows chatAction, which is null outside artifact recognition.
             val workflow = if (showBottomFunctionLayout) { chatAction } else { "JQZNT" }
+            // The stream events are applied to the list by AiAnswerCollector; a stream exception
+            // shows the network error bubble instead of throwing out of the coroutine.
             viewModel.requestSendMsgStream(
-                agentId = agentId, query = sendText,
-                inputs = extraParams, workflow = workflow
+                agentId = agentId, content = sendText,
+                extraParams = extraParams, action = workflow
             ).catch {
-                // Stream exceptions go to aiAnswerError, so a failed request ends the collect
-                // without throwing out of the coroutine.
-                this.aiAnswerError(it)
-            }.collect { response ->
-                when (response) {
-                    is BaseResponse.SuccessStream -> {
-                        when (response.data.event.lowercase(Locale.ROOT)) {
-                            "message", "agent_message" -> {
-                                // 更新拍照图标
-                                chatAdapter.updatePhotoAgain(open = chatAction == INTENT_ARTIFACT_RECOGNITION)
-                                // 更新文物识别自动语音开关可视状态
-                                this@ChatActivity.updateArtifactRecognition()
-                                // The message id is kept in a Ref so later events in the same
-                                // stream can address the same bubble. "message_end" uses it to
-                                // attach references.
-                                messageId.element = response.data.message_id
-                                response.data.answer?.apply {
-                                    // 更新消息id
-                                    chatAdapter.updateLastMsg(messageId = messageId.element)
-                                    sbOnce.append(this)
-                                    sbAll.append(this)
-                                    // The flag is cleared before the loop and restored after it,
-                                    // so at most one drain loop runs over sbOnce at a time.
-                                    if (isOnceBefore) {
-                                        // A chunk is drained every 1000 / 80 = 12 ms (integer
-                                        // division), so the reveal runs at about 80 steps per
-                                        // second.
-                                        val time = 1000L / 80
-                                        isOnceBefore = false
-                                        while(sbOnce.isNotEmpty()) {
-                                            // Each step takes length / 8 + 1 characters. With 40
-                                            // buffered characters the steps are 6, 5, 4 and so on,
-                                            // so long buffers drain quickly and the last few
-                                            // characters come out one at a time. The + 1 keeps the
-                                            // step above zero, so the loop ends.
-                                            val char = sbOnce.substring(0, min(sbOnce.length, (sbOnce.length / 8) + 1))
-                                            // Delete exactly what was just taken, with the same
-                                            // min() bound, so no character is shown twice or
-                                            // skipped.
-                                            sbOnce.delete(0, min(sbOnce.length, (sbOnce.length / 8) + 1))
-                                            chatAdapter.updateLastMsg(messageId = messageId.element, msg = char) { updateLoading(false) }
-                                            delay(time)
-                                        }
-                                        isOnceBefore = true
-                                    }
-                                }
-                                // After the animated pieces, the message is set to the whole
-                                // accumulated answer so far. The displayed text then matches
-                                // everything received, whatever the chunking was.
-                                sbAll.apply { chatAdapter.updateLastMsg(messageId = messageId.element, msg = this.toString()) {
-                                    // 更新话题引导
-                                    requestContentSuggestion(chatAdapter.getLastMsgNoThinking())
-                                } }
-                            }
-                            // 更新已自动语音id
-                            "tts_message" -> this@ChatActivity.updateAutoAudio(response.data.message_id)
-                            "message_end" -> {
-                                this@ChatActivity.updateFunLayout(true)
-                                val metadata = response.data.metadata
-                                if (metadata != null) {
-                                    // 请求内容推荐
-                                    requestContentSuggestion(chatAdapter.getLastMsgNoThinking())
-                                    // 更新引用+文件
-                                    chatAdapter.updateRef(messageId.element, metadata)
-                                    // 请求卡片列表
-                                    requestCardList(chatAdapter.getLastMsgNoThinking())
-                                    // 更新ID
-                                    chatAdapter.updateLastMsg(messageId = response.data.message_id)
-                                } else {
-                                    // 移除内容推荐
-                                    chatAdapter.removeSuggestionMsg()
-                                }
-                            }
-                            "workflow_started" -> {}
-                            else -> {
-                                // 移除问答，恢复到只有提问
-                                chatAdapter.removeAiMsg()
-                            }
-                        }
-                    }
-                    is BaseResponse.FailureStream -> {
-                        // 更新文字功能
-                        this@ChatActivity.updateFunLayout(true)
-                        resources.getString(R.string.artifact_recognition_not_recognized_please_take_photo_again).toast()
-                        // 移除问答，恢复到只有提问
-                        chatAdapter.removeAiMsg()
-                        // 添加开场白
-                        initOpeningStatement()
-                        // 更新拍照图标
-                        chatAdapter.updatePhotoAgain(true)
-                    }
-                    is BaseResponse.Error -> {
-                        // 更新文字功能
-                        this@ChatActivity.updateFunLayout(true)
-                        response.throwable.message?.toast()
-                        // 移除问答，恢复到只有提问
-                        chatAdapter.removeAiMsg()
-                        // 添加开场白
-                        initOpeningStatement()
-                        // 更新拍照图标
-                        chatAdapter.updatePhotoAgain(true)
-                    }
-                    else -> {}
-                }
-            }
+                AiAnswerErrorHandler(this@ChatActivity).invoke(this, it)
+            }.collect(
+                AiAnswerCollector(Ref.ObjectRef(), this@ChatActivity, Ref.BooleanRef(), StringBuilder(), StringBuilder())
+            )
         }
     }
 
@@ -794,7 +690,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             }
         }
         // 更新拍照图标
-        chatAdapter.updatePhotoAgain(open = chatAction == INTENT_ARTIFACT_RECOGNITION)
+        chatAdapter.updatePhotoAgain(photoAgain = chatAction == INTENT_ARTIFACT_RECOGNITION)
         // 停止文字动画
         chatAdapter.stopCurrentTextAni()
         // 滚动到聊天底部
@@ -836,7 +732,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun addBlank() {
         if (!chatAdapter.hasBlank()) {
-            chatAdapter.addData(ChatListData(isBlank = true))
+            chatAdapter.addData(ChatListData(blank = true))
             scrollBottom()
         }
     }
@@ -857,7 +753,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                 aiChatOpenData = it
                 binding.data = it
                 binding.executePendingBindings()
-                chatAdapter.updateInfo(portrayal = it.agent?.avatar, name = it.agent?.name)
+                chatAdapter.updateInfo(avatar = it.agent?.avatar, name = it.agent?.name)
                 conversationId = it.conversationId
                 // 更新风格
                 this@ChatActivity.updateAgentStyle()
@@ -893,7 +789,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
      */
     private fun initOpeningStatement() {
         aiChatOpenData?.let {
-            val addData = ChatListData(isAi = true, content = it.openingStatement, messageId = UUID.randomUUID().toString())
+            val addData = ChatListData(isOpeningStatement = true, content = it.openingStatement, messageId = UUID.randomUUID().toString())
             // The opening statement is inserted at index 0, above any history. It gets a random id
             // because it does not come from the server.
             chatAdapter.addData(addData,0)
@@ -936,7 +832,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         }
         lifecycleScope.launch {
             // 更新点赞数据
-            viewModel.requestZanCaiText(data.messageId, likeState = data.textLiked, disLikeState = data.disliked)?.data
+            viewModel.requestZanCaiText(data.messageId, zanStatus = data.textLiked, caiStatus = data.disliked)?.data
         }
     }
 
@@ -946,7 +842,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         }
         lifecycleScope.launch {
             // 更新点赞数据
-            viewModel.requestZanCaiText(data.messageId, likeState = data.textLiked, disLikeState = data.disliked)?.data
+            viewModel.requestZanCaiText(data.messageId, zanStatus = data.textLiked, caiStatus = data.disliked)?.data
         }
     }
 
@@ -960,7 +856,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         }
         audioJob?.cancel()
         audioJob = lifecycleScope.launch {
-            requestAudioTask(textList, messageId)
+            AudioRequester(textList, this@ChatActivity, messageId).request()
         }
     }
 
@@ -972,7 +868,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         }
         audioJob?.cancel()
         audioJob = lifecycleScope.launch {
-            requestAudioAgainTask(position, textList, messageId)
+            requestAudioAgainStep(position, textList, messageId)
         }
     }
 
@@ -993,7 +889,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             return
         }
         audioJob = lifecycleScope.launch {
-            requestAutoAudioTask(position, textList, messageId)
+            requestAutoAudioFrom(position, textList, messageId)
         }
     }
 
@@ -1022,13 +918,13 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         }
         lifecycleScope.launch {
             // 请求内容推荐
-            viewModel.requestSuggestion(agentId = agentId, messageId = data.messageId, content = data.content)?.data?.let {
+            viewModel.requestSuggestion(agentId = agentId, messageId = data.messageId, query = data.content)?.data?.let {
                 chatAdapter.removeSuggestionMsg()
                 // Suggestions arriving after a new question started are dropped, so they do not
                 // attach to the wrong answer.
                 if (!chatAdapter.lastMsgIsThinking) {
                     if (it.isNotEmpty()) {
-                        chatAdapter.addData(ChatListData(suggestions = it))
+                        chatAdapter.addData(ChatListData(suggestionDataList = it.toMutableList()))
                         scrollBottom()
                     }
                 }
@@ -1051,7 +947,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                 // Cards arriving after a new question started are dropped in the same way.
                 if (!chatAdapter.lastMsgIsThinking) {
                     if (!it.cards.isNullOrEmpty()) {
-                        chatAdapter.addCardListData(ChatListData(cardListData = it.cards))
+                        chatAdapter.addCardListData(ChatListData(cardList = it.cards))
                         scrollBottom()
                     }
                 }
@@ -1094,18 +990,18 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                         }
                         // 2. 标记是否含 needLabel
                         val needLabel = cleanedText.contains("</needLabel>")
-                        cleanedText.replace(Regex("<needLabel>.*?</needLabel>", RegexOption.DOT_MATCHES_ALL), "").trim()
+                        cleanedText = cleanedText.replace(Regex("<needLabel>.*?</needLabel>", RegexOption.DOT_MATCHES_ALL), "").trim()
                         // 3. 返回提取的内容
                         ChatListData(
                             messageId = item.id,
-                            isMe = isMe,
-                            isCameraCulturalRelic = isMe,
+                            isSelf = isMe,
+                            isPhotoCultural = isMe,
                             content = cleanedText,
                             taskId = item.metadata?.task_id,
-                            needLabel = needLabel,
-                            references = extractedContent?.trim(),
-                            img = if (isMe) item.files else "",
-                            isStop = item.stopped,
+                            needCulturalLabel = needLabel,
+                            linkJsonString = extractedContent?.trim(),
+                            photoCultural = if (isMe) item.files else "",
+                            stopped = item.stopped,
                             textLiked = item.textLiked,
                             disliked = item.disliked
                         )
@@ -1128,12 +1024,12 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
 
                         ChatListData(
                             messageId = item.id,
-                            isMe = isMe,
+                            isSelf = isMe,
                             content = cleanedContent.first, // 去除标签后的内容
                             textLiked = item.textLiked,
                             disliked = item.disliked,
-                            isStop = item.stopped,
-                            references = cleanedContent.second?.trim() // 提取的references内容
+                            stopped = item.stopped,
+                            linkJsonString = cleanedContent.second?.trim() // 提取的references内容
                         )
                     }
                 }.toMutableList()
@@ -1189,7 +1085,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun requestExitWorkFlow(listener: (() -> Unit)? = null) {
         lifecycleScope.launch {
-            val response = viewModel.requestExitWorkFlow(chatAction = INTENT_ARTIFACT_RECOGNITION)
+            val response = viewModel.requestExitWorkFlow(name = INTENT_ARTIFACT_RECOGNITION)
             val isSuccess = response.isSuccess()
             // Style and the artifact layout stay visible only if exiting the workflow failed. On
             // success the text functions are shown and the listener runs.
@@ -1284,7 +1180,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             sendPhotoCultural(extraParams = extraParams, sendText = title)
         } else {
             // 都不满足
-            IBuryingPointUtilFacade.initPoint(pointKey = "ARTIFACT_RESULT_REJECT")
+            IBuryingPointUtilFacade.initPoint(event = "ARTIFACT_RESULT_REJECT")
             // When no candidate is chosen, the photo flow restarts with the same task id.
             clickPhotoCultural(taskId)
         }
@@ -1335,7 +1231,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             }
 
             lifecycleScope.launch {
-                clickPhotoCulturalTask(this@ChatActivity, taskId)
+                PhotoCulturalJumper(this@ChatActivity, taskId).jump()
             }
         }
     }
@@ -1377,11 +1273,11 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             R.id.stop_ai -> this.clickStopAi()
             R.id.talk_more -> this.clickMore()
             R.id.plan -> {
-                IBuryingPointUtilFacade.initPoint(pointKey = "itinerary_click")
+                IBuryingPointUtilFacade.initPoint(event = "itinerary_click")
                 this.clickPlan()
             }
             R.id.photo_cultural -> {
-                IBuryingPointUtilFacade.initPoint(pointKey = "artifact_click")
+                IBuryingPointUtilFacade.initPoint(event = "artifact_click")
                 AnimUtil.clickScaleAnimation(binding.photoCultural)
                 this.clickPhotoCultural()
             }

@@ -1,5 +1,6 @@
 package com.evravia.chat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import com.ai.utils.base.BaseActivity
@@ -11,12 +12,14 @@ import com.evravia.language.utils.StringHelper
 import com.evravia.middleware.JumpActivity
 import com.zl.recyclerviewext.BaseRvMultipleDataBindingAdapter
 import com.zl.recyclerviewext.itemClickListener
+import com.zl.recyclerviewext.registerItemLayout
 import com.zl.recyclerviewext.refreshData
 import com.zl.recyclerviewext.vertical
 
 /**
  * Shows a list of links passed in as a JSON string; tapping a row opens it in the web page screen.
  */
+@Route(path = "/chat/ChatLinkActivity")
 class ChatLinkActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
@@ -69,7 +72,7 @@ class ChatLinkActivity : BaseActivity(), View.OnClickListener {
             registerItemLayout<ItemChatLinkBinding, ChatLinkJsonData>(R.layout.item_chat_link) { itemBinding, data, _ ->
                 itemBinding.data = data
             }
-        }.itemClickListener { view, item, position ->
+        }.itemClickListener<ChatLinkJsonData> { view, item, position ->
             JumpActivity.jumpWebActivity(item.web_anchor, item.url)
         }
     }

@@ -371,7 +371,7 @@ class ChatPhoneActivity : BaseActivity(), View.OnClickListener {
         // placeholder is left behind.
         if (!chatAdapter.hasBlank()) {
             chatAdapter.removeBlankMsg()
-            chatAdapter.addData(ChatListData(isBlank = true))
+            chatAdapter.addData(ChatListData(blank = true))
             scrollBottom()
         }
     }
@@ -437,7 +437,7 @@ class ChatPhoneActivity : BaseActivity(), View.OnClickListener {
                     // replaces.
                     chatAdapter.removeBlankMsg()
                     chatAdapter.addData(myData)
-                    chatAdapter.addData(ChatListData(isThinking = true))
+                    chatAdapter.addData(ChatListData(thinking = true))
                     // Sending always moves the list to the bottom, even if the user had scrolled
                     // up.
                     isScrollBottom = true
@@ -481,7 +481,7 @@ class ChatPhoneActivity : BaseActivity(), View.OnClickListener {
                                     nodeText,
                                     false,
                                     sb.toString(),
-                                    isThinking = true,
+                                    thinking = true,
                                     taskId = taskId,
                                     messageId = it.messageId
                                 )
@@ -573,7 +573,7 @@ class ChatPhoneActivity : BaseActivity(), View.OnClickListener {
         val intent = Intent()
         // The adapter data is copied into an ArrayList so that it can be passed as a Serializable
         // extra.
-        intent.putExtra("data", ArrayList(chatAdapter.intentData) as Serializable)
+        intent.putExtra("data", ArrayList(chatAdapter.getIntentData()) as Serializable)
         setResult(Activity.RESULT_OK, intent)
         finishAfterTransition()
     }

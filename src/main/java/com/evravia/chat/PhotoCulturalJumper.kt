@@ -4,7 +4,7 @@ import com.evravia.middleware.JumpActivity
 
 class PhotoCulturalJumper(
     private val activity: ChatActivity,
-    private val taskId: String
+    private val taskId: String?
 ) {
 
     /**

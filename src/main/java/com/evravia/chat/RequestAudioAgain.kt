@@ -12,10 +12,10 @@ import java.net.SocketTimeoutException
 /**
  * Fetch the audio for textList[position], then move on to the next item; position >= size → stop. Other failures bump audioRequestCount and retry the same position. A timeout clears the message's audio.
  */
-private suspend fun ChatActivity.requestAudioAgainStep(
+internal suspend fun ChatActivity.requestAudioAgainStep(
     position: Int,
         textList: List<String>,
-        messageId: String
+        messageId: String?
 ) {
     if (position >= textList.size) return // end of list
     val text = textList[position]

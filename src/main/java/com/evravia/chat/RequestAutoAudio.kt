@@ -12,10 +12,10 @@ import java.net.SocketTimeoutException
 /**
  * Walk textList from startPosition, using cached audio or requesting it, and skip texts already being requested. A timeout stops the walk and clears the message's audio; other failures hand the index to a new request. Afterwards the tts list is requested again from the start.
  */
-private suspend fun ChatActivity.requestAutoAudioFrom(
+internal suspend fun ChatActivity.requestAutoAudioFrom(
     startPosition: Int,
         textList: List<String>,
-        messageId: String
+        messageId: String?
 ) {
     var index = startPosition
     var hasTimeout = false
@@ -61,12 +61,12 @@ private suspend fun ChatActivity.requestAutoAudioFrom(
             hasTimeout = true
             break
         }
-        // 3) Failure: count it, drop the file and request this index again; the loop stays on the same index.
+        // 3) Failure: count it, drop the file and hand this index to a new request, which stops
+        // once audioRequestCount passes its limit; this walk ends here.
         audioRequestCount++
         FileUtil.deleteFileNoDirectory(audioFile)
-        // The nested request starts at this index while this loop keeps the same index and tries
-        // the text again.
-        requestAutoAudio(textList, index, messageId)
+        requestAutoAudio(textList, index, messageId, true)
+        return
     }
 
     // Loop ran to the end or stopped on a timeout.

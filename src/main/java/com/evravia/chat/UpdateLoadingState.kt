@@ -6,7 +6,7 @@ import com.evravia.middleware.JumpDialog
 /**
  * Update the loading state: true → show flow + loading dialog; false → flow only.
  */
-private suspend fun ChatActivity.updateLoadingState(isShow: Boolean) {
+internal suspend fun ChatActivity.updateLoadingState(isShow: Boolean) {
     // Hiding only updates the flow; this function never dismisses the dialog.
     if (!isShow) {
         viewModelLoading.updateShowFlow(false)

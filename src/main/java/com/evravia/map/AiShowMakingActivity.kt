@@ -1,5 +1,6 @@
 package com.evravia.map
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.ai.utils.base.BaseActivity
@@ -15,6 +16,7 @@ import com.evravia.map.interfaces.OnBackPressedListener
 import com.evravia.map.model.AiPhotoData
 import com.evravia.map.viewmodel.AiCameraViewModel
 
+@Route(path = "/map/AiCameraActivity")
 class AiShowMakingActivity: BaseActivity() {
 
     private val viewModel: AiCameraViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.evravia.map
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -37,6 +38,7 @@ import kotlin.math.roundToInt
 /**
  * 选择城市
  */
+@Route(path = "/map/CityLocationActivity")
 class CityLocationActivity : BaseActivity(), View.OnClickListener {
     companion object {
         const val CITY_TYPE_ALL = "all"

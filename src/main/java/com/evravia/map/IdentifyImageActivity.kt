@@ -123,7 +123,7 @@ class IdentifyImageActivity : BaseActivity(), View.OnClickListener {
                 image.visibility = View.VISIBLE
                 imageDelete.visibility = View.VISIBLE
 
-                CoilUtil.coilLoadImage(image, path, corner = 12f)
+                CoilUtil.coilLoadImage(image, path, radius = 12f)
             }
         } else {
             uploadPath = null
@@ -157,7 +157,7 @@ class IdentifyImageActivity : BaseActivity(), View.OnClickListener {
                 JumpDialog.jumpPagLoadingDialog(
                     supportFragmentManager,
                     StringHelper.getString(resources, com.ai.utils.R.string.loading_identifying),
-                    outCancelable = false
+                    isWindowCloseOnTouchOutside = false
                 )
             } else {
                 viewModelLoading.updateShowFlow(false)

@@ -120,15 +120,15 @@ class IdentifyImageResultDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun initBg() {
         binding.name.background = BackgroundUtil.createRadiusGradientBackground(
-            centerColorStr = "00181B2F",
-            endColorStr = "7F181B2E",
-            leftBottomRadius = 12f,
-            rightBottomRadius = 12f,
+            colorSolid_1 = "00181B2F",
+            colorSolid_2 = "7F181B2E",
+            radiusLeftBottom = 12f,
+            radiusRightBottom = 12f,
             orientation = GradientDrawable.Orientation.TOP_BOTTOM
         )
         binding.audioPagBg.background = BackgroundUtil.createGradientTopToBottom(
-            startColorStr = "9382F4",
-            endColorStr = "4BACFD",
+            colorSolid_1 = "9382F4",
+            colorSolid_2 = "4BACFD",
             radius = 12f
         )
     }

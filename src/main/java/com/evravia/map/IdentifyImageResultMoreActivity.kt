@@ -89,10 +89,10 @@ class IdentifyImageResultMoreActivity : BaseActivity(), View.OnClickListener {
             // Each bind creates a new background drawable for the item.
             dataBinding.bg.background =
                 BackgroundUtil.createBackground(
-                    fillColor = "27396F",
-                    strokeColor = "0266EE",
-                    strokeWith = 2f,
-                    cornerRadius = 12f,
+                    colorSolid = "27396F",
+                    colorStroke = "0266EE",
+                    widthStroke = 2f,
+                    radius = 12f,
                 )
         } ?: throw RuntimeException("使用的适配器不支持多样式布局")
         recyclerView.itemClickListener { _, data: PhotoIdentifyData.PhotoIdentifyItemData, _ ->

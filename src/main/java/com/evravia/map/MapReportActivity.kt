@@ -101,7 +101,7 @@ class MapReportActivity : BaseActivity(), View.OnClickListener {
                 binding.banner.visibility = View.VISIBLE
                 CoilUtil.coilLoadImage(
                     binding.banner,
-                    imageUrl = "https://cdn.example/static/images/Report2.png"
+                    url = "https://cdn.example/static/images/Report2.png"
                 )
             }
         }
@@ -179,7 +179,7 @@ class MapReportActivity : BaseActivity(), View.OnClickListener {
             registerItemLayout(
                 context = binding.typeRecyclerView.context,
                 layoutRes = R.layout.item_map_report,
-                dataClz = ReportData.ReportItemData::class.java,
+                clsModel = ReportData.ReportItemData::class.java,
                 block = ::convert
             )
         } ?: run {
@@ -218,7 +218,7 @@ class MapReportActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        binding.photoRecyclerView.vertical(decorationSize = 3, dividerVisible = true)
+        binding.photoRecyclerView.vertical(spanCount = 3)
 
         (binding.photoRecyclerView.itemAnimator as? SimpleItemAnimator)?.apply {
             supportsChangeAnimations = false
@@ -232,7 +232,7 @@ class MapReportActivity : BaseActivity(), View.OnClickListener {
             registerItemLayout(
                 context = binding.photoRecyclerView.context,
                 layoutRes = com.ai.utils.R.layout.item_suggestion_photo,
-                dataClz = String::class.java,
+                clsModel = String::class.java,
                 block = ::convert
             )
         } ?: run {

@@ -126,9 +126,9 @@ class MapReportLocationActivity : BaseActivity(), View.OnClickListener, SensorEv
 
     private fun startLocateService() {
         LocationHelper.startLocate(
-            activity = this,
-            netWork = true,
-            locationBlock = { lat, lon, _, _ ->
+            this,
+            true,
+            { lat, lon, _, _ ->
                 userLocation =
                     MyLocationData.Builder()
                         .direction(1f)

@@ -1,5 +1,6 @@
 package com.evravia.map
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -23,6 +24,7 @@ import com.zl.recyclerviewext.refreshData
 import com.zl.recyclerviewext.vertical
 import kotlinx.coroutines.launch
 
+@Route(path = "/map/MapReportRecordActivity")
 class MapReportRecordActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivityMapReportRecordBinding
 

@@ -24,19 +24,18 @@ class MapSeekBarListener(
             // The progress listener is registered once and then kept, so repeated drags don't
             // stack duplicate callbacks that update the same views.
             if (!MediaUtil.getInstance().isProgressListenerIsOn()) {
-                MediaUtil.getInstance().addProgressListener(activity as FragmentActivity, {
+                MediaUtil.getInstance().addProgressListener(activity as FragmentActivity) { it, start, end ->
                     activity.audioProgress = it.roundToInt()
                     binding.seekBar.progress = it.roundToInt()
                     // At 100 playback has reached the end, so the icon switches back from the stop
                     // state set above.
                     if (it.roundToInt() >= 100)
                         binding.recordStatus.setImageResource(com.ai.utils.R.drawable.icon_record_started)
-                }, { start, end ->
                     binding.timeStart.text =
                         MediaUtil.getInstance().formatTime(start)
                     binding.timeEnd.text =
                         MediaUtil.getInstance().formatTime(end)
-                })
+                }
 
             }
         }

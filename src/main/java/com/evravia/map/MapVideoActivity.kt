@@ -1,5 +1,6 @@
 package com.evravia.map
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -14,6 +15,7 @@ import com.evravia.map.dialog.VideoCollectionDialog
  * Plays one video from its intent extras; the collection button shows only when a video tag id is
  * given and the screen is portrait.
  */
+@Route(path = "/map/MapVideoActivity")
 class MapVideoActivity : BaseActivity(), View.OnClickListener {
     companion object {
         private const val BUNDLE_VIDEO = "video"

@@ -1,5 +1,6 @@
 package com.evravia.map
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +26,7 @@ import com.zl.recyclerviewext.registerItemLayout
 import com.zl.recyclerviewext.vertical
 import kotlinx.coroutines.launch
 
+@Route(path = "/map/MuseumDetailActivity")
 class MuseumDetailActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
@@ -117,7 +119,7 @@ class MuseumDetailActivity : BaseActivity(), View.OnClickListener {
             }
             viewModelLoading.updateShowFlow(true)
             JumpDialog.jumpLoadingDialog(
-                supportFragmentManager, message = StringHelper.getString(
+                supportFragmentManager, content = StringHelper.getString(
                     resources, com.ai.utils.R.string.loading_loading
                 )
             )
@@ -171,7 +173,7 @@ class MuseumDetailActivity : BaseActivity(), View.OnClickListener {
      * The agent id and contact value are persisted only when the config response carries data. The
      * listener receives the same agent id that was saved.
      */
-    private fun requestAgentId(listener: ((agentId: String) -> Unit)? = null) {
+    private fun requestAgentId(listener: ((agentId: String?) -> Unit)? = null) {
         lifecycleScope.launch {
             val configData = viewModel.requestConfig()
             configData?.data?.let {

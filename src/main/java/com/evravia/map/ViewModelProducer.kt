@@ -6,10 +6,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.ai.utils.download.DownLoadFileViewModel
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class ViewModelProducer(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

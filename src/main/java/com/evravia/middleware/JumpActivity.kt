@@ -104,7 +104,7 @@ object JumpActivity {
             card.withSerializable("data", data)
         }
         if (orderId != null) {
-            card.withString("orderId", orderId)
+            card.withString("order_id", orderId)
         }
         if (attractionId != null) {
             card.withString("attractionId", attractionId)

@@ -41,10 +41,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.roundToInt
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 离线解说包管理
  */
+@Route(path = "/offline/OfflineInterpretActivity")
 class OfflineInterpretActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityOfflineInterpretBinding
@@ -125,10 +127,10 @@ class OfflineInterpretActivity : BaseActivity(), View.OnClickListener {
     /** 刷新tab选中状态 */
     private fun updateTabTextChecked(tabTv: TextView, isChecked: Boolean) {
         if (isChecked) {
-            tabTv.background = BackgroundUtil.createBackground(fillColor = "295CE8", radius = 16f)
+            tabTv.background = BackgroundUtil.createBackground(colorSolid = "295CE8", radius = 16f)
             tabTv.setTextColor(Color.WHITE)
         } else {
-            tabTv.background = BackgroundUtil.createBackground(fillColor = "26293B", radius = 16f)
+            tabTv.background = BackgroundUtil.createBackground(colorSolid = "26293B", radius = 16f)
             tabTv.setTextColor(ContextCompat.getColor(this, com.ai.utils.R.color.colorA3A6AD))
         }
     }

@@ -17,6 +17,7 @@ import com.ai.utils.ext.getDp
 import com.ai.utils.ext.toast
 import com.ai.utils.global.AppHelper
 import com.ai.utils.image.BackgroundUtil
+import com.ai.utils.image.BackgroundUtil.createRippleDrawable
 import com.ai.utils.image.CoilUtil
 import com.ai.utils.view.BottomBorderDrawable
 import com.ai.utils.view.ViewUtil
@@ -46,7 +47,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.ai.utils.net.ApiUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/pay/autoRenewActivity")
 class AutoRenewActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityAutoRenewBinding
@@ -113,11 +116,10 @@ class AutoRenewActivity : BaseActivity(), View.OnClickListener {
     private fun initBg() {
         binding.bg.background = BottomBorderDrawable("1B5EEA", "7F4A4F72", getDp(1f), getDp(23F))
         binding.vipTitle.background = BackgroundUtil.createGradientLeftToRight("4E536D", "26293B", 12F)
-        BackgroundUtil.createRippleDrawable(
-            binding.confirm,
+        binding.confirm.createRippleDrawable(
             ContextCompat.getDrawable(this, com.ai.utils.R.drawable.bg_gradient_0272f2_013ee0),
             com.ai.utils.R.color.color007DFF,
-            drawableRadius = 20F
+            radius = 20F
         )
         binding.chronometer.background = BackgroundUtil.createBackground("3B2C3A", "FF4034", 1f, 4f)
 
@@ -163,17 +165,17 @@ class AutoRenewActivity : BaseActivity(), View.OnClickListener {
                 // The highlight depends only on packageSelect, which is why any change of
                 // selection has to rebind every item.
                 if (packageSelect == pos) {
-                    binding.bg.background = BackgroundUtil.createBackground(startColor = "27396F", radius = 12F)
-                    binding.selected.background = BackgroundUtil.createBackground(strokeColor = "5E88E1", strokeWidth = 1F, radius = 12F)
+                    binding.bg.background = BackgroundUtil.createBackground(colorSolid = "27396F", radius = 12F)
+                    binding.selected.background = BackgroundUtil.createBackground(colorStroke = "5E88E1", widthStroke = 1F, radius = 12F)
                     binding.selected.visibility = View.VISIBLE
                 } else {
-                    binding.bg.background = BackgroundUtil.createBackground(startColor = "26293B", radius = 12F)
+                    binding.bg.background = BackgroundUtil.createBackground(colorSolid = "26293B", radius = 12F)
                     binding.selected.visibility = View.GONE
                 }
-                binding.bottomText.background = BackgroundUtil.createRadiusBackground("161F37", leftBottom = 12F, rightBottom = 12F)
+                binding.bottomText.background = BackgroundUtil.createRadiusBackground("161F37", bottomLeftRadius = 12F, bottomRightRadius = 12F)
             }
         } ?: throw RuntimeException("使用的适配器不支持多样式布局")
-        packageRecyclerView.itemClickListener { _, _, pos ->
+        packageRecyclerView.itemClickListener<Any> { _, _, pos ->
             binding.packageRecyclerView.adapter?.notifyDataSetChanged()
             clickItem(pos)
         }
@@ -407,11 +409,7 @@ class AutoRenewActivity : BaseActivity(), View.OnClickListener {
         // updateLoadingState is launched on lifecycleScope, so show and hide calls are queued as
         // separate coroutines instead of running inline.
         lifecycleScope.launch {
-            updateLoadingState(
-                isShow,
-                activity = this@AutoRenewActivity,
-                message = content
-            )
+            updateLoadingState(isShow, content)
         }
     }
 
@@ -536,7 +534,7 @@ class AutoRenewActivity : BaseActivity(), View.OnClickListener {
         SelectCouponsActivity.launchActivity(
             activityLauncher,
             context = this,
-            userCouponId = userCouponId,
+            id = userCouponId,
             "MEMBERSHIP",
             packageList[packageSelect].id
         )

@@ -2,7 +2,7 @@ package com.evravia.pay
 
 import com.evravia.middleware.JumpDialog
 
-internal suspend fun AutoRenewActivity.updateLoading(isShow: Boolean, content: String) {
+internal suspend fun AutoRenewActivity.updateLoadingState(isShow: Boolean, content: String) {
     // Hiding only clears the flow flag; the dialog is expected to close itself by watching it.
     if (!isShow) {
         viewModelLoading.updateShowFlow(false)

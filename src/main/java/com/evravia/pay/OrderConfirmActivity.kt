@@ -33,7 +33,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.Serializable
 import java.math.BigDecimal
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/pay/OrderConfirmActivity")
 class OrderConfirmActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivityConfirmOrderBinding
     private val viewModel by viewModels<OrderViewModel>()
@@ -176,7 +178,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener {
     private fun initRecyclerView() {
         binding.recyclerView.run {
             vertical()
-            registerItemLayout<ProductDetailData.ProductDetailItemData.ProductSku.Combination, ItemConfirmOrderIncludeBinding>(R.layout.item_confirm_order_include) { binding, data, position ->
+            registerItemLayout<ItemConfirmOrderIncludeBinding, ProductDetailData.ProductDetailItemData.ProductSku.Combination>(R.layout.item_confirm_order_include) { binding, data, position ->
                 binding.data = data
             }
         }
@@ -197,7 +199,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener {
                         data.id,
                         attractionId,
                         orderId,
-                        success = {
+                        refresh = {
                             updatePayStatus(true)
                         }
                     )
@@ -211,7 +213,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener {
                         updateLoading()
                         val response = viewModel.requestWechatOrder(
                             "1",
-                            goodsId = data.id,
+                            skuId = data.id,
                             orderId = orderId,
                             userCouponId = userCouponId
                         )
@@ -228,7 +230,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener {
                         updateLoading()
                         val response = viewModel.requestAliOrder(
                             "1",
-                            goodsId = data.id,
+                            skuId = data.id,
                             orderId = orderId,
                             userCouponId = userCouponId
                         )
@@ -248,7 +250,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener {
             // Each call asks the server to recompute the payable amount for this SKU with the
             // given coupon. A null couponId lets the server pick the default coupon, and the
             // returned userCouponId replaces the one held here.
-            val response = viewModel.requestOrderCoupons(orderType = "PRODUCT", goodsId = orderData?.id, couponId = couponId)
+            val response = viewModel.requestOrderCoupons(ownership = "PRODUCT", ownerId = orderData?.id, userCouponId = couponId)
             response?.data?.let {
                 userCouponId = it.userCouponId
                 // The server's paidAmount overwrites the locally set actual price, so after this

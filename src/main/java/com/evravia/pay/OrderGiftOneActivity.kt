@@ -20,7 +20,9 @@ import com.zl.recyclerviewext.BaseRvMultipleDataBindingAdapter
 import com.zl.recyclerviewext.refreshData
 import com.zl.recyclerviewext.vertical
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/pay/orderGiftOneActivity")
 class OrderGiftOneActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
@@ -159,7 +161,7 @@ class OrderGiftOneActivity : BaseActivity(), View.OnClickListener {
                     CoilUtil.coilLoadImage(
                         binding.bannerImage,
                         this.product?.promotionalBanner,
-                        rotateX = false,
+                        isCircle = false,
                         radius = 19f
                     )
                     // The rule heading and its text are shown or hidden together, and an empty

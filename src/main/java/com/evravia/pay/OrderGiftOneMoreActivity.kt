@@ -12,6 +12,7 @@ import cn.jzvd.Jzvd
 import com.ai.utils.base.BaseActivity
 import com.ai.utils.ext.dp
 import com.ai.utils.image.BackgroundUtil
+import com.ai.utils.image.BackgroundUtil.createClickDrawable
 import com.ai.utils.image.CoilUtil
 import com.ai.utils.view.BottomBorderDrawable
 import com.evravia.language.utils.StringHelper
@@ -29,7 +30,9 @@ import com.zl.recyclerviewext.itemLayout
 import com.zl.recyclerviewext.refreshData
 import com.zl.recyclerviewext.vertical
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/pay/oderGiftOneMoreActivity")
 class OrderGiftOneMoreActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityOrderGiftOneMoreBinding
@@ -165,7 +168,7 @@ class OrderGiftOneMoreActivity : BaseActivity(), View.OnClickListener {
                         // a new one.
                         orderId = it.id
                         binding?.confirm?.text = StringHelper.getString(resources, R.string.go_pay)
-                        BackgroundUtil.createClickDrawable(binding.confirm, ContextCompat.getDrawable(this@OrderGiftOneMoreActivity, com.ai.utils.R.drawable.bg_gradient_0272f2_013ee0), com.ai.utils.R.color.color007DFF, 19f)
+                        binding.confirm.createClickDrawable(ContextCompat.getDrawable(this@OrderGiftOneMoreActivity, com.ai.utils.R.drawable.bg_gradient_0272f2_013ee0), com.ai.utils.R.color.color007DFF, 19f)
                     }
                     "PAID", "SUCCESS" -> {
                         // Blocks taps on the confirm button once the product is paid.
@@ -175,7 +178,7 @@ class OrderGiftOneMoreActivity : BaseActivity(), View.OnClickListener {
                     }
                     else -> {
                         binding?.confirm?.text = StringHelper.getString(resources, com.ai.utils.R.string.buy_immediately)
-                        BackgroundUtil.createClickDrawable(binding.confirm, ContextCompat.getDrawable(this@OrderGiftOneMoreActivity, com.ai.utils.R.drawable.bg_gradient_0272f2_013ee0), com.ai.utils.R.color.color007DFF, 19f)
+                        binding.confirm.createClickDrawable(ContextCompat.getDrawable(this@OrderGiftOneMoreActivity, com.ai.utils.R.drawable.bg_gradient_0272f2_013ee0), com.ai.utils.R.color.color007DFF, 19f)
                     }
 
                 }

@@ -174,7 +174,7 @@ class SelectCouponsActivity : BaseActivity(), View.OnClickListener {
     fun finishAndFresh() {
         var intent = Intent()
         intent.putExtra("userCouponId", viewModel.id)
-        intent.putExtra("availableCount", viewModel.availableCount)
+        intent.putExtra("availableCount", viewModel.getAvailableCount())
         setResult(RESULT_OK, intent)
         finishAfterTransition()
     }

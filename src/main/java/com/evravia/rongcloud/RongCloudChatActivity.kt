@@ -1,5 +1,6 @@
 package com.evravia.rongcloud
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.Spannable
@@ -62,6 +63,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/rongcloud/RongCloudChatActivity")
 class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
 
     /// 群Id
@@ -152,9 +154,9 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun initBg() {
         binding.mentioned.background = BackgroundUtil.createRadiusBackground(
-            colorHex = "26293B",
-            topStartRadius = 20f,
-            bottomStartRadius = 20f,
+            colorSolid = "26293B",
+            topLeftRadius = 20f,
+            bottomLeftRadius = 20f,
         )
     }
 
@@ -234,7 +236,7 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
         adapter.registerItemLayout(emojiRecyclerView.context, itemId, String::class.java) { v: ItemEmotionBinding, emoji: String, _: Int ->
             v.data = emoji
         }
-        emojiRecyclerView.itemClickListener { _, data, _ ->
+        emojiRecyclerView.itemClickListener<String> { _, data, _ ->
             /// "/DEL" 为表情面板中的删除键
             if (TextUtils.equals(data as CharSequence, "/DEL")) {
                 // The delete key is simulated so the edit box removes the previous character the
@@ -259,13 +261,13 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
             }
         })
         binding.pressSpeak.setOnTouchListener { _, motionEvent ->
-            lifecycleScope.launch { viewModelRecordSpeak.touchEvent.emit(motionEvent) }
+            lifecycleScope.launch { updatePressSpeakTouch(motionEvent) }
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    binding.pressSpeak.background = BackgroundUtil.createBackground("4D4C4D4F", cornerRadius = 10f)
+                    binding.pressSpeak.background = BackgroundUtil.createBackground("4D4C4D4F", radius = 10f)
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    binding.pressSpeak.background = BackgroundUtil.createBackground("26293B", cornerRadius = 10f)
+                    binding.pressSpeak.background = BackgroundUtil.createBackground("26293B", radius = 10f)
                 }
             }
             detector.onTouchEvent(motionEvent)
@@ -376,7 +378,7 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
                         && lastVisibleItemPosition == chatAdapter.itemCount - 1
                         && adapter.itemCount != 0
                         && !isLoadingHistory) {
-                        requestMoreMessage(chatAdapter.lastSendTime)
+                        requestMoreMessage(chatAdapter.getLastSendTime())
                     }
                 }
             }
@@ -459,7 +461,7 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
                     msgId = message.messageId,
                     content = (message.content as TextMessage).content,
                     senderUserId = message.senderUserId,
-                    avatarUrl = userInfo.portraitUri?.toString(),
+                    avatar = userInfo.portraitUri?.toString(),
                     name = userInfo.name,
                     sendTime = message.sentTime,
                 )
@@ -483,7 +485,7 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
                     msgId = message.messageId,
                     content = textMessage.editSendText,
                     senderUserId = message.senderUserId,
-                    avatarUrl = userInfo.portraitUri?.toString(),
+                    avatar = userInfo.portraitUri?.toString(),
                     name = userInfo.name,
                     sendTime = message.sentTime,
                     quoteText = quoteText,
@@ -492,10 +494,10 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
             is HQVoiceMessage -> {
                 RongCloudChatData(
                     msgId = message.messageId,
-                    duration = (message.content as HQVoiceMessage).duration,
-                    audioUrl = (message.content as HQVoiceMessage).mediaUrl?.toString(),
+                    audioDuration = (message.content as HQVoiceMessage).duration,
+                    audioPath = (message.content as HQVoiceMessage).mediaUrl?.toString(),
                     senderUserId = message.senderUserId,
-                    avatarUrl = userInfo.portraitUri?.toString(),
+                    avatar = userInfo.portraitUri?.toString(),
                     name = userInfo.name,
                     sendTime = message.sentTime,
                 )
@@ -629,7 +631,7 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
                             lifecycleScope.launch {
                                 // The request uses the stored message data, so it runs only after
                                 // the send succeeded and the message was added to the list.
-                                viewModel.requestAgentReply(sendText, mentionedUsers[agentIndex].userId, data)
+                                sendAgentMsg(sendText, mentionedUsers, agentIndex, data)
                             }
                         }
                     }
@@ -810,7 +812,7 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun requestHistory(init: Boolean = false) {
         isLoadingHistory = true
-        viewModel.requestHistory(chatAdapter.firstMsgId) { messages ->
+        viewModel.requestHistory(chatAdapter.getFirstMsgId()) { messages ->
             isLoadingHistory = false
             val list = mutableListOf<RongCloudChatData>()
             // Results are reversed before adding; the adapter then receives them oldest first.

@@ -11,4 +11,6 @@ suspend fun RongCloudChatActivity.sendAgentMsg(
     userList: List<MentionUser>,
     agentPosition: Int,
     data: RongCloudChatData,
-): Unit = viewModel.requestSendAgentMsg(sendText, userList[agentPosition].userId, data.msgId)
+) {
+    viewModel.requestSendAgentMsg(sendText, userList[agentPosition].userId, data.msgId)
+}

@@ -1,5 +1,6 @@
 package com.evravia.rongcloud
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -49,6 +50,7 @@ import kotlin.math.roundToInt
 /**
  * 筛选城市
  */
+@Route(path = "/rongcloud/RongCloudCityActivity")
 class RongCloudCityActivity : BaseActivity(), View.OnClickListener {
     companion object {
         const val BUNDLE_CITY_ID = "cityId"
@@ -236,7 +238,7 @@ class RongCloudCityActivity : BaseActivity(), View.OnClickListener {
             // Changing the selected city only reloads its groups. A full rebind is needed because
             // both the previously selected row and the newly selected row change colour and
             // underline.
-            itemClickListener { _, _, position ->
+            itemClickListener<RongCloudCityData.RongCloudCityItemData> { _, _, position ->
                 leftSelectPosition = position
                 requestCityGroup()
                 this@apply.adapter?.notifyDataSetChanged()
@@ -504,7 +506,7 @@ class RongCloudCityActivity : BaseActivity(), View.OnClickListener {
         // The left list is cleared before the fetch so stale cities from the other tab can't be
         // clicked while the request runs. A click there would index into a list it doesn't belong
         // to.
-        binding.leftRecyclerview.refreshData(emptyList())
+        binding.leftRecyclerview.refreshData(emptyList<RongCloudCityData.RongCloudCityItemData>())
         updateLoading(true)
         lifecycleScope.launch {
             val result = viewModel.requestCity(isCn)
@@ -543,7 +545,7 @@ class RongCloudCityActivity : BaseActivity(), View.OnClickListener {
             updateLoading(false)
             binding.recyclerViewInclude.recyclerView.refreshData(
                 result?.data ?: emptyList(),
-                isLoadMore = page > 0
+                isLoadingMore = page > 0
             )
             binding.recyclerViewInclude.recyclerView.finishRefreshOrLoadMore(
                 isSuccess = true,
@@ -559,11 +561,11 @@ class RongCloudCityActivity : BaseActivity(), View.OnClickListener {
         val isCn = binding.tabLayout.selectedTabPosition == 0
         updateLoading(true)
         lifecycleScope.launch {
-            val result = viewModel.requestGroup(isCn, page, searchString = searchString)
+            val result = viewModel.requestGroup(isCn, page, search = searchString)
             updateLoading(false)
             binding.recyclerViewSearchInclude.recyclerView.refreshData(
-                dataList = result?.data ?: emptyList(),
-                isLoadMore = page > 0
+                result?.data ?: emptyList(),
+                isLoadingMore = page > 0
             )
             binding.recyclerViewSearchInclude.recyclerView.finishRefreshOrLoadMore(
                 isSuccess = true,

@@ -1,5 +1,6 @@
 package com.evravia.rongcloud
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -28,6 +29,7 @@ import io.rong.message.ReferenceMessage
 import io.rong.message.TextMessage
 import kotlinx.coroutines.launch
 
+@Route(path = "/rongcloud/RongCloudConversationSearchActivity")
 class RongCloudConversationSearchActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityRongCloudConversationSearchBinding

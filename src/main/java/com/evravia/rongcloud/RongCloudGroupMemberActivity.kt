@@ -124,7 +124,7 @@ class RongCloudGroupMemberActivity: BaseActivity(), View.OnClickListener{
             }
             (adapter as? BaseRvMultipleDataBindingAdapter)?.registerItemLayout(context, base_layout, GroupMemberInfo::class.java, block)
                 ?: throw RuntimeException("使用的适配器不支持多样式布局")
-            itemClickListener{ _, data, _ ->
+            itemClickListener<GroupMemberInfo>{ _, data, _ ->
                 showHomePageDialog(data)
             }
         }
@@ -165,7 +165,7 @@ class RongCloudGroupMemberActivity: BaseActivity(), View.OnClickListener{
             }
             (adapter as? BaseRvMultipleDataBindingAdapter)?.registerItemLayout(context, base_layout, GroupMemberInfo::class.java, block)
                 ?: throw RuntimeException("使用的适配器不支持多样式布局")
-            itemClickListener{ _, data, _ ->
+            itemClickListener<GroupMemberInfo>{ _, data, _ ->
                 showHomePageDialog(data)
             }
         }

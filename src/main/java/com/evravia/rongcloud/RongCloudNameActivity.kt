@@ -103,7 +103,7 @@ class RongCloudNameActivity : BaseActivity(), View.OnClickListener {
             val bundle = Bundle()
             bundle.putString("title_text", StringHelper.getString(resources, R.string.pop_edit_group_nickname))
             dialog.arguments = bundle
-            dialog.confirmListener = {
+            dialog.setConfirmListener {
                 requestModifyName()
             }
             dialog.show(supportFragmentManager, "BaseSimpleDialog")

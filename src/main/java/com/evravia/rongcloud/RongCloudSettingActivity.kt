@@ -16,6 +16,7 @@ import com.ai.utils.image.CoilUtil
 import com.evravia.language.utils.StringHelper
 import com.evravia.middleware.JumpDialog
 import com.evravia.rongcloud.databinding.ActivityRongCloudSettingBinding
+import com.evravia.rongcloud.databinding.ItemRongCloudSettingMemberBinding
 import com.evravia.rongcloud.util.RongCloudUtil
 import com.evravia.rongcloud.viewmodel.RongCloudSettingViewModel
 import com.zl.recyclerviewext.BaseRvMultipleDataBindingAdapter
@@ -58,7 +59,7 @@ class RongCloudSettingActivity : BaseActivity(), View.OnClickListener {
         binding = ActivityRongCloudSettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        marginTopStatusBarHeight(targetView = binding.iconBack)
+        marginTopStatusBarHeight(view = binding.iconBack)
 
         initData()
 
@@ -77,13 +78,13 @@ class RongCloudSettingActivity : BaseActivity(), View.OnClickListener {
             groupId = intent.getStringExtra(BUNDLE_ID)
             // The group id is passed to the view model before any request below, and every request
             // depends on it.
-            viewModel.setGroupId(groupId)
+            viewModel.groupId = groupId
         }
 
         // Only the first joined group is shown, and only when it has a non-empty group id.
         RongCloudUtil.getJoinedGroups(groupId) { if (it.isNullOrEmpty().not() && it[0]?.groupId.isNullOrEmpty().not()) {
             it[0]?.let { data ->
-                CoilUtil.coilLoadImage(binding.icon, data.portraitUri.toString(), corners = 4f)
+                CoilUtil.coilLoadImage(binding.icon, data.portraitUri.toString(), radius = 4f)
                 binding.groupName.text = data.groupName
             }
         } }
@@ -101,7 +102,7 @@ class RongCloudSettingActivity : BaseActivity(), View.OnClickListener {
 
     private fun initRecyclerView() {
         binding.recyclerView.let { recyclerView ->
-            recyclerView.vertical(column = 5, nestScroll = true)
+            recyclerView.vertical(spanCount = 5, nestScroll = true)
             (recyclerView.itemAnimator as? SimpleItemAnimator)?.apply {
                 // Change animations are turned off so that refreshing the member grid does not
                 // flash the cells.
@@ -112,7 +113,7 @@ class RongCloudSettingActivity : BaseActivity(), View.OnClickListener {
             // BaseRvMultipleDataBindingAdapter makes the apply block below throw.
             if (recyclerView.adapter == null) { recyclerView.adapter = BaseRvMultipleDataBindingAdapter() }
             (recyclerView.adapter as? BaseRvMultipleDataBindingAdapter)?.apply {
-                registerItemLayout(context = recyclerView.context, layoutId = R.layout.item_rong_cloud_setting_member, modelClass = GroupMemberInfo::class.java) { binding, data, _ -> binding?.let {
+                registerItemLayout(recyclerView.context, R.layout.item_rong_cloud_setting_member, GroupMemberInfo::class.java) { binding: ItemRongCloudSettingMemberBinding, data: GroupMemberInfo, _: Int -> binding.let {
                     it.data = data
 
                     data.apply it@{
@@ -122,7 +123,7 @@ class RongCloudSettingActivity : BaseActivity(), View.OnClickListener {
                     }
                 }}
             }?: throw RuntimeException("使用的适配器不支持多样式布局")
-            recyclerView.itemClickListener { _, data, _ ->
+            recyclerView.itemClickListener<GroupMemberInfo> { _, data, _ ->
                 // 点击item
             }
         }

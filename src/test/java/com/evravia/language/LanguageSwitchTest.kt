@@ -20,9 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import support.AppHost
+import support.AppTest
 
 @RunWith(RobolectricTestRunner::class)
-class LanguageSwitchTest {
+class LanguageSwitchTest : AppTest() {
     private lateinit var app: Application
 
     @Before

@@ -35,6 +35,9 @@ object AnimUtil {
         view.startAnimation(scaleAnim)
     }
 
+    @JvmName("stopViewAnimationOf")
+    fun stopViewAnimation(view: View) = view.stopViewAnimation()
+
     fun View.stopViewAnimation() {
         // The animation field is re-read each time, so the null check alone does not guard the
         // later calls.

@@ -168,6 +168,8 @@ class MediaUtil {
         return progressJob?.isActive ?: false
     }
 
+    val isProgressListenerIsOn: Boolean @JvmName("progressListenerIsOn") get() = isProgressListenerIsOn()
+
     fun seekTo(
         progress:Int){
         val duration: Int = player.duration
@@ -215,6 +217,8 @@ class MediaUtil {
     fun isAudioPlaying(): Boolean {
         return player.isPlaying
     }
+
+    val isAudioPlaying: Boolean @JvmName("audioPlaying") get() = isAudioPlaying()
     /**
      * TTS audio is recognised only by its URL containing "tt?text=".
      */

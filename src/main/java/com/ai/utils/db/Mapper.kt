@@ -1,8 +1,8 @@
 package com.ai.utils.db
 
 /**
- * Both input and result may be null.
+ * Input and result are as nullable as the type arguments make them.
  */
 interface Mapper<I, O> {
-    fun map(input: I?): O?
+    fun map(input: I): O
 }

@@ -335,6 +335,14 @@ object BackgroundUtil {
         }
     }
 
+    @JvmName("createClickDrawableOf")
+    fun createClickDrawable(
+        view: View,
+        customBackground: Drawable? = null,
+        pressedColor: Int = R.color.color4C4D4F_30,
+        radius: Float = 0f
+    ) = view.createClickDrawable(customBackground, pressedColor, radius)
+
     /**
      * @des 创建点击效果，点击变色
      * @param customBackground Drawable? 自定义背景

@@ -299,7 +299,8 @@ fun bindingEditTextHint(view: EditText, content: String?) {
     "bindingTextFormatText", "bindingTextFormatTextValue",
     requireAll = true
 )
-fun bindingTextFormatText(view: TextView, format: String?, content: String?) {
+fun TextView.bindingTextFormatText(format: String?, content: String?) {
+    val view = this
     // Both format and value are required. If either is missing the view is hidden, instead of
     // formatting with a null argument.
     if (format.isNullOrEmpty() || content.isNullOrEmpty()) {
@@ -982,7 +983,8 @@ fun bindingTags(view: ChipGroup, tags: List<String>?) {
 }
 
 @BindingAdapter("bindingBlueTags")
-fun bindingBlueTags(view: LinearLayout, tags: List<String>?) {
+fun LinearLayout.bindingBlueTags(tags: List<String>?) {
+    val view = this
     // Unlike bindingTags, the container is cleared before the empty check, so no stale tags remain
     // behind a hidden view.
     view.removeAllViews()
@@ -1036,11 +1038,10 @@ fun bindingYellowTags(view: LinearLayout, tags: List<String>?) {
  * outlined tags. Every other style, including null, gives filled tags. This differs from
  * bindingMuseumLabel, which hides the view for other styles.
  */
-fun bindingHasStrokeYellowTags(
-    view: LinearLayout,
-    tags: List<String>?,
+fun LinearLayout.bindingHasStrokeYellowTags(tags: List<String>?,
     labelStyle: Int?
 ) {
+    val view = this
     view.removeAllViews()
     if (tags.isNullOrEmpty()) {
         view.visibility = View.GONE
@@ -1207,12 +1208,11 @@ fun bindingTextMaking(view: TextView, hasPendingTask: Boolean) {
     "bindingTextRightTopTagGray",
     requireAll = true
 )
-fun bindingTextRightTopTag(
-    view: TextView,
-    isBlue: Boolean?,
+fun TextView.bindingTextRightTopTag(isBlue: Boolean?,
     blueText: String?,
     grayText: String?
 ) {
+    val view = this
     // Null counts as not blue, and the gray text and background are used.
     if (isBlue == true) {
         view.text = blueText

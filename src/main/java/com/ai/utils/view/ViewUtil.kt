@@ -55,7 +55,7 @@ object ViewUtil {
         }.getOrNull()
     }
 
-    fun TextView.setUnderLine() {
+    fun setUnderLine(textView: TextView) = with(textView) {
         // Assigning flags replaces every other paint flag rather than adding the underline one.
         paint.flags = Paint.UNDERLINE_TEXT_FLAG // 下划线
         paint.isAntiAlias = true // 抗锯齿
@@ -72,7 +72,7 @@ object ViewUtil {
         else return phoneNumber
     }
 
-    fun Context.performVibration() {
+    fun performVibration(context: Context): Unit = with(context) {
         kotlin.runCatching {
             val vibrator = ContextCompat.getSystemService(this, Vibrator::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -104,7 +104,7 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
         classOfT: Class<T>,
         requestHashMap: Map<String, Any?>?,
         postFile: File? = null,
-        postFileDescription: HashMap<String, Int>? = null,
+        postFileDescription: HashMap<String, *>? = null,
         customHeader: Map<String, String> = emptyMap(),
         isSSe:Boolean = false
     ): T? {
@@ -169,7 +169,7 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
         requestHashMap: Map<String, Any?>?,
         headers: Map<String, String> = emptyMap(),
         postFile: File? = null,
-        postFileDescription: HashMap<String, Int>? = null,
+        postFileDescription: HashMap<String, *>? = null,
         isPut: Boolean = false,
         isSSe:Boolean = false
     ): T? {

@@ -20,10 +20,12 @@ import com.evravia.activities.databinding.TabActivitiesRecordBinding
 import com.evravia.activities.fragment.ActivitiesBeforeRecordFragment
 import com.evravia.activities.fragment.ActivitiesCurrentRecordFragment
 import com.evravia.language.utils.StringHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 活动记录页面
  */
+@Route(path = "/activities/ActivitiesRecordActivity")
 class ActivitiesRecordActivity : BaseActivity() ,View.OnClickListener{
     private lateinit var binding : ActivityActivitiesRecordBinding
 

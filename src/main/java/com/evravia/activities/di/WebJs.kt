@@ -85,8 +85,8 @@ class WebJs {
     fun getUserInfo(json: String?): String {
         val info = WebUserInfo(
             token = MMKVUtil.userToken,
-            uid = IOaidUtilFacade.oaid.takeIf { !it.isNullOrEmpty() } ?: MMKVUtil.uuid ?: "",
-            topBarHeight = (BarUtils.getStatusBarHeight() / Resources.getSystem().displayMetrics.density).roundToInt() + 44
+            device_id = IOaidUtilFacade.getOaid().takeIf { !it.isNullOrEmpty() } ?: MMKVUtil.getUUID() ?: "",
+            headerHeight = (BarUtils.getStatusBarHeight() / Resources.getSystem().displayMetrics.density).roundToInt() + 44
         )
         val adapter = moshi.adapter(WebUserInfo::class.java)
         // 这里使用 runCatching，确保在序列化过程中捕获异常

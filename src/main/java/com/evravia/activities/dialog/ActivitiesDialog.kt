@@ -11,7 +11,9 @@ import com.ai.utils.image.CoilUtil
 import com.evravia.activities.R
 import com.evravia.activities.databinding.DialogActivitiesBinding
 import com.evravia.middleware.IBuryingPointUtilFacade
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/activities/ActivitiesDialog")
 class ActivitiesDialog:BaseFragmentDialog(), View.OnClickListener {
 
     private lateinit var binding: DialogActivitiesBinding

@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import com.ai.utils.base.BaseFragmentDialog
 import com.evravia.activities.R
 import com.evravia.activities.databinding.DialogActivitiesResultBinding
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Result popup with only a close button; it reads no arguments and returns no result.
  */
+@Route(path = "/activities/ActivitiesResultDialog")
 class ActivitiesResultDialog:BaseFragmentDialog() , View.OnClickListener {
 
     private lateinit var binding: DialogActivitiesResultBinding

@@ -170,7 +170,7 @@ class ActivitiesBeforeRecordFragment : BaseFragment() {
         }
     }
 
-    private fun requestGetLotteryReward(activityId: String, date: String) {
+    private fun requestGetLotteryReward(activityId: String?, date: String?) {
         lifecycleScope.launch {
             val result = viewModel.requestGetLotteryReward(activityId, date)
             // After a successful claim the list is reloaded from page 0 so the row shows its new

@@ -93,7 +93,7 @@ class ActivitiesCurrentRecordFragment : BaseFragment() {
                     0 -> {
                         binding.confirm.background = BackgroundUtil.createBackground(
                             "6C6E72",
-                            cornerRadius = 10f
+                            radius = 10f
                         )
                         binding.confirm.setTextColor(Color.WHITE)
                     }
@@ -101,7 +101,7 @@ class ActivitiesCurrentRecordFragment : BaseFragment() {
                     1, 2 -> {
                         binding.confirm.background = BackgroundUtil.createBackground(
                             "FFCF00",
-                            cornerRadius = 10f
+                            radius = 10f
                         )
                         binding.confirm.setTextColor(Color.BLACK)
                     }

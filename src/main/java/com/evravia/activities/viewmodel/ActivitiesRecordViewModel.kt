@@ -22,6 +22,6 @@ class ActivitiesRecordViewModel(app : Application) : RepositoryViewModel(app) {
      * Both values are inserted raw into the query, so an activityId containing "&" or "=" would
      * split into extra parameters.
      */
-    suspend fun requestGetLotteryReward(activityId : String , date : String) = requestRepository(ApiUtil.getApiActLotteryRewardGet("activityId=${activityId}&date=$date"), BaseSuccessData::class.java)
+    suspend fun requestGetLotteryReward(activityId : String? , date : String?) = requestRepository(ApiUtil.getApiActLotteryRewardGet("activityId=${activityId}&date=$date"), BaseSuccessData::class.java)
     
 }

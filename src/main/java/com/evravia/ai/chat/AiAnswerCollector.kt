@@ -29,12 +29,12 @@ internal class AiAnswerCollector(
         if (data == null) {
             activity.chatAdapter.updateAiErrorData(
                 ChatListData(
-                    currentDisplayText = StringHelper.getString(
+                    content = StringHelper.getString(
                         activity.resources,
                         R.string.network_error_later_try_again
                     ),
                     isSelf = false,
-                    isThinking = false
+                    thinking = false
                 )
             )
             activity.updateFunLayout(true)
@@ -51,14 +51,13 @@ internal class AiAnswerCollector(
                 // Null or empty status text leaves nodeText and the status row unchanged.
                 if (!data.statusText.isNullOrEmpty()) {
                     nodeText.element = data.statusText
-                    activity.chatAdapter.updateAiDataStatus(
+                    activity.chatAdapter.updateNodeData(
                         ChatListData(
                             nodeText = nodeText.element,
                             isSelf = false,
                             messageId = data.messageId,
                             taskId = taskId.element,
-                            isThinking = true,
-                            isAnswering = true
+                            thinking = true
                         )
                     )
                 }
@@ -75,18 +74,19 @@ internal class AiAnswerCollector(
                     stringBuilder.append(word)
                 }
                 // Each update sends the whole text gathered so far, not just the new chunk.
-                activity.chatAdapter.updateAiData(
+                activity.chatAdapter.updateContentData(
                     ChatListData(
                         nodeText = nodeText.element,
-                        currentDisplayText = stringBuilder.toString(),
+                        content = stringBuilder.toString(),
                         isSelf = false,
                         messageId = data.messageId,
                         taskId = taskId.element,
-                        referenceList = reference,
-                        isThinking = true,
-                        isAnswering = true
+                        thinking = true
                     )
                 )
+                reference?.let {
+                    activity.chatAdapter.updateLinkJsonStringData(ChatListData(linkJsonString = it))
+                }
                 activity.updateFunLayout(activity.chatAdapter.getCurrentIsStop())
                 activity.addBlank()
             } else if (data.isDone) {
@@ -100,7 +100,7 @@ internal class AiAnswerCollector(
             } else if (data.isError) {
                 activity.chatAdapter.updateAiErrorData(
                     ChatListData(
-                        currentDisplayText = if (!data.errorMessage.isNullOrEmpty()) data.errorMessage else
+                        content = if (!data.errorMessage.isNullOrEmpty()) data.errorMessage else
                             StringHelper.getString(activity.resources, R.string.network_error_later_try_again),
                         isSelf = false
                     )

@@ -13,7 +13,7 @@ internal class AiAnswerErrorHandler(private val activity: ChatActivity) {
         e.printStackTrace()
         activity.chatAdapter.updateAiErrorData(
             ChatListData(
-                currentDisplayText = StringHelper.getString(
+                content = StringHelper.getString(
                     activity.resources,
                     com.evravia.ai.R.string.network_error_later_try_again
                 ),

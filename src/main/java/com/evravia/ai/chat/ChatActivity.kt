@@ -29,13 +29,14 @@ import com.ai.utils.image.BackgroundUtil
 import com.ai.utils.net.model.isSuccess
 import com.ai.utils.view.ViewUtil
 import com.evravia.ai.R
-import com.evravia.ai.chat.dialog.TripPlanningDialog
 import com.evravia.ai.databinding.ActivityChatBinding
+import com.evravia.chat.ChatPhoneActivity
 import com.evravia.chat.adapter.ChatAdapter
 import com.evravia.chat.adapter.ChatMoreViewPagerAdapter
 import com.evravia.chat.bean.ChatListData
 import com.evravia.chat.dialog.RecordSpeakDialog
 import com.evravia.chat.dialog.ReportDialog
+import com.evravia.chat.dialog.TripPlanningDialog
 import com.evravia.chat.model.AiChatOpenData
 import com.evravia.chat.model.HistoryMsgData
 import com.evravia.chat.viewmodel.ChatViewModel
@@ -44,6 +45,7 @@ import com.evravia.language.utils.StringHelper
 import com.evravia.middleware.JumpActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
@@ -57,18 +59,18 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    private lateinit var binding: ActivityChatBinding
-    private var agentId: String? = null
+    internal lateinit var binding: ActivityChatBinding
+    internal var agentId: String? = null
     private var aiChatOpenData: AiChatOpenData.AiChatOpenItemData? = null
     private var conversationId: String? = null
 
-    private val viewModel: ChatViewModel by viewModels()
-    private val viewModelRecordSpeak: RecordSpeakViewModel by viewModels()
+    internal val viewModel: ChatViewModel by viewModels()
+    internal val viewModelRecordSpeak: RecordSpeakViewModel by viewModels()
     private var historyMessageId: String? = null
     private var isScrollBottom: Boolean = true
     private var isLoadingHistory = false
     private val moreAdapter by lazy { ChatMoreViewPagerAdapter(this) }
-    private val chatAdapter by lazy { ChatAdapter(this) }
+    internal val chatAdapter by lazy { ChatAdapter(this) }
 
     private val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -168,7 +170,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
      * 滑动小圆点
      * @param position 当前位置索引
      */
-    private fun scrollPoint(position: Int) {
+    internal fun scrollPoint(position: Int) {
         try {
             // A position beyond the dot count is ignored, since dots are not created for a single
             // page.
@@ -184,9 +186,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun initLastMsgTips() {
         lifecycleScope.launch {
-            viewModel.lastMsgFlow.collect {
-
-            }
+            viewModel.lastMsgFlow.collect(LastMsgTipsCollector(this@ChatActivity))
         }
     }
 
@@ -235,16 +235,16 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         // opens the dialog. Returning true keeps the later events of the gesture coming here.
         binding.pressSpeak.setOnTouchListener { _, event ->
             lifecycleScope.launch {
-                viewModelRecordSpeak.handleTouchEvent(event)
+                TouchSpeakTask(this@ChatActivity, event).run()
             }
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     binding.pressSpeak.background =
-                        BackgroundUtil.createBackground("4D4C4D4F", roundRadius = 10f)
+                        BackgroundUtil.createBackground("4D4C4D4F", radius = 10f)
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.pressSpeak.background =
-                        BackgroundUtil.createBackground("26293B", roundRadius = 10f)
+                        BackgroundUtil.createBackground("26293B", radius = 10f)
                 }
             }
             gestureDetector.onTouchEvent(event)
@@ -363,7 +363,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             requestCai(entity)
         }
         chatAdapter.setClickAudioListener { url, messageId ->
-            requestAudio(url, messageId)
+            requestAudio(url.joinToString(""), messageId)
         }
         chatAdapter.setSuggestionListener { msg ->
             if (!msg.isNullOrEmpty()) {
@@ -465,7 +465,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     ) {
         val sendText = StringHelper.getString(resources, R.string.please_explain_cultural_me)
         val myData = ChatListData(
-            textContent = sendText, images = photoPath, isQuestion = true
+            content = sendText, photoCultural = photoPath, isPhotoCultural = true, isSelf = true
         )
         // When a chat reset is needed, the workflow is exited first. The answer is sent only if
         // the exit succeeds, because the listener runs only on success.
@@ -493,7 +493,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         if (!sendText.isNullOrEmpty() && sendText.isNotEmpty()) {
             hideEditText()
             binding.talkEditText.setText("")
-            val myData = ChatListData(textContent = sendText, isQuestion = true)
+            val myData = ChatListData(content = sendText, isSelf = true)
             aiAnswer(myData, sendText)
         }
     }
@@ -509,45 +509,18 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         lifecycleScope.launch {
             bottomMsg()
             chatAdapter.addData(myData)
-            chatAdapter.addData(ChatListData(isThinking = true, isAnima = true))
+            chatAdapter.addData(ChatListData(thinking = true))
             // Sending a message always re-enables auto-follow, even if the user had scrolled up.
             isScrollBottom = true
             scrollBottom()
             val streamBuilder = StringBuilder()
-            var streamData: ChatListData? = null
+            // The stream events are handled by AiAnswerCollector; the suggestions follow from the
+            // last message it hands to the view model (see initLastMsgTips).
             viewModel.requestSendMsgStream(agentId, sendText, extraParams)
                 .catch {
-                    updateFunLayout(true)
+                    AiAnswerErrorHandler(this@ChatActivity).handle(it)
                 }
-                .collect { plot ->
-                    streamBuilder.append(plot.chunk)
-                    // The first chunk creates the answer row. Later chunks rewrite that same row
-                    // with the whole text so far, not the chunk alone.
-                    val tempData = streamData
-                    if (tempData == null) {
-                        streamData = ChatListData(
-                            messageId = plot.messageId,
-                            textContent = streamBuilder.toString()
-                        ).also { chatAdapter.addData(it) }
-                    } else {
-                        chatAdapter.updateChatData(tempData, streamBuilder.toString())
-                    }
-                    scrollBottom()
-
-                    // The server sends the end-of-stream flag as the string "true". Only then are
-                    // the function buttons restored, suggestions requested and the blank spacer
-                    // added.
-                    if (plot.final == "true") {
-                        // Only a photo-recognition request passes extraParams, so the recognition
-                        // chat bar appears only after such answers.
-                        if (extraParams != null) {
-                            binding.photoCulturalChattingLayout.visibility = View.VISIBLE
-                        }
-                        updateFunLayout(true)
-                        requestContentSuggestion(plot.messageId)
-                        addBlank()
-                    }
-                }
+                .collect(AiAnswerCollector(Ref.ObjectRef(), this@ChatActivity, extraParams, Ref.ObjectRef(), streamBuilder))
         }
     }
 
@@ -555,7 +528,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
      * The plan and photo buttons are hidden whenever the recognition chat bar is visible, whatever
      * isShow says.
      */
-    private fun updateFunLayout(isShow: Boolean) {
+    internal fun updateFunLayout(isShow: Boolean) {
         val isPhotoChatVisible = binding.photoCulturalChattingLayout.visibility == View.VISIBLE
         binding.plan.visibility = if (isShow && !isPhotoChatVisible) View.VISIBLE else View.GONE
         binding.photoCultural.visibility =
@@ -661,11 +634,11 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     /**
      * 添加空白数据
      */
-    private fun addBlank() {
+    internal fun addBlank() {
         // At most one blank spacer row is kept at the end of the list.
         if (!chatAdapter.hasBlank()) {
             chatAdapter.removeBlankMsg()
-            chatAdapter.addData(ChatListData(isBlank = true))
+            chatAdapter.addData(ChatListData(blank = true))
             scrollBottom()
         }
     }
@@ -697,7 +670,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             aiChatOpenData?.let {
                 chatAdapter.addData(
                     ChatListData(
-                        textContent = it.openingStatement
+                        content = it.openingStatement
                     ), 0
                 )
             }
@@ -709,7 +682,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         chatAdapter.clear()
         updateTopArrowStatus(false)
         aiChatOpenData?.let {
-            chatAdapter.addData(ChatListData(textContent = it.openingStatement), 0)
+            chatAdapter.addData(ChatListData(content = it.openingStatement), 0)
         }
     }
 
@@ -731,7 +704,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                 hideEditText()
                 toast(StringHelper.getString(resources, R.string.is_thinking))
             } else {
-                JumpActivity.jumpPhotoCulturalActivity(this, needRestChat, activityLauncher)
+                JumpActivity.jumpPhotoCulturalActivity(this, null, launcher = activityLauncher)
             }
         }
     }
@@ -745,7 +718,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         }
         lifecycleScope.launch {
             viewModel.requestZanCaiText(
-                messageId = data.messageId, textLiked = data.textLiked, disliked = data.disliked
+                messageId = data.messageId, zanStatus = data.textLiked, caiStatus = data.disliked
             )?.data
         }
     }
@@ -759,7 +732,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         }
         lifecycleScope.launch {
             viewModel.requestZanCaiText(
-                messageId = data.messageId, textLiked = data.textLiked, disliked = data.disliked
+                messageId = data.messageId, zanStatus = data.textLiked, caiStatus = data.disliked
             )?.data
         }
     }
@@ -769,24 +742,22 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
      */
     private fun requestAudio(text: String, messageId: String?) {
         lifecycleScope.launch {
-            viewModel.requestAudio(text, messageId).collect {
-
-            }
+            RequestAudioTask(text, this@ChatActivity, messageId).run()
         }
     }
 
     /**
      * 文本建议
      */
-    private fun requestContentSuggestion(messageId: String?) {
+    internal fun requestContentSuggestion(messageId: String?) {
         lifecycleScope.launch {
-            val data = viewModel.requestSuggestion(messageId)?.data
+            val data = viewModel.requestSuggestion(agentId, messageId)?.data
             data?.let {
                 chatAdapter.removeSuggestionMsg()
                 // Suggestions are dropped if a newer answer has already started thinking by the
                 // time they arrive.
                 if (!chatAdapter.getLastMsgIsThinking()) {
-                    chatAdapter.addData(ChatListData(suggestions = data))
+                    chatAdapter.addData(ChatListData(suggestionDataList = data.toMutableList()))
                     scrollBottom()
                 }
             }
@@ -831,13 +802,14 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                         messages.add(
                             ChatListData(
                                 messageId = data.id,
-                                textContent = content,
-                                images = if (isQuestion) data.files else "",
-                                isQuestion = isQuestion,
+                                content = content,
+                                photoCultural = if (isQuestion) data.files else "",
+                                isPhotoCultural = isQuestion,
+                                isSelf = isQuestion,
                                 textLiked = data.textLiked,
                                 disliked = data.disliked,
-                                isStoped = data.stopped,
-                                references = references
+                                stopped = data.stopped,
+                                linkJsonString = references
                             )
                         )
                         return@forEach
@@ -866,24 +838,24 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                         messages.add(
                             ChatListData(
                                 messageId = data.id,
-                                textContent = textContent,
-                                isQuestion = isQuestion,
+                                content = textContent,
+                                isSelf = isQuestion,
                                 textLiked = data.textLiked,
                                 disliked = data.disliked,
-                                isStoped = data.stopped,
-                                references = references
+                                stopped = data.stopped,
+                                linkJsonString = references
                             )
                         )
                     } else {
                         messages.add(
                             ChatListData(
                                 messageId = data.id,
-                                textContent = firstPart,
-                                isQuestion = isQuestion,
+                                content = firstPart,
+                                isSelf = isQuestion,
                                 textLiked = data.textLiked,
                                 disliked = data.disliked,
-                                isStoped = data.stopped,
-                                references = null
+                                stopped = data.stopped,
+                                linkJsonString = null
                             )
                         )
                     }

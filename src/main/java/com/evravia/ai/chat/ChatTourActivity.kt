@@ -40,12 +40,12 @@ import com.ai.utils.image.CoilUtil
 import com.ai.utils.image.PagUtil
 import com.ai.utils.view.ViewUtil
 import com.evravia.ai.R
-import com.evravia.ai.chat.dialog.StartChatDialog
 import com.evravia.ai.databinding.ActivityChatTourBinding
 import com.evravia.chat.adapter.ChatMoreViewPagerAdapter
 import com.evravia.chat.adapter.ChatTourAdapter
 import com.evravia.chat.bean.ChatTourListData
 import com.evravia.chat.dialog.RecordSpeakDialog
+import com.evravia.chat.dialog.StartChatDialog
 import com.evravia.chat.dialog.ReportDialog
 import com.evravia.chat.model.ChatTourAiData
 import com.evravia.chat.model.HistoryMsgData
@@ -185,12 +185,12 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 		if (data != null) {
 			// The phone screen returns its messages under the "data" key. A missing or empty list
 			// leaves the chat as it is.
-			val list = data.getSerializableExtra("data") as? List<ChatTourListData>
+			val list = data.getSerializableExtra("data") as? MutableList<ChatTourListData>
 			if (list != null && list.isNotEmpty()) {
 				chatAdapter.removeSuggestionMsg()
 				chatAdapter.addAllData(list)
                 lifecycleScope.launch {
-                    addResultTask(this@ChatTourActivity)
+                    updateLastNotThinkingMsg()
                 }
 				scrollBottom()
 			}
@@ -308,7 +308,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 			binding.moreViewpager.offscreenPageLimit = 1
 
 			moreAdapter.addAllData(
-				isGame = isGame
+				isChatGame = isGame
 			)
 
 			// Page dots and the page callback are added only when there are at least two pages. A
@@ -319,7 +319,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 					addViewPagerPoint()
 				}
 
-				binding.moreViewpager.registerOnPageChangeCallback(MoreViewPagerPageChangeCallback(this))
+				binding.moreViewpager.registerOnPageChangeCallback(MoreViewPagerPageCallback(this))
 
 				scrollPoint(0)
 			}
@@ -407,7 +407,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 
 		binding.pressSpeak.setOnTouchListener { _, event ->
             lifecycleScope.launch {
-                pressSpeakTouchTask(this@ChatTourActivity,event)
+                TouchSpeakAction(this@ChatTourActivity,event).run()
             }
 			when(event.action){
 				MotionEvent.ACTION_DOWN->{
@@ -504,7 +504,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 					// help-me-start bubble and suggestion handling.
 					isGame = it.type == "101"
 					moreAdapter.addAllData(
-						isGame = isGame
+						isChatGame = isGame
 					)
 					updateAiName(it.name)
 					updateTitle(it.name)
@@ -528,31 +528,31 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 				noHistoryListener = {
 					if (!chatAgentBio.isNullOrEmpty()){
 						chatAdapter.addData(ChatTourListData(
-							title = chatAgentName,
+							name = chatAgentName,
 							content = chatAgentBio,
-							isShowBio = true,
+							isTips = true,
 							tags = chatAgentTags,
 						))
 					}else{
 						// When no bio is known locally, requestBioTask loads it.
 						lifecycleScope.launch {
-							requestBioTask(this@ChatTourActivity)
+							loadChatAgent()
 						}
 					}
 					if (!agentPrologue.isNullOrEmpty()){
 						val data = ChatTourListData(
 							content = agentPrologue,
-							isShowPrologue = true
+							isFirstAiGreetings = true
 						)
 						chatAdapter.addData(data)
 
 						lifecycleScope.launch {
-							requestPrologueTask(this@ChatTourActivity,data)
+							updateAiMsg(data)
 						}
 					}
 					if (isGame){
 						val data = ChatTourListData(
-							isShowHelpMeStart = true
+							isGame = true
 						)
 						chatAdapter.addData(data)
 					}
@@ -831,9 +831,9 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 		isLoadingHistory = true
 		lifecycleScope.launch {
 			viewModel.requestHistoryChat(
-				agentId = chatAgentId,
-				historyMessageId = historyMessageId,
-				isAllHistory = requestAllHistory
+				chatAgentId,
+				historyMessageId,
+				requestAllHistory
 			)?.data?.messages?.let {
 				val list = ArrayList<ChatTourListData>()
 				it.forEach { message ->
@@ -841,13 +841,13 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 						content.moshiToBean(HistoryMsgData.HistoryMsgItemData.HistoryMsgItemMessageContentData::class.java)
 					}
 					list.add(ChatTourListData(
-						role = message.role == "user",
+						isSelf = message.role == "user",
 						messageId = message.id,
 						content = content?.parts?.let { if(it.isNotEmpty()) it[0] else "" }?:"",
-						isLike = message.textLiked,
-						isAudioLike = message.audioLiked,
-						isDislike = message.disliked,
-						isStopTalking = message.stopped,
+						textLiked = message.textLiked,
+						audioLiked = message.audioLiked,
+						disliked = message.disliked,
+						stopped = message.stopped,
 					))
 				}
 				// The top arrow appears only when exactly 10 messages came back, which is treated
@@ -903,7 +903,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 	//请求日志
 	private fun requestLogs(time:Long, preventNext:Boolean, finishGuide:Boolean, startDialogue:Boolean){
 		lifecycleScope.launch {
-			requestLogsTask(time,this@ChatTourActivity,preventNext,finishGuide,startDialogue)
+			RequestLogsAction(time,this@ChatTourActivity,preventNext,finishGuide,startDialogue).run()
 		}
 	}
 
@@ -930,11 +930,11 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 				if (!isGame && !chatAdapter.lastMsgIsThinking){
 					//添加建议气泡
 					val tips = it.map { tip->
-						OfficialTipsData.OfficialTipsItemData.OfficialTipsItemSuggestionData(content = tip)
+						OfficialTipsData.OfficialTipsItemData.OfficialTipsItemSuggestionData(prompt = tip)
 					}
 					chatAdapter.addData(
 						ChatTourListData(
-							officialTips = tips
+							suggestionDataList = tips
 						)
 					)
 					scrollBottom()
@@ -966,7 +966,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 		binding.talkEditText.setText("")
 		
 		val myData = ChatTourListData(
-			role = true,
+			isSelf = true,
 			content = sendText,
 		)
 		lifecycleScope.launch {
@@ -982,7 +982,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 
 			//添加ai正在思考消息
 			chatAdapter.addData(ChatTourListData(
-				loading = true
+				audioUnread = true
 			))
 
 			isScrollBottom = true
@@ -991,26 +991,25 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 			//ai回复过去的所有消息内容
 			val aiAllMessageContent = StringBuilder()
 
-			//message对象
-			val chatTourAmMessageData = Ref.ObjectRef<ChatTourAiData.ChatTourAiItemData.Message?>()
+			val taskId = Ref.ObjectRef<String?>()
 
-			val contentText = Ref.ObjectRef<String?>()
+			val chatGameData = Ref.ObjectRef<ChatTourAiData.ChatTourAiItemData.ChatGameData?>()
 
 			viewModel.requestSendMsgStream(
-				msg = sendText,
+				question = sendText,
 				agentId = chatAgentId,
 				siteId = siteId,
 				attractionId = attractionId,
 				type = type
 			).catch {
-				// Stream errors go to ChatSendMsgError and do not reach collect.
-				ChatSendMsgError(this@ChatTourActivity,it)
+				// Stream errors go to handleSendError and do not reach collect.
+				handleSendError(it)
 			}.collect(
-				ChatSendMsgCollector(
-					messageData = chatTourAmMessageData,
-					context = this@ChatTourActivity,
-					aiAllMessageContent = aiAllMessageContent,
-					contentText = contentText
+				ChatTourSendCollector(
+					taskId = taskId,
+					activity = this@ChatTourActivity,
+					stringBuilder = aiAllMessageContent,
+					chatGameData = chatGameData
 				)
 			)
 		}
@@ -1062,9 +1061,9 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 		//添加bio
 		if (!chatAgentBio.isNullOrEmpty()){
 			chatAdapter.addData(ChatTourListData(
-				title = chatAgentName,
+				name = chatAgentName,
 				content = this.chatAgentBio,
-				isShowBio = true,
+				isTips = true,
 				tags = chatAgentTags,
 			))
 		}else{
@@ -1078,9 +1077,9 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 					chatAgentBio = it.bio
 					chatAgentTags = it.tags
 					chatAdapter.addData(ChatTourListData(
-						title = it.name,
+						name = it.name,
 						content = it.bio,
-						isShowBio = true,
+						isTips = true,
 						tags = it.tags,
 					),0)
 				}
@@ -1091,7 +1090,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 		if (!agentPrologue.isNullOrEmpty()){
 			val data = ChatTourListData(
 				content = agentPrologue,
-				isShowPrologue = true
+				isFirstAiGreetings = true
 			)
 			chatAdapter.addData(data)
             lifecycleScope.launch {
@@ -1103,7 +1102,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 		//添加帮我找乐子
 		if (isGame){
 			val data = ChatTourListData(
-				isShowHelpMeStart = true
+				isGame = true
 			)
 			chatAdapter.addData(data)
 		}
@@ -1146,7 +1145,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 	private fun clickSpeak(){
 		hideEditText()
 		updateBottomLayout(false)
-		PermissionUtil.requestPermissionAudio(context = this) {
+		PermissionUtil.requestPermissionAudio(this) {
 			binding.keyboard.visibility = VISIBLE
 			binding.pressSpeak.visibility = VISIBLE
 			binding.talkEditText.visibility = GONE
@@ -1229,7 +1228,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 		messageId:String?
 	){
        lifecycleScope.launch {
-           requestAudioTask(text,this@ChatTourActivity,messageId)
+           RequestAudioAction(text,this@ChatTourActivity,messageId).run()
        }
 	}
 	
@@ -1272,9 +1271,9 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 		
 		lifecycleScope.launch {
 			viewModel.requestAgentCharacterConfig(
-				agentId = chatAgentId,
-				relationship = ourRelationship,
-				nickname = myCall
+				chatAgentId,
+				ourRelationship,
+				myCall
 			)?.let {
 				toast(StringHelper.getString(resources, R.string.toast_settings_success))
 				clickBondsCancel()

@@ -38,6 +38,7 @@ import com.evravia.middleware.IRecordRealTimeSpeakFacade
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.libpag.PAGScaleMode
@@ -72,7 +73,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
             result: ActivityResultLauncher<Intent>, context: Context, title: String?,
             agentName: String?, bg: String?, agentId: String?, agentAvatar: String?,
             voiceId: String?, agentBio: String? = null, agentPrologue: String? = null,
-            agentTags: MutableList<String>? = null, siteId: String? = null, attractionId: String? = null
+            agentTags: List<String>? = null, siteId: String? = null, attractionId: String? = null
         ) {
             val intent = Intent(context, ChatTourPhoneActivity::class.java)
             intent.putExtra(BUNDLE_TITLE, title)
@@ -101,7 +102,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
     private var chatAgentId: String? = null
     private var chatAgentAvatar: String? = null
     private var chatAgentVoiceId: String? = null
-    private var chatAgentTags: MutableList<String>? = null
+    private var chatAgentTags: List<String>? = null
     private var chatAgentBio: String? = null
     private var aiContent: String? = null
     private var isScrollBottom = true
@@ -207,7 +208,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
             viewModel.lastMsgFlow.collect {
                 // Only AI messages update lastAiContent; it is the context passed with every
                 // suggestion request.
-                if (!it.isUser) lastAiContent = it.text
+                if (!it.isSelf) lastAiContent = it.content
             }
         }
     }
@@ -260,8 +261,8 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
             chatAdapter.addData(
                 ChatTourListData(
                     name = chatAgentName,
-                    text = chatAgentBio,
-                    isAiBio = true,
+                    content = chatAgentBio,
+                    isTips = true,
                     tags = chatAgentTags
                 )
             )
@@ -269,7 +270,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
 
         if (aiContent.isNullOrEmpty().not()) {
             startRecordPlay(aiContent)
-            val data = ChatTourListData(isAi = true, text = aiContent, isTextAni = false)
+            val data = ChatTourListData(content = aiContent)
             chatAdapter.addData(data)
             lifecycleScope.launch {
                 viewModel.updateLastMsg(data)
@@ -516,7 +517,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
             response?.data?.let { list ->
                 chatAdapter.updateSuggestion(list.map {
                     OfficialTipsData.OfficialTipsItemData.OfficialTipsItemSuggestionData(
-                        descriptionTranslateZh = it
+                        prompt = it
                     )
                 })
             }
@@ -537,7 +538,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
                 suggestionList.clear()
                 suggestionList.addAll(list.map {
                     OfficialTipsData.OfficialTipsItemData.OfficialTipsItemSuggestionData(
-                        descriptionTranslateZh = it
+                        prompt = it
                     )
                 })
                 // The list is refreshed even when tips are switched off, so turning them on later
@@ -546,7 +547,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
                     chatAdapter.removeSuggestionMsg()
                     chatAdapter.addData(
                         ChatTourListData(
-                            suggestionList = suggestionList
+                            suggestionDataList = suggestionList
                         )
                     )
                 }
@@ -568,7 +569,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
         }
         if (sendText.isNotEmpty()) {
             val data = ChatTourListData(
-                isUser = true, text = sendText
+                isSelf = true, content = sendText
             )
             lifecycleScope.launch {
                 chatAdapter.removeSuggestionMsg()
@@ -577,16 +578,17 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
                 // Empty item acts as the pending AI reply that updateAiData later fills in.
                 chatAdapter.addData(ChatTourListData())
                 scrollBottom()
-                val response = viewModel.requestSendMsg(
+                // The whole reply is gathered from the stream before it is shown.
+                val response = ChatTourAiData(viewModel.requestSendMsgStream(
                     sendText, chatAgentId, siteId, attractionId, TEXT_TYPE
-                )
+                ).toList().filterNotNull())
                 val content = response.concatenateParts()
                 // Failure shows a network-error text in place of the placeholder and sets NO_DATA
                 // without restarting recording; the next touch on the screen restarts it through
                 // clickPauseAi.
                 if (response == null || content.isEmpty()) {
                     val aiData = ChatTourListData(
-                        text = StringHelper.getString(
+                        content = StringHelper.getString(
                             resources, R.string.network_error_later_try_again
                         )
                     )
@@ -603,7 +605,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
                         it.message?.author?.role?.equals("USER", true) == false
                     }?.message?.id
                     val aiData = ChatTourListData(
-                        isUser = false, aiId = id, text = content
+                        isSelf = false, messageId = id, content = content
                     )
                     // Playing the reply restarts recording when playback finishes or fails,
                     // keeping the spoken conversation going.
@@ -666,7 +668,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
             } else {
                 chatAdapter.addData(
                     ChatTourListData(
-                        suggestionList = suggestionList
+                        suggestionDataList = suggestionList
                     )
                 )
                 scrollBottom()
@@ -691,7 +693,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
     private fun clickChatClose() {
         val intent = Intent()
         intent.putExtra(
-            "data", ArrayList(chatAdapter.intentData)
+            "data", ArrayList(chatAdapter.getIntentData())
         )
         setResult(RESULT_OK, intent)
         finishAfterTransition()

@@ -53,7 +53,7 @@ internal class ChatTourSendCollector(
             if (data.sensitive) {
                 this.stringBuilder.clear()
                 pushProgress(data)
-            } else if (data.isError) {
+            } else if (data.isError()) {
                 this.activity.chatAdapter.updateAiErrorData(
                     ChatTourListData(
                         content = if (!data.message?.errorMessage.isNullOrEmpty()) {
@@ -66,7 +66,7 @@ internal class ChatTourSendCollector(
                         }
                     )
                 )
-            } else if (data.isProgressing) {
+            } else if (data.isProgressing()) {
                 pushProgress(data)
             } else if (data.data != null && data.event == "node_finished") {
                 // Kept until the final item, which turns it into a game card and background
@@ -84,8 +84,8 @@ internal class ChatTourSendCollector(
                 if (gameData != null) {
                     this.activity.chatAdapter.addData(
                         ChatTourListData(
-                            qrCode = gameData.qrcode,
-                            amount = gameData.money,
+                            qrcode = gameData.qrcode,
+                            money = gameData.money,
                             nick = gameData.nick,
                             avatar = gameData.avatar,
                             userId = gameData.userId
@@ -97,7 +97,7 @@ internal class ChatTourSendCollector(
 
             // While streaming, pause shows only outside game mode and the free count is hidden; 8
             // and 0 are GONE and VISIBLE.
-            if (data.isProgressing) {
+            if (data.isProgressing()) {
                 this.activity.binding.pauseAi.visibility = if (this.activity.isGame) 8 else 0
                 this.activity.binding.talkFreeCount.visibility = 8
             } else {
@@ -118,9 +118,8 @@ internal class ChatTourSendCollector(
         this.activity.chatAdapter.updateAiData(
             ChatTourListData(
                 content = content,
-                identity = messageId,
-                taskId = this.taskId.element,
-                stopVisible = true
+                messageId = messageId,
+                taskId = this.taskId.element
             )
         )
     }

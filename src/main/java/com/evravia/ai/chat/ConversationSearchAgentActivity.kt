@@ -145,9 +145,9 @@ class ConversationSearchAgentActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun clickItem(data: ConversationData.ConversationItemData) {
-        // The messageId is passed as topicId so the chat opens at that conversation; the agent id
-        // may be null.
-        JumpActivity.jumpChatActivity(data.agent?.id, clearTop = false, topicId = data.messageId)
+        // The messageId is passed as historyMessageId so the chat opens at that conversation; the
+        // agent id may be null.
+        JumpActivity.jumpChatActivity(data.agent?.id, historyMessageId = data.messageId)
     }
 
     override fun onClick(v: View) {

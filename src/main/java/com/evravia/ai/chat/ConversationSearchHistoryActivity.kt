@@ -122,7 +122,7 @@ class ConversationSearchHistoryActivity : BaseActivity(), View.OnClickListener {
             )
         } ?: throw RuntimeException("使用的适配器不支持多样式布局")
 
-        recyclerView.itemClickListener { _, data, _ ->
+        recyclerView.itemClickListener { _, data: ConversationData.ConversationItemData, _ ->
             clickItem(data)
         }
     }

@@ -3,6 +3,9 @@ package com.evravia.ai.chat
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
+/**
+ * A supplied producer takes precedence; otherwise falls back to the activity's default extras.
+ */
 internal class CreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity

@@ -2,13 +2,14 @@ package com.evravia.ai.chat
 
 import com.ai.utils.ext.md5
 import com.ai.utils.file.FileUtil
+import com.ai.utils.model.ApiResult
 import java.io.File
 
 // Plays the cached TTS audio for the text, or requests it first when not cached
 class RequestAudioAction(
     private val text: String,
     private val myThis: ChatTourActivity,
-    private val businessId: String
+    private val businessId: String?
 ) {
     suspend fun run() {
         // The cache key is the MD5 of the text alone, so the same text read by a different agent
@@ -19,8 +20,8 @@ class RequestAudioAction(
             myThis.chatAdapter.startAudio(cacheFilePath, businessId)
             return
         }
-        // A null URL from the TTS request means nothing is played and the failure is silent here.
-        val ttsUrl = myThis.viewModel.requestTts(text, myThis.chatAgentId)
+        // A failed TTS request means nothing is played and the failure is silent here.
+        val ttsUrl = (myThis.viewModel.requestTts(text, myThis.chatAgentId) as? ApiResult.Success)?.data
         if (ttsUrl != null) {
             myThis.chatAdapter.startAudio(ttsUrl, businessId)
         }

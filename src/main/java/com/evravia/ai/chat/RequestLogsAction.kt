@@ -21,8 +21,8 @@ class RequestLogsAction(
             if (isStartDialogue) "1" else "0",
             preventNext = if (isInterrupt) "1" else "0",
             finish = if (isClose) "1" else "0",
-            chatAgentId = myThis.chatAgentId,
-            chatAgentName = myThis.chatAgentName
+            agentId = myThis.chatAgentId,
+            agentName = myThis.chatAgentName
         )
     }
 }

@@ -20,9 +20,9 @@ suspend fun ChatTourActivity.loadChatAgent() {
             // messages.
             this.chatAdapter.addData(
                 ChatTourListData(
-                    title = data.name,
+                    name = data.name,
                     content = data.bio,
-                    isTop = true,
+                    isTips = true,
                     tags = data.tags
                 ),
                 0

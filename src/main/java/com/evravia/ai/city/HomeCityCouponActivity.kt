@@ -191,7 +191,7 @@ class HomeCityCouponActivity : BaseActivity(), View.OnClickListener {
             }
             // Records the tap against this attribute's outer position, then moves firstSelect so
             // the highlight follows. refreshItem re-matches the SKU.
-            binding.itemRecyclerView.itemClickListener { view, _data, _position ->
+            binding.itemRecyclerView.itemClickListener { view, _data: ProductDetailData.ProductDetailItemData.Product.ProductAttributes.ProductAttributesValues, _position ->
                 selectProductList.put(
                     position,
                     ProductDetailData.ProductDetailItemData.ProductSku.ProductSkuAttributeValues(

@@ -14,6 +14,7 @@ import com.ai.utils.ext.isConnectedNetwork
 import com.ai.utils.viewmodel.BaseLoadingViewModel
 import com.evravia.ai.R
 import com.evravia.ai.databinding.ActivityHomeCityCouponMoreBinding
+import com.evravia.ai.databinding.ItemHomeCityCouponMoreBinding
 import com.evravia.ai.model.CityCouponMoreData
 import com.evravia.ai.viewmodel.HomeCityViewModel
 import com.evravia.language.utils.StringHelper
@@ -132,7 +133,7 @@ class HomeCityCouponMoreActivity : BaseActivity(), View.OnClickListener {
                 this.context,
                 R.layout.item_home_city_coupon_more,
                 CityCouponMoreData.CityCouponMoreItemData::class.java,
-                onBindView = { binding, data, position ->
+                { binding: ItemHomeCityCouponMoreBinding, data, position ->
                     binding.setData(data)
                 },
             )

@@ -22,6 +22,7 @@ import com.ai.utils.image.BackgroundUtil
 import com.ai.utils.image.CoilUtil
 import com.ai.utils.view.bindingBlueTags
 import com.ai.utils.viewmodel.BaseLoadingViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.ai.R
 import com.evravia.ai.city.adapter.HomeCityDetailBannerAdapter
 import com.evravia.ai.city.dialog.HomeCityPhoneDialog
@@ -43,6 +44,7 @@ import com.zl.recyclerviewext.refreshData
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/HomeCityDetailActivity")
 class HomeCityDetailActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivityHomeCityDetailBinding
     private val viewModel: HomeCityViewModel by viewModels()

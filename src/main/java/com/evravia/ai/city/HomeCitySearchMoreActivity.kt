@@ -20,7 +20,7 @@ import com.evravia.ai.city.dialog.HomeCitySortDialog
 import com.evravia.ai.databinding.ActivityHomeCitySearchMoreBinding
 import com.evravia.ai.databinding.ItemHomeCityBottomBinding
 import com.evravia.ai.model.HomeCityListData
-import com.evravia.ai.model.HomeCityTopData
+import com.evravia.ai.model.HomeCitySortData
 import com.evravia.ai.viewmodel.HomeCityViewModel
 import com.evravia.language.utils.StringHelper
 import com.evravia.middleware.JumpActivity
@@ -47,7 +47,7 @@ class HomeCitySearchMoreActivity : BaseActivity(), View.OnClickListener {
     private val viewModel by viewModels<HomeCityViewModel>()
 
     private var currentSort: String? = null
-    private val citySortList by lazy { arrayListOf<HomeCityTopData.HomeCityTopItemData.HomeCitySortData>() }
+    private val citySortList by lazy { arrayListOf<HomeCitySortData>() }
 
     private var type: String? = null
     private var urlType: String? = null
@@ -95,7 +95,7 @@ class HomeCitySearchMoreActivity : BaseActivity(), View.OnClickListener {
                     }
                     // This cast is unchecked; only the container type is verified above, not the
                     // element type.
-                    val list = it as? ArrayList<HomeCityTopData.HomeCityTopItemData.HomeCitySortData>
+                    val list = it as? ArrayList<HomeCitySortData>
                     list?.apply {
                         citySortList.apply {
                             addAll(this@apply)
@@ -196,7 +196,7 @@ class HomeCitySearchMoreActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            itemClickListener { currentView, data, i ->
+            itemClickListener { currentView, data: HomeCityListData.HomeCityListItemData, i ->
                 this@HomeCitySearchMoreActivity.clickItem(data)
             }
         }
@@ -223,7 +223,7 @@ class HomeCitySearchMoreActivity : BaseActivity(), View.OnClickListener {
 
     private fun requestList(page: Int) {
         lifecycleScope.launch {
-            val result = viewModel.requestCityList(cityId, provinceId, type, currentSort, page)
+            val result = viewModel.requestCityList(cityId, provinceId, null, type, currentSort, page)
             // The loading state is hidden before the data is applied, even when the request
             // returned nothing.
             updateLoading(false)
@@ -254,7 +254,7 @@ class HomeCitySearchMoreActivity : BaseActivity(), View.OnClickListener {
         // urlType.
         if (type == "1") {
             //去地图页面 跳转到单个景点
-            JumpActivity.jumpMapActivity(itemId = item.id)
+            JumpActivity.jumpMapActivity(attractionId = item.id)
         } else {
             HomeCityDetailActivity.launchActivity(this, item.id, urlType)
         }
@@ -324,7 +324,7 @@ class HomeCitySearchMoreActivity : BaseActivity(), View.OnClickListener {
         fun launchActivity(
             context: Context,
             title: String?,
-            sort: List<HomeCityTopData.HomeCityTopItemData.HomeCitySortData>?,
+            sort: List<HomeCitySortData>?,
             url: String?,
             cityId: String?,
             provinceId: String?,

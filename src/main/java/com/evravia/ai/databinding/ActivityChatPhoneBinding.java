@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evravia.ai.R;
-import com.evravia.ai.chat.view.SpreadView;
+import com.evravia.chat.view.SpreadView;
 import com.evravia.chat.model.AiChatOpenData;
 
 import org.libpag.PAGView;

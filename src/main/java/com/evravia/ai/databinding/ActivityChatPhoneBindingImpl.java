@@ -44,7 +44,7 @@ public class ActivityChatPhoneBindingImpl extends ActivityChatPhoneBinding  {
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[11]
-            , (com.evravia.ai.chat.view.SpreadView) bindings[10]
+            , (com.evravia.chat.view.SpreadView) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.CheckBox) bindings[9]
             , (android.widget.ImageView) bindings[4]

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evravia.ai.R;
-import com.evravia.ai.chat.view.SpreadView;
+import com.evravia.chat.view.SpreadView;
 
 import org.libpag.PAGImageView;
 import org.libpag.PAGView;

@@ -92,6 +92,6 @@ public abstract class ActivityClockInBinding extends ViewDataBinding {
     public static ActivityClockInBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from activity_clock_in, because the layout id is
         // checked against the view's tag.
-        return bind(component, view, R.layout.activity_clock_in);
+        return (ActivityClockInBinding)bind(component, view, R.layout.activity_clock_in);
     }
 }

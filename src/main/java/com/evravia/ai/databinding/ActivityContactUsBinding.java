@@ -106,6 +106,6 @@ public abstract class ActivityContactUsBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityContactUsBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must carry the tag written at inflate time; a plain inflated view is rejected.
-        return bind(component, view, R.layout.activity_contact_us);
+        return (ActivityContactUsBinding)bind(component, view, R.layout.activity_contact_us);
     }
 }

@@ -86,6 +86,6 @@ public abstract class ActivityConversatinSearchAgentBinding extends ViewDataBind
     public static ActivityConversatinSearchAgentBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Rejects views whose tag does not come from this layout.
-        return bind(component, view, R.layout.activity_conversatin_search_agent);
+        return (ActivityConversatinSearchAgentBinding)bind(component, view, R.layout.activity_conversatin_search_agent);
     }
 }

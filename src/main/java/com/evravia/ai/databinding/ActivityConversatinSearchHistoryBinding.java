@@ -84,6 +84,6 @@ public abstract class ActivityConversatinSearchHistoryBinding extends ViewDataBi
     public static ActivityConversatinSearchHistoryBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Throws if the view is not the root of activity_conversatin_search_history.
-        return bind(component, view, R.layout.activity_conversatin_search_history);
+        return (ActivityConversatinSearchHistoryBinding)bind(component, view, R.layout.activity_conversatin_search_history);
     }
 }

@@ -26,7 +26,7 @@ public abstract class ActivityMuseumBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconBack;
 
-  @Nullable
+  @NonNull
   public final BaseSmartRvBinding recyclerViewInclude;
 
   @NonNull
@@ -39,8 +39,7 @@ public abstract class ActivityMuseumBinding extends ViewDataBinding {
   public final TextView title;
 
   /**
-   * Arguments are received positionally from the subclass. recyclerViewInclude may be null when
-   * the included layout is absent.
+   * Arguments are received positionally from the subclass.
    */
   protected ActivityMuseumBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView clean, ImageView iconBack, BaseSmartRvBinding recyclerViewInclude, TextView search,

@@ -16,8 +16,7 @@ import com.ai.utils.databinding.BaseSmartRvBinding;
 import com.evravia.ai.R;
 
 /**
- * Binding for activity_my_photo_item; recyclerViewInclude wraps an included layout and is the only
- * field that may be null.
+ * Binding for activity_my_photo_item; recyclerViewInclude wraps the included list layout.
  */
 public abstract class ActivityMyPhotoItemBinding extends ViewDataBinding {
   @NonNull
@@ -38,10 +37,7 @@ public abstract class ActivityMyPhotoItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView modelSelect;
 
-  /**
-   * Null when the include is missing from the inflated layout variant; check before use.
-   */
-  @Nullable
+  @NonNull
   public final BaseSmartRvBinding recyclerViewInclude;
 
   @NonNull

@@ -52,15 +52,15 @@ object FloatManager {
             // Avatar and name extras are attached only when started from BaiduMapActivity; other
             // callers send none.
             if (activity is BaiduMapActivity) {
-                service.putExtra("avatar", activity.avatarFloat)
-                service.putExtra("name", activity.viewTitle)
+                service.putExtra("avatar", activity.getAvatarFloat())
+                service.putExtra("name", activity.getViewTitle())
             }
             activity.startForegroundService(service)
         } else {
             val service = Intent(activity, FloatService::class.java)
             if (activity is BaiduMapActivity) {
-                service.putExtra("avatar", activity.avatarFloat)
-                service.putExtra("name", activity.viewTitle)
+                service.putExtra("avatar", activity.getAvatarFloat())
+                service.putExtra("name", activity.getViewTitle())
             }
             activity.startService(service)
         }

@@ -17,6 +17,7 @@ import com.ai.utils.ext.hideSoftIInput
 import com.ai.utils.image.BackgroundUtil
 import com.ai.utils.image.CoilUtil
 import com.ai.utils.image.PagUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.ai.R
 import com.evravia.ai.databinding.ActivityChatPasswordBinding
 import com.evravia.ai.viewmodel.ChatPasswordViewModel
@@ -26,6 +27,7 @@ import com.evravia.middleware.JumpActivity
 import com.evravia.middleware.model.MapDetailData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/app/chatPasswordActivity")
 class ChatPasswordActivity: BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityChatPasswordBinding
@@ -102,15 +104,15 @@ class ChatPasswordActivity: BaseActivity(), View.OnClickListener {
     private fun initBg() {
         binding.topBg.apply {
             background = BackgroundUtil.createGradientTopToBottom(
-                color1 = "b32B2934",
-                color2 = "002B2934",
+                colorSolid_1 = "b32B2934",
+                colorSolid_2 = "002B2934",
                 0f
             )
         }
         binding.content.apply {
             background = BackgroundUtil.createGradientLeftToRight(
-                color1 = "0272F2",
-                color2 = "013EE0",
+                colorSolid_1 = "0272F2",
+                colorSolid_2 = "013EE0",
                 radius = 12f
             )
         }
@@ -121,18 +123,18 @@ class ChatPasswordActivity: BaseActivity(), View.OnClickListener {
             binding.password4
         ).forEach {
             it.background = BackgroundUtil.createGradientRoundCornerBackground(
-                color1 = "66649EFF",
-                color2 = "335552C9",
-                strokeColor = "7079C8",
-                strokeWidth = 1f,
+                colorSolid_1 = "66649EFF",
+                colorSolid_2 = "335552C9",
+                colorStroke = "7079C8",
+                widthStroke = 1f,
                 radius = 12f
             )
 
         }
         binding.chat.apply {
             background = BackgroundUtil.createGradientLeftToRight(
-                color1 = "0272F2",
-                color2 = "013EE0",
+                colorSolid_1 = "0272F2",
+                colorSolid_2 = "013EE0",
                 radius = 19f
             )
         }
@@ -192,7 +194,7 @@ class ChatPasswordActivity: BaseActivity(), View.OnClickListener {
             defaultMargin = it.bottomMargin
         }
         // the tag records the applied keyboard state so the margin is only changed once per state
-        binding.editText.addSoftInputListener { isShow, distance ->
+        addSoftInputListener(binding.editText) { isShow, distance ->
             if (isShow) {
                 if (binding.editText.tag != "200") {
                     binding.editText.tag = "200"

@@ -148,7 +148,7 @@ class ExploreClockInActivity : BaseActivity(), View.OnClickListener {
             // is never called.
             if (data?.data.isNullOrEmpty()) {
                 updateLoading(false)
-                binding.recyclerView.refreshData(emptyList())
+                binding.recyclerView.refreshData(emptyList<ExploreFootPrintData.ExploreFootPrintItemData>())
             } else {
                 cityList.addAll(data?.data!!)
                 // The first load asks with a null id, which matches the "all" entry.

@@ -14,6 +14,7 @@ import com.ai.utils.download.DownloadStatus
 import com.ai.utils.ext.log
 import com.ai.utils.file.FileUtil
 import com.ai.utils.image.BackgroundUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.shizhefei.view.largeimage.BlockImageLoader
 import com.shizhefei.view.largeimage.LargeImageView
 import com.shizhefei.view.largeimage.factory.FileBitmapDecoderFactory
@@ -34,6 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 景区地图
  */
+@Route(path = "/app/landscapeActivity")
 class LandscapeActivity : BaseActivity(), View.OnClickListener {
 
     companion object {

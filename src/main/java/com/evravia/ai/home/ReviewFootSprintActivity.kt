@@ -233,8 +233,8 @@ class ReviewFootSprintActivity : BaseActivity(), View.OnClickListener {
             split("/")?.run {
                 if (isNotEmpty()) {
                     last()?.run {
-                        downLoadFileViewModel.downLoadFile(fileUrl = mapPath, fileNameAll = this,
-                            fileSaveDir = FileUtil.imageCacheDir, onDownloadStatusChanged = { downloadStatus ->
+                        downLoadFileViewModel.downLoadFile(url = mapPath, fileName = this,
+                            filePath = FileUtil.imageCacheDir, listener = { downloadStatus ->
                                 runCatching {
                                     if (downloadStatus is DownloadStatus.Done) {
                                         ("downloadStatus.file.absolutePath:" + downloadStatus.file.absolutePath).log()

@@ -206,7 +206,7 @@ class SkinThemeActivity : BaseActivity(), View.OnClickListener {
             currentSpeed = speed
             val item = items[binding.viewPager.currentItem]
             val file = viewModel.requestTts(
-                item.bio,
+                item.bio ?: "",
                 item.voiceId,
                 speed,
                 item.id

@@ -17,11 +17,14 @@ import com.ai.utils.image.BackgroundUtil
 import com.ai.utils.image.CoilUtil
 import com.ai.utils.view.bindingBlueTags
 import com.ai.utils.viewmodel.BaseLoadingViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.evravia.ai.R
 import com.evravia.ai.city.HomeCityLicenceActivity
 import com.evravia.ai.databinding.ActivityHotelBinding
+import com.evravia.ai.databinding.ItemHotelFacilityBinding
+import com.evravia.ai.databinding.ItemHotelRoomBinding
 import com.evravia.ai.hotel.dialog.HotelCheckTimeDialog
 import com.evravia.ai.hotel.dialog.HotelPhoneDialog
 import com.evravia.ai.model.HotelData
@@ -41,6 +44,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/HotelActivity")
 class HotelActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityHotelBinding
@@ -160,7 +164,7 @@ class HotelActivity : BaseActivity(), View.OnClickListener {
      * flicker.
      */
     private fun initFacilityRecyclerView() = binding.facilitiesRecyclerView.apply {
-        vertical(spanCount = 2, isAutoMeasureHeight = true)
+        vertical(spanCount = 2, nestScroll = true)
         (itemAnimator as? SimpleItemAnimator)?.apply {
             supportsChangeAnimations = false
             changeDuration = 0
@@ -170,7 +174,7 @@ class HotelActivity : BaseActivity(), View.OnClickListener {
         if (adapter == null) adapter = BaseRvMultipleDataBindingAdapter()
         val adapterAutoTab = adapter as? BaseRvMultipleDataBindingAdapter
             ?: throw RuntimeException("使用的适配器不支持多样式布局")
-        adapterAutoTab.registerItemLayout<HotelData.HotelItemData.HotelFacilityData>(
+        adapterAutoTab.registerItemLayout<HotelData.HotelItemData.HotelFacilityData, ItemHotelFacilityBinding>(
             context, R.layout.item_hotel_facility
         ) { itemBinding, data, _ ->
             itemBinding.data = data
@@ -186,7 +190,7 @@ class HotelActivity : BaseActivity(), View.OnClickListener {
         if (adapter == null) adapter = BaseRvMultipleDataBindingAdapter()
         val adapterAutoTab = adapter as? BaseRvMultipleDataBindingAdapter
             ?: throw RuntimeException("使用的适配器不支持多样式布局")
-        adapterAutoTab.registerItemLayout<HotelData.HotelItemData.HotelRoomData>(
+        adapterAutoTab.registerItemLayout<HotelData.HotelItemData.HotelRoomData, ItemHotelRoomBinding>(
             context, R.layout.item_hotel_room
         ) { itemBinding, data, _ ->
             itemBinding.data = data
@@ -241,7 +245,7 @@ class HotelActivity : BaseActivity(), View.OnClickListener {
 
     private fun requestHotel() {
         lifecycleScope.launch {
-            val hotelResponse = viewModel.requestHotel(id)
+            val hotelResponse = viewModel.requestHotel(id.orEmpty())
             // The loading state is cleared before the response is checked, so a null response or
             // null data still dismisses the loading indicator.
             updateLoading(false)
@@ -314,7 +318,7 @@ class HotelActivity : BaseActivity(), View.OnClickListener {
         updateLoading(true)
 
         lifecycleScope.launch {
-            val hotelResponse = viewModel.requestHotelByTime(id)
+            val hotelResponse = viewModel.requestHotelByTime(id.orEmpty())
             updateLoading(false)
             // The button is hidden first so that a failed or empty response never leaves a stale
             // "more" button pointing at the old list.

@@ -289,10 +289,9 @@ class HotelCheckActivity : BaseActivity(), View.OnClickListener {
      * @param isShow Boolean 是否显示
      */
     internal fun updateLoading(isShow: Boolean = true) {
-        // Run in a coroutine because the view model's updateLoading is called from a coroutine
-        // context.
+        // Run in a coroutine because the view model's updateShowFlow is a suspend function.
         lifecycleScope.launch {
-            viewModelLoading.updateLoading(isShow)
+            viewModelLoading.updateShowFlow(isShow)
         }
     }
 

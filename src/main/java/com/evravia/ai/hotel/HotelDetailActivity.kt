@@ -127,8 +127,8 @@ class HotelDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun initBg() {
         binding.price.background = BackgroundUtil.createTopCornerBackground(
-            startColor = "4A4F72",
-            radiusDp = 20f
+            colorSolid = "4A4F72",
+            radius = 20f
         )
     }
 
@@ -157,9 +157,9 @@ class HotelDetailActivity : BaseActivity(), View.OnClickListener {
         // An adapter already attached is kept, so calling this again only re-registers the item
         // layout.
         if (binding.roomTypeRecyclerView.adapter == null) {
-            binding.roomTypeRecyclerView.adapter = BaseRvMultipleDataBindingAdapter<BaseItemData>()
+            binding.roomTypeRecyclerView.adapter = BaseRvMultipleDataBindingAdapter()
         }
-        (binding.roomTypeRecyclerView.adapter as? BaseRvMultipleDataBindingAdapter<*>)?.let { adapter: BaseRvMultipleDataBindingAdapter<*> ->
+        (binding.roomTypeRecyclerView.adapter as? BaseRvMultipleDataBindingAdapter)?.let { adapter: BaseRvMultipleDataBindingAdapter ->
             adapter.registerItemLayout(binding.roomTypeRecyclerView.context, R.layout.item_hotel_room_type, HotelDetailInfoData::class.java, { binding: ItemHotelRoomTypeBinding, data: HotelDetailInfoData, index: Int ->
                 binding.data = data
             })
@@ -181,9 +181,9 @@ class HotelDetailActivity : BaseActivity(), View.OnClickListener {
             }
         }
         if (binding.facilitiesRecyclerView.adapter == null) {
-            binding.facilitiesRecyclerView.adapter = BaseRvMultipleDataBindingAdapter<BaseItemData>()
+            binding.facilitiesRecyclerView.adapter = BaseRvMultipleDataBindingAdapter()
         }
-        (binding.facilitiesRecyclerView.adapter as? BaseRvMultipleDataBindingAdapter<*>)?.let { adapter: BaseRvMultipleDataBindingAdapter<*> ->
+        (binding.facilitiesRecyclerView.adapter as? BaseRvMultipleDataBindingAdapter)?.let { adapter: BaseRvMultipleDataBindingAdapter ->
             adapter.registerItemLayout(binding.facilitiesRecyclerView.context, R.layout.item_hotel_facility, HotelFacilityData::class.java, { binding: ItemHotelFacilityBinding, data: HotelFacilityData, index: Int ->
                 binding.data = data
             })
@@ -240,7 +240,7 @@ class HotelDetailActivity : BaseActivity(), View.OnClickListener {
         lifecycleScope.launch {
             // Loading is hidden once the call returns, even when it fails. A null result or null
             // data leaves the title, banner and lists untouched.
-            val baseResult = viewModel.requestHotelRoomDetail(roomId)
+            val baseResult = viewModel.requestHotelRoomDetail(roomId.orEmpty())
             updateLoading(false)
             baseResult?.data?.let { data: HotelDetailItemData ->
                 //酒店详情赋值

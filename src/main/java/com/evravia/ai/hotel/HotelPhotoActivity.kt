@@ -113,7 +113,7 @@ class HotelPhotoActivity : BaseActivity(), View.OnClickListener {
 
     private fun initRecyclerView() {
         binding.recyclerView.apply {
-            vertical(2, canDrawable = true)
+            vertical(2)
 
             (itemAnimator as? SimpleItemAnimator)?.apply {
                 supportsChangeAnimations = false //取消更新动画

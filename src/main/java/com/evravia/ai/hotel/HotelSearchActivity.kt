@@ -112,7 +112,7 @@ class HotelSearchActivity : BaseActivity(), View.OnClickListener {
      * other input shows results.
      */
     private fun updateFragment() {
-        val content = searchViewModel.getInputText() ?: ""
+        val content = searchViewModel.inputText ?: ""
         if (content.isEmpty()) {
             binding.clean.visibility = View.GONE
             initSearchHistoryFragment()

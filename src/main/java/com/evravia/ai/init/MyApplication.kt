@@ -34,6 +34,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 
 class MyApplication : Application(), ImageLoaderFactory {
@@ -41,6 +42,7 @@ class MyApplication : Application(), ImageLoaderFactory {
      * The client is resolved from Koin on first use, so newImageLoader must not run before
      * initKoin has been called in onCreate.
      */
+    @OptIn(KoinInternalApi::class)
     private val client: OkHttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get()
     }
@@ -103,7 +105,7 @@ class MyApplication : Application(), ImageLoaderFactory {
                     backgroundJob = null
                     IBuryingPointUtilFacade.initPoint(
                         "APP_LAUNCH",
-                        startType = "hot_start"
+                        launchType = "hot_start"
                     )
                     // The float service started on backgrounding is stopped here, and its dialog
                     // is shown when the map screen comes back.

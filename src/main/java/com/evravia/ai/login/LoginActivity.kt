@@ -12,10 +12,11 @@ import com.ai.utils.db.MMKVUtil
 import com.ai.utils.ext.toast
 import com.ai.utils.global.AppConfig
 import com.ai.utils.global.AppHelper
-import com.ai.utils.image.BackgroundUtil
+import com.ai.utils.image.BackgroundUtil.createRippleDrawable
 import com.ai.utils.net.ApiUtil
 import com.ai.utils.view.ViewUtil
 import com.ai.utils.viewmodel.BaseLoadingViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -46,6 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 登录页
  */
+@Route(path = "/login/loginActivity")
 class LoginActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityLoginMainBinding
@@ -111,14 +113,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     private fun initBg(){
         val isGoogle = AppHelper.isGoogleChannel
         if(isGoogle){
-            BackgroundUtil.createRippleDrawable(binding.googleLogin,
+            binding.googleLogin.createRippleDrawable(
                 ContextCompat.getDrawable( this, com.tugugu.www.R.drawable.bg_gradient_0272f2_013ee0),
-                com.tugugu.www.R.color.color007DFF, 0, 20f)
+                com.tugugu.www.R.color.color007DFF, radius = 20f)
             return
         }
-        BackgroundUtil.createRippleDrawable(binding.quickLogin,
+        binding.quickLogin.createRippleDrawable(
             ContextCompat.getDrawable( this, com.tugugu.www.R.drawable.bg_gradient_0272f2_013ee0),
-            com.tugugu.www.R.color.color007DFF, 0, 20f)
+            com.tugugu.www.R.color.color007DFF, radius = 20f)
     }
 
     /**
@@ -218,6 +220,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
      */
     private fun clickProtocolDialogConfirm(){
         MMKVUtil.saveLoginProtocol(false)
+        binding.protocolCheckBox.isChecked = true
         initSdk()
     }
 

@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity() {
         if(onCreate){
             onCreate = false
             if(application is MyApplication){
-                (application as MyApplication).setFlag(0)
+                (application as MyApplication).flag = 0
             }
             super.onCreate(savedInstanceState)
             // A splash that is not the task root was opened on top of an existing task, so it

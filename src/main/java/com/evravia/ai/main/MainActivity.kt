@@ -15,13 +15,14 @@ import com.ai.utils.ext.log
 import com.ai.utils.ext.moshi
 import com.ai.utils.ext.moshiToBean
 import com.ai.utils.global.AppHelper
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.ai.R
 import com.evravia.ai.databinding.ActivityMainBinding
 import com.evravia.ai.main.fragment.HomeFragment
 import com.evravia.ai.main.fragment.MeFragment
 import com.evravia.ai.main.global.JumpAction
 import com.evravia.ai.me.setting.dialog.CheckVersionDialog
-import com.evravia.ai.me.systemnotification.utils.SystemNotificationUtil
+import com.evravia.ai.me.systemnotification.utils.SystemNotificationUtil.clickNotification
 import com.evravia.ai.model.ActivitiesPopData
 import com.evravia.ai.model.AppStartData
 import com.evravia.ai.model.CheckVersionData
@@ -43,6 +44,7 @@ import com.evravia.middleware.model.ConfigData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/mainActivity")
 class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
     private val viewModel: MainViewModel by viewModels()
@@ -188,7 +190,7 @@ class MainActivity : BaseActivity() {
                 transaction.remove(targetFragment)
             } catch (e: Throwable) {
             }
-            transaction.add(binding.fragmentContainer, targetFragment, tag)
+            transaction.add(binding.fragmentContainer.id, targetFragment, tag)
         }
         transaction.show(targetFragment)
 
@@ -207,7 +209,7 @@ class MainActivity : BaseActivity() {
         LocationHelper.startLocate(this)
     }
 
-    fun requestAgentId(listener: ((String) -> Unit)? = null) {
+    fun requestAgentId(listener: ((String?) -> Unit)? = null) {
         lifecycleScope.launch {
             // A null response leaves the cached ids unchanged and never calls the listener.
             val data: ConfigData.ConfigItemData? = viewModel.requestConfig()?.data
@@ -253,7 +255,7 @@ class MainActivity : BaseActivity() {
                         value.parameterValue,
                         value.title,
                     ) { s, s2 ->
-                        JumpAction.jumpAction(context = this@MainActivity, redirectUrl = s, s2,   trackingPoint = "popup")
+                        JumpAction.jumpAction(this@MainActivity, s, s2, entry = "popup")
                     }
                 }
             }
@@ -341,7 +343,7 @@ class MainActivity : BaseActivity() {
                 IOaidUtilFacade.initOaid(applicationContext) { _ ->
                     IBuryingPointUtilFacade.initPoint(
                         "APP_LAUNCH",
-                        startMode = "cold_start"
+                        launchType = "cold_start"
                     )
                 }
 
@@ -364,7 +366,7 @@ class MainActivity : BaseActivity() {
             // A payload that fails to parse yields null, and no notification action runs.
             moshiToBean(str, SystemNotificationData.SystemNotificationItemData.MetaData::class.java)
                 ?.let { d ->
-                    SystemNotificationUtil.clickNotification(this, d) {
+                    clickNotification(d) {
                         // Changing selectedItemId goes through the item listener, so the me
                         // fragment is shown.
                         binding.bottomNavigation.selectedItemId = R.id.navigation_me

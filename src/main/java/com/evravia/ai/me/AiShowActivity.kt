@@ -1,5 +1,6 @@
 package com.evravia.ai.me
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import com.ai.utils.base.BaseActivity
@@ -7,6 +8,7 @@ import com.evravia.ai.R
 import com.evravia.ai.databinding.ActivityAiShowBinding
 import com.evravia.ai.main.fragment.HomePhotoFragment
 
+@Route(path = "/app/AiShowActivity")
 class AiShowActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityAiShowBinding

@@ -113,7 +113,7 @@ class MsgActivity : BaseActivity(), View.OnClickListener {
      */
     private fun updateTableSelect(textView: TextView, isChecked: Boolean, position: Int) {
         if (isChecked) {
-            viewModel.setTablePosition(position)
+            viewModel.tablePosition = position
             textView.setTextColor(
                 ContextCompat.getColor(
                     this,

@@ -101,8 +101,7 @@ class MyInformationActivity : BaseActivity(), View.OnClickListener {
         binding.save.background = BackgroundUtil.createGradientLeftToRight(
             "0272F2",
             "0272F2",
-            19f,
-            null
+            19f
         )
     }
 

@@ -86,8 +86,8 @@ class SuggestionActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initBg() {
-        binding.roastEdit.background = BackgroundUtil.createBackground(bgColor = "26293B", radius = 4f)
-        binding.saveBg.background = BackgroundUtil.createRadiusBackground(bgColor = "4A4F72", topLeftRadius = 19f, topRightRadius = 19f)
+        binding.roastEdit.background = BackgroundUtil.createBackground(colorSolid = "26293B", radius = 4f)
+        binding.saveBg.background = BackgroundUtil.createRadiusBackground(colorSolid = "4A4F72", topLeftRadius = 19f, topRightRadius = 19f)
         with(BackgroundUtil) {
             binding.save.createRippleDrawable(
                 ContextCompat.getDrawable(this@SuggestionActivity, com.tugugu.www.R.drawable.bg_gradient_0272f2_013ee0),
@@ -103,14 +103,14 @@ class SuggestionActivity : BaseActivity(), View.OnClickListener {
 
     private fun initListRecyclerView() {
         binding.typeRecyclerView.run {
-            vertical(3, isDivider = true)
+            vertical(3)
             var function: (ItemSuggestionBinding, String, Int) -> Unit = { itemBinding, data, position ->
                 itemBinding.data = data
                 if (typePosition == position) {
-                    itemBinding.title.background = BackgroundUtil.createBackground(bgColor = "0266EE", radius = 7f)
+                    itemBinding.title.background = BackgroundUtil.createBackground(colorSolid = "0266EE", radius = 7f)
                     itemBinding.title.setTextColor(ContextCompat.getColor(this@SuggestionActivity, R.color.white))
                 } else {
-                    itemBinding.title.background = BackgroundUtil.createBackground(bgColor = "26293B", radius = 7f)
+                    itemBinding.title.background = BackgroundUtil.createBackground(colorSolid = "26293B", radius = 7f)
                     itemBinding.title.setTextColor(ContextCompat.getColor(this@SuggestionActivity, R.color.colorA3A6AD))
                 }
                 itemBinding.title.setOnClickListener {
@@ -146,10 +146,10 @@ class SuggestionActivity : BaseActivity(), View.OnClickListener {
 
     private fun initPhotoRecyclerView() {
         binding.photoRecyclerView.run {
-            vertical(3, isDivider = true)
+            vertical(3)
             var function: (ItemSuggestionPhotoBinding, String, Int) -> Unit = { itemBinding, data, _ ->
-                itemBinding.image.background = BackgroundUtil.createBackground(bgColor = "26293B", radius = 12f)
-                itemBinding.imageDelete.background = BackgroundUtil.createRadiusBackground(bgColor = "013EE0", topRightRadius = 12f, bottomRightRadius = 12f)
+                itemBinding.image.background = BackgroundUtil.createBackground(colorSolid = "26293B", radius = 12f)
+                itemBinding.imageDelete.background = BackgroundUtil.createRadiusBackground(colorSolid = "013EE0", topRightRadius = 12f, bottomRightRadius = 12f)
                 when (data) {
                     // Views are recycled, so each branch resets visibility and listeners. Without
                     // this, a reused cell could keep a stale delete or add handler.
@@ -230,10 +230,10 @@ class SuggestionActivity : BaseActivity(), View.OnClickListener {
         for (index in 0 until questionFlexLayout.childCount) {
             questionFlexLayout.getChildAt(index).findViewById<TextView>(R.id.title)?.let {
                 if (questionPosition == index) {
-                    it.background = BackgroundUtil.createBackground(bgColor = "0266EE", radius = 7f)
+                    it.background = BackgroundUtil.createBackground(colorSolid = "0266EE", radius = 7f)
                     it.setTextColor(ContextCompat.getColor(this, R.color.white))
                 } else {
-                    it.background = BackgroundUtil.createBackground(bgColor = "26293B", radius = 7f)
+                    it.background = BackgroundUtil.createBackground(colorSolid = "26293B", radius = 7f)
                     it.setTextColor(ContextCompat.getColor(this, R.color.colorA3A6AD))
                 }
             }
@@ -265,7 +265,7 @@ class SuggestionActivity : BaseActivity(), View.OnClickListener {
         val currentList = photoList.filter { it != EMPTY_UPLOAD_IMAGE_PHOTO }
         ImageUtil.chooseImage(
             this,
-            canChooseMaxNum = MAX_PHOTO_COUNT - currentList.size,
+            count = MAX_PHOTO_COUNT - currentList.size,
         ) {
             // Null results and empty paths are dropped, so only files with a usable path reach the
             // list.

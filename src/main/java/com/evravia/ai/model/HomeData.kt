@@ -7,7 +7,7 @@ import java.io.Serializable
  * through Java serialization.
  */
 data class HomeData(
-    val data: List<HomeItemData?>?
+    val data: List<HomeItemData>?
 ) {
     /**
      * Implements Serializable so items can be passed whole through Java serialization; every
@@ -32,7 +32,7 @@ data class HomeData(
         val openingAnimation: String?,
         val openingAnimationM3U8: String?,
         val thumbnail: String?,
-        val products: List<ProductsItemData?>?,
+        val products: List<ProductsItemData>?,
         val totalSites: String?,
         val totalSitesText: String?,
         val photoTemplates: String?,

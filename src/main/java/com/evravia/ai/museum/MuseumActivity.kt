@@ -139,12 +139,12 @@ class MuseumActivity : BaseActivity(), View.OnClickListener {
                 { binding, museumData, position ->
                     binding.data = museumData
                     binding.popularity.bindingTextRightTopTag(
-                        isShow = true,
-                        text = String.format(
+                        isBlue = false,
+                        blueText = null,
+                        grayText = String.format(
                             StringHelper.getString(resources, R.string.relic_count_format),
                             museumData.popularity
-                        ),
-                        textSizeSp = null
+                        )
                     )
                 }
             // ---------------------------------------------------------------------------------------
@@ -170,10 +170,10 @@ class MuseumActivity : BaseActivity(), View.OnClickListener {
                 // 当前的适配器支持多样式布局  注册一个多样式布局
                 // ---------------------------------------------------------------------------------
                 mineListAdapter.registerItemLayout<MuseumData.MuseumItemData, ItemMuseumBinding>(
-                    context = this.context,
-                    itemLayoutResId = R.layout.item_museum,
-                    actualClass = MuseumData.MuseumItemData::class.java,
-                    itemLayout = itemLayout
+                    this.context,
+                    R.layout.item_museum,
+                    MuseumData.MuseumItemData::class.java,
+                    itemLayout
                 )
                 // ---------------------------------------------------------------------------------
 

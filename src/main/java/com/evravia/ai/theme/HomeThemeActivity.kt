@@ -89,9 +89,9 @@ class HomeThemeActivity : BaseActivity(), View.OnClickListener {
 
     private fun initBg() {
         binding.topBg.background = BottomBorderDrawable(
-            gradientStartColor = "1B5EEA",
-            gradientEndColor = "7F4A4F72",
-            stroke = getDp(1f),
+            borderColor = "1B5EEA",
+            fillColor = "7F4A4F72",
+            borderWidth = getDp(1f),
             cornerRadius = getDp(23f)
         )
     }
@@ -133,10 +133,10 @@ class HomeThemeActivity : BaseActivity(), View.OnClickListener {
         ) { binding, data, _ ->
             binding.data = data
             binding.bg.background = BackgroundUtil.createRadiusGradientBackground(
-                startColor = "00181B2E",
-                endColor = "181B2E",
-                bottomLeftCornor = 14f,
-                bottomRightCornor = 14f,
+                colorSolid_1 = "00181B2E",
+                colorSolid_2 = "181B2E",
+                radiusLeftBottom = 14f,
+                radiusRightBottom = 14f,
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
             )
         }.itemClickListener<HomeThemeHorizontalListData.HomeThemeHorizontalListItemData> { _, _, _ ->
@@ -151,9 +151,9 @@ class HomeThemeActivity : BaseActivity(), View.OnClickListener {
         ) { binding, data, _ ->
             binding.data = data
             binding.bg.background = BackgroundUtil.createBackground(
-                backgroundColor = "27396F",
-                strkeColor = "5E88E1",
-                stroke = 1f,
+                colorSolid = "27396F",
+                colorStroke = "5E88E1",
+                widthStroke = 1f,
                 radius = 14f
             )
             // Inner lists are set up again on every bind of a row; their adapter is created on
@@ -246,14 +246,14 @@ class HomeThemeActivity : BaseActivity(), View.OnClickListener {
     private fun updateTabTextChecked(textView: TextView, isChecked: Boolean) {
         if (isChecked) {
             textView.background = BackgroundUtil.createBackground(
-                backgroundColor = "0266EE",
+                colorSolid = "0266EE",
                 radius = 4f
             )
             textView.setTextColor(Color.WHITE)
         } else {
             textView.background = BackgroundUtil.createBackground(
-                strkeColor = "0266EE",
-                stroke = 1f,
+                colorStroke = "0266EE",
+                widthStroke = 1f,
                 radius = 4f
             )
             textView.setTextColor(ContextCompat.getColor(this, R.color.color0266EE))

@@ -21,12 +21,12 @@ class AutoRenewDetailViewModel(app: Application) : RepositoryViewModel(app) {
         this.dataList = dataList
     }
 
-    suspend fun requestUserProfile(): MeData {
+    suspend fun requestUserProfile(): MeData? {
         val api = ApiUtil.getApiUserProfile()
         return requestRepository(api, MeData::class.java)
     }
 
-    suspend fun requestRecord(): AutoRenewRecordData {
+    suspend fun requestRecord(): AutoRenewRecordData? {
         val api = ApiUtil.getApiUserSubscriptionHistory()
         return requestRepository(api, AutoRenewRecordData::class.java)
     }
@@ -34,7 +34,7 @@ class AutoRenewDetailViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * The flag is rendered as "filterClaimed=true" or "filterClaimed=false".
      */
-    suspend fun requestCouponsPop(filterClaimed: Boolean): HomeCouponsPopData {
+    suspend fun requestCouponsPop(filterClaimed: Boolean): HomeCouponsPopData? {
         val params = "filterClaimed=$filterClaimed"
         val api = ApiUtil.getApiCouponsHomePopup(params)
         return requestRepository(api, HomeCouponsPopData::class.java)
@@ -43,7 +43,7 @@ class AutoRenewDetailViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * The ids travel as a list in the POST body under "couponIds", not in the query string.
      */
-    suspend fun requestCouponsClaim(couponIds: List<Int>): BaseSuccessData {
+    suspend fun requestCouponsClaim(couponIds: List<Int>): BaseSuccessData? {
         val params: MutableMap<String, Any> = HashMap()
         params["couponIds"] = couponIds
         val api = ApiUtil.getApiCouponsClaim()

@@ -21,7 +21,7 @@ class BeanRecordViewModel(app: Application) : ChatTourViewModel(app) {
      * Only filters that are set are appended. For example, page 2 with type "X" and no year or
      * month gives "page=2&type=X".
      */
-    suspend fun requestList(page: Int): BeanRecordData {
+    suspend fun requestList(page: Int): BeanRecordData? {
         val params = java.lang.StringBuilder()
         params.append("page=$page")
         // A null, empty or ALL type leaves out the type parameter.
@@ -38,7 +38,7 @@ class BeanRecordViewModel(app: Application) : ChatTourViewModel(app) {
         return requestRepository(api, BeanRecordData::class.java)
     }
 
-    suspend fun requestTypeAllType(): BeanRecordTypeData {
+    suspend fun requestTypeAllType(): BeanRecordTypeData? {
         val api = ApiUtil.getApiExpenseTypes()
         return requestRepository(api, BeanRecordTypeData::class.java)
     }

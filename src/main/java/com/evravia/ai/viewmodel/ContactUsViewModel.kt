@@ -10,7 +10,7 @@ class ContactUsViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * Takes no parameters and returns the contact configuration.
      */
-    suspend fun requestInfo(): ConfigsContactData {
+    suspend fun requestInfo(): ConfigsContactData? {
         val api = ApiUtil.getApiConfigsContact()
         return requestRepository(api, ConfigsContactData::class.java)
     }

@@ -8,7 +8,7 @@ import com.evravia.chat.viewmodel.ChatTourViewModel
 class ConversationSearchAgentViewModel(app: Application) :
     ChatTourViewModel(app) {
 
-    suspend fun requestSearchAgent(text: String?): ConversationData {
+    suspend fun requestSearchAgent(text: String?): ConversationData? {
         // The parameter string begins with "&", and a null text is sent as "q=null".
         val params = "&q=$text"
         val api = ApiUtil.getApiAgentsSearch(params)

@@ -7,7 +7,7 @@ import com.evravia.chat.viewmodel.ChatTourViewModel
 
 class ConversationSearchHistoryViewModel(app: Application) : ChatTourViewModel(app) {
 
-    suspend fun requestHistory(agentId: String?, text: String?, page: Int): ConversationSearchData {
+    suspend fun requestHistory(agentId: String?, text: String?, page: Int): ConversationSearchData? {
         // The page size is fixed at 20 results. A null agentId or text is sent as the literal
         // "null".
         val params = "agentId=${agentId}&q=${text}&page=${page}&size=${20}"

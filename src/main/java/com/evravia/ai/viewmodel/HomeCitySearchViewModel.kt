@@ -11,7 +11,7 @@ class HomeCitySearchViewModel(app: Application) : RepositoryViewModel(app) {
         searchInfo: String?,
         cityId: String?,
         provinceId: String?
-    ): HomeCitySearchResultData {
+    ): HomeCitySearchResultData? {
         // searchInfo is always sent and is not URL-encoded; a null value becomes the literal text
         // "null" through string interpolation.
         var param = "searchInfo=${searchInfo}"

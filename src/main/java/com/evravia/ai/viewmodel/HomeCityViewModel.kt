@@ -22,7 +22,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         cityId: String?,
         provinceId: String?,
         countryId: String?
-    ): CityHomePageData {
+    ): CityHomePageData? {
         // A latitude or longitude of exactly 0.0 counts as no location fix, and coordinates are
         // then omitted entirely.
         var param =
@@ -48,7 +48,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         type: String?,
         sortType: String?,
         page: Int
-    ): HomeCityListData {
+    ): HomeCityListData? {
         // type, sortType and page are always sent; null strings interpolate as "null". Optional
         // ids follow only when non-empty.
         var param = "type=${type}&sortType=${sortType}&page=${page}"
@@ -69,7 +69,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         return requestRepository(ApiUtil.getApiCityList(param), HomeCityListData::class.java)
     }
 
-    suspend fun requestCityDetail(urlType: String?, id: String?): HomeCityDetailData {
+    suspend fun requestCityDetail(urlType: String?, id: String?): HomeCityDetailData? {
         // 目的地详情
         var param = "id=${id}"
         if (LocationHelper.myLatitude != 0.0 && LocationHelper.myLongitude != 0.0) {
@@ -85,7 +85,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         urlType: String?,
         id: String?,
         like: Boolean
-    ): HomeCityDetailLikeData {
+    ): HomeCityDetailLikeData? {
         // 目的地点赞
         val jsonParam = hashMapOf<String, Any>(
             "id" to (id ?: ""),
@@ -104,7 +104,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         urlType: String?,
         id: String?,
         page: Int
-    ): HomeCityDetailRestaurantMoreData {
+    ): HomeCityDetailRestaurantMoreData? {
         // 目的地详情-美食
         val param = "id=${id}&page=${page}"
         return requestRepository(
@@ -117,7 +117,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         urlType: String?,
         id: String?,
         page: Int
-    ): HomeCityDetailHotelMoreData {
+    ): HomeCityDetailHotelMoreData? {
         // 目的地详情-住宿
         val param = "id=${id}&page=${page}"
         return requestRepository(
@@ -126,7 +126,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         )
     }
 
-    suspend fun requestV2Product(urlType: String?, ownerId: String?, id: String?): ProductDetailData {
+    suspend fun requestV2Product(urlType: String?, ownerId: String?, id: String?): ProductDetailData? {
         // The ownership code is derived from urlType: "hotel" gives 1, "restaurant" gives 2, and
         // any other value, including null, gives -1.
         val param = "ownership=${
@@ -142,7 +142,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         )
     }
 
-    suspend fun requestCouponsReceive(couponId: String?, skuId: String?): BaseSuccessData {
+    suspend fun requestCouponsReceive(couponId: String?, skuId: String?): BaseSuccessData? {
         // Each receive call claims exactly one coupon (quantity=1) for the given sku.
         val param = "couponId=${couponId}&quantity=1&skuId=${skuId}"
         return requestRepository(
@@ -155,7 +155,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         couponId: String?,
         ownership: String?,
         page: Int
-    ): CityCouponMoreData {
+    ): CityCouponMoreData? {
         var param = "ownership=${ownership}&couponId=${couponId}&page=${page}"
         // Coordinates are added only when both are non-zero; 0.0 is taken as no fix.
         if (LocationHelper.myLatitude != 0.0 && LocationHelper.myLongitude != 0.0) {
@@ -167,7 +167,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         )
     }
 
-    suspend fun requestAttractionsNearest(): HomeNearestData {
+    suspend fun requestAttractionsNearest(): HomeNearestData? {
         // Unlike the other requests, coordinates are always sent here, even as 0.0 when there is
         // no fix.
         val param = "longitude=${LocationHelper.myLongitude}&latitude=${LocationHelper.myLatitude}"
@@ -177,7 +177,7 @@ class HomeCityViewModel(app: Application) : RepositoryViewModel(app) {
         )
     }
 
-    suspend fun requestConfig(): ConfigData {
+    suspend fun requestConfig(): ConfigData? {
         return requestRepository(ApiUtil.getApiUserCommonData(), ConfigData::class.java)
     }
 }

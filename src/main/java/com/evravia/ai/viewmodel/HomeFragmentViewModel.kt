@@ -12,7 +12,7 @@ class HomeFragmentViewModel(app: Application) : RepositoryViewModel(app) {
      */
     val tabList: MutableList<HomeTabData.HomeTabItemData> by lazy { arrayListOf() }
 
-    suspend fun requestConfigsHomeNav(): HomeTabData {
+    suspend fun requestConfigsHomeNav(): HomeTabData? {
         return requestRepository(ApiUtil.getApiConfigsHomeNav(), HomeTabData::class.java)
     }
 

@@ -9,11 +9,11 @@ import com.evravia.map.util.LocationHelper
 
 class HomePhotoViewModel(app: Application) : RepositoryViewModel(app) {
 
-    suspend fun requestPhotoDiscoveryTemplateTags(): PhotoDiscoveryTemplateTagsData {
+    suspend fun requestPhotoDiscoveryTemplateTags(): PhotoDiscoveryTemplateTagsData? {
         return requestRepository(ApiUtil.getApiPhotoDiscoveryTemplateTags(), PhotoDiscoveryTemplateTagsData::class.java)
     }
 
-    suspend fun requestPhotoDiscoveryTemplate(tag: String?, page: Int): PhotoDiscoveryTemplateData {
+    suspend fun requestPhotoDiscoveryTemplate(tag: String?, page: Int): PhotoDiscoveryTemplateData? {
         // Page size is fixed at 10 items per request.
         var param = "tag=${tag}&page=${page}&size=10"
         // Coordinates are sent only when both latitude and longitude are non-zero; 0.0 means no

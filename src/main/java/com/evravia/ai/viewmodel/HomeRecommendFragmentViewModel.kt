@@ -11,7 +11,7 @@ import com.evravia.ai.model.HomeData
 class HomeRecommendFragmentViewModel(app: Application) : RepositoryViewModel(app) {
     val dataList: MutableList<HomeData.HomeItemData> by lazy { arrayListOf() }
 
-    suspend fun requestUserConfigAgent(): AgentConfigData {
+    suspend fun requestUserConfigAgent(): AgentConfigData? {
         return requestRepository(ApiUtil.getApiUserConfigAgent(), AgentConfigData::class.java)
     }
 
@@ -19,7 +19,7 @@ class HomeRecommendFragmentViewModel(app: Application) : RepositoryViewModel(app
      * foreign defaults to the flag stored in MMKV, so callers can override it for a single request
      * without changing the stored value.
      */
-    suspend fun requestAgentHome(foreign: Boolean = MMKVUtil.getHomeForeign()): HomeData {
+    suspend fun requestAgentHome(foreign: Boolean = MMKVUtil.getHomeForeign()): HomeData? {
         val cityName = MMKVUtil.getUserLocationCity()
         var param = "foreign=$foreign"
         // The stored city name is appended unencoded and only when non-empty.
@@ -34,7 +34,7 @@ class HomeRecommendFragmentViewModel(app: Application) : RepositoryViewModel(app
      */
     var previousPosition: Int = -1
 
-    suspend fun requestUserSubscriptionDetails(): AutoRenewDetailData {
+    suspend fun requestUserSubscriptionDetails(): AutoRenewDetailData? {
         return requestRepository(
             ApiUtil.getApiUserSubscriptionDetails(),
             AutoRenewDetailData::class.java

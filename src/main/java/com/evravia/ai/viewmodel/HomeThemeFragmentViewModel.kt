@@ -15,7 +15,7 @@ class HomeThemeFragmentViewModel(app: Application) : RepositoryViewModel(app) {
      */
     val dataList: MutableList<HomeData.HomeItemData> by lazy { arrayListOf() }
 
-    suspend fun requestThemeHome(): HomeData {
+    suspend fun requestThemeHome(): HomeData? {
         return requestRepository(ApiUtil.getApiThemeHome(), HomeData::class.java)
     }
 

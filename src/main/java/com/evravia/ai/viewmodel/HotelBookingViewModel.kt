@@ -103,10 +103,10 @@ class HotelBookingViewModel(application: Application) : RepositoryViewModel(appl
     fun updateIsUseMyLocate() {
         // Only overwrites coordinates when the selected city equals the located city; other cities
         // keep their own longitude and latitude.
-        if (ILocationHelperFacade.getMyCityId() == hotelCheckInfoData.cityId) {
+        if (ILocationHelperFacade.myCityId == hotelCheckInfoData.cityId) {
             //如果修改的城市是定位城市，则定位信息更新
-            val longitude = ILocationHelperFacade.getMyLongitude()
-            val latitude = ILocationHelperFacade.getMyLatitude()
+            val longitude = ILocationHelperFacade.myLongitude
+            val latitude = ILocationHelperFacade.myLatitude
             hotelCheckInfoData.longitude = longitude
             hotelCheckInfoData.latitude = latitude
             saveInfo()
@@ -138,25 +138,25 @@ class HotelBookingViewModel(application: Application) : RepositoryViewModel(appl
     /**
      * 获取酒店广告位
      */
-    suspend fun requestAd(): HotelBookingData {
+    suspend fun requestAd(): HotelBookingData? {
         return requestRepository(ApiUtil.getApiHotelAd(), HotelBookingData::class.java)
     }
 
     /**
      * 获取当前位置的城市
      */
-    suspend fun requestCity(): HotelCityData {
+    suspend fun requestCity(): HotelCityData? {
         return requestRepository(ApiUtil.getApiCityLocation(), HotelCityData::class.java)
     }
 
-    suspend fun requestLevel(): HotelLevelData {
+    suspend fun requestLevel(): HotelLevelData? {
         return requestRepository(ApiUtil.getApiHotelSearchCondition(), HotelLevelData::class.java)
     }
 
     /**
      * 根据城市名称获 某个城市信息（非定位）
      */
-    suspend fun requestCityIdByName(cityName: String): HotelCityData {
+    suspend fun requestCityIdByName(cityName: String): HotelCityData? {
         return requestRepository(
             ApiUtil.getApiCityLocationName("cityName=$cityName"),
             HotelCityData::class.java

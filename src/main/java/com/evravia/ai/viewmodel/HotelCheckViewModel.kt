@@ -80,8 +80,8 @@ class HotelCheckViewModel(application: Application) : RepositoryViewModel(applic
     /**
      * 酒店列表搜索
      */
-    suspend fun requestHotelList(page: Int): IndexSearchHotelListData {
-        val hotStarList: MutableList<String> = mutableListOf()
+    suspend fun requestHotelList(page: Int): IndexSearchHotelListData? {
+        val hotStarList: MutableList<String?> = mutableListOf()
         val builder = StringBuilder()
         builder.append("&scope=HOTEL")
         val hotelCheckInfoData = hotelCheckInfoData.value
@@ -157,7 +157,7 @@ class HotelCheckViewModel(application: Application) : RepositoryViewModel(applic
     /**
      * 酒店列表参数获取
      */
-    suspend fun requestInfo():HotelCheckParamsData
+    suspend fun requestInfo():HotelCheckParamsData?
     {
         val builder=StringBuilder()
         val hotelCheckInfoData = hotelCheckInfoData.value
@@ -173,7 +173,7 @@ class HotelCheckViewModel(application: Application) : RepositoryViewModel(applic
     /**
      * 根据城市名称获 某个城市信息（非定位）
      */
-    suspend fun requestCityIdByName(cityName: String): HotelCityData {
+    suspend fun requestCityIdByName(cityName: String): HotelCityData? {
         return requestRepository(
             ApiUtil.getApiCityLocationName("cityName=$cityName"),
             HotelCityData::class.java

@@ -10,7 +10,7 @@ import com.evravia.ai.hotel.model.HotelLevelDescData
  * Loads the star level description text for the hotel level intro screen.
  */
 class HotelLevelIntroViewModel(application: Application) : RepositoryViewModel(application) {
-    suspend fun requestHotelLevelIntro(): HotelLevelDescData {
+    suspend fun requestHotelLevelIntro(): HotelLevelDescData? {
         return requestRepository(
             ApiUtil.getApiHotelSearchStarLevelDesc(),
             HotelLevelDescData::class.java

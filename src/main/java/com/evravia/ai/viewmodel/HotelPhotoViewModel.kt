@@ -11,7 +11,7 @@ class HotelPhotoViewModel(application: Application) : RepositoryViewModel(applic
     /**
      * A null id is sent as an empty string rather than skipping the request.
      */
-    suspend fun requestPhoto(id: String?): HotelPhotoData {
+    suspend fun requestPhoto(id: String?): HotelPhotoData? {
         return requestRepository(ApiUtil.getApiHotelImages(id ?: ""), HotelPhotoData::class.java)
     }
 }

@@ -15,7 +15,7 @@ import com.evravia.ai.model.IndexSearchHotelListData
  * given database.
  */
 class HotelSearchHistoryViewModel(
-    private val apiRepository: ApiService,
+    apiRepository: ApiService,
     private val database: HotelSearchHistoryDatabase,
     application: Application
 ) : RepositoryViewModel(application) {
@@ -42,7 +42,7 @@ class HotelSearchHistoryViewModel(
     /**
      * 获取最热的搜索
      */
-    suspend fun requestHotSearch(): IndexSearchHotData {
+    suspend fun requestHotSearch(): IndexSearchHotData? {
         // cityId is interpolated directly, so a null id is sent as the text "null".
         return requestRepository(
             ApiUtil.getApiHotelSearchMost("cityId=$cityId"),
@@ -53,7 +53,7 @@ class HotelSearchHistoryViewModel(
     /**
      * 酒店列表搜索
      */
-    suspend fun requestHotelList(page: Int): IndexSearchHotelListData {
+    suspend fun requestHotelList(page: Int): IndexSearchHotelListData? {
         val builder = StringBuilder()
         builder.append("&scope=HOTEL")
         //经度纬度

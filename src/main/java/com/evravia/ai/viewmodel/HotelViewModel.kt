@@ -73,7 +73,7 @@ class HotelViewModel(app: Application) :
     }
 
 
-    suspend fun requestHotel(id:String): HotelData {
+    suspend fun requestHotel(id:String): HotelData? {
         // The query string is built by hand with no URL encoding, so the id must not contain '&',
         // '=' or spaces.
         var params = "id=$id${getTimeParams()}"+"&needOnRequest=true"
@@ -86,28 +86,28 @@ class HotelViewModel(app: Application) :
             }
 
         return requestRepository(
-            webService = ApiUtil.getApiHotel(params),
-            classType = HotelData::class.java
+            url = ApiUtil.getApiHotel(params),
+            classOfT = HotelData::class.java
         )
     }
 
 
-    suspend fun requestHotelByTime(id:String): HotelListRoomData {
+    suspend fun requestHotelByTime(id:String): HotelListRoomData? {
         val params = "hotelId=$id${getTimeParams()}"
         return requestRepository(
-            webService = ApiUtil.getApiHotelRoomLowestPrice(params),
-            classType = HotelListRoomData::class.java
+            url = ApiUtil.getApiHotelRoomLowestPrice(params),
+            classOfT = HotelListRoomData::class.java
         )
     }
 
     /**
      * Sends only the hotel id with no stay dates, unlike the other room queries.
      */
-    suspend fun requestHotelDayPrice(id:String): HotelLowPriceData {
+    suspend fun requestHotelDayPrice(id:String): HotelLowPriceData? {
         val params = "hotelId=$id"
         return requestRepository(
-            webService = ApiUtil.getApiHotelDayLowestPrice(params),
-            classType = HotelLowPriceData::class.java
+            url = ApiUtil.getApiHotelDayLowestPrice(params),
+            classOfT = HotelLowPriceData::class.java
         )
     }
 
@@ -117,7 +117,7 @@ class HotelViewModel(app: Application) :
         roomNum: Int?,
         ratePlanID: String?,
         onRequest: Boolean
-    ): HotelPriceData {
+    ): HotelPriceData? {
         // toInt() throws NumberFormatException for a null id, which becomes "", and for any
         // non-numeric id. Here the ids go out as numbers, while the booking maps below send them
         // as strings.
@@ -133,17 +133,17 @@ class HotelViewModel(app: Application) :
             this["needOnRequest"] = onRequest
         }
         return requestPostRepository(
-            webService = ApiUtil.getApiHotelOrderPrice(),
-            classType = HotelPriceData::class.java,
-            paramMap = params
+            url = ApiUtil.getApiHotelOrderPrice(),
+            classOfT = HotelPriceData::class.java,
+            requestHashMap = params
         )
     }
 
-    suspend fun requestHotelRoomDetail(id:String): HotelDetailData {
+    suspend fun requestHotelRoomDetail(id:String): HotelDetailData? {
         val params = "roomId=$id"
         return requestRepository(
-            webService = ApiUtil.getApiHotelRoomDetail(params),
-            classType = HotelDetailData::class.java
+            url = ApiUtil.getApiHotelRoomDetail(params),
+            classOfT = HotelDetailData::class.java
         )
     }
 
@@ -152,13 +152,13 @@ class HotelViewModel(app: Application) :
         roomId: String?,
         ratePlanID: String?,
         onRequest: Boolean
-    ):HotelOrderData{
+    ):HotelOrderData?{
         // Null arguments are written into the query as the literal text "null", not left out.
         val params =
             "hotelId=${hotelId}&roomId=${roomId}${getTimeParams()}&ratePlanID=${ratePlanID}&needOnRequest=${onRequest}"
         return requestRepository(
-            webService = ApiUtil.getApiHotelOrderInfo(params),
-            classType = HotelOrderData::class.java
+            url = ApiUtil.getApiHotelOrderInfo(params),
+            classOfT = HotelOrderData::class.java
         )
     }
 
@@ -180,7 +180,7 @@ class HotelViewModel(app: Application) :
         mobile: String?,
         message: String?,
         ratePlanID: String?,
-        onRequest: Boolean):WechatOrderData {
+        onRequest: Boolean):WechatOrderData? {
         val params = HashMap<String, Any>().apply {
             this["paymentMethod"] = "WECHAT_PAY"
             this["wechatPayType"] = "APP"
@@ -202,9 +202,9 @@ class HotelViewModel(app: Application) :
             this["hotelBookingInfo"] = bookingInfo
         }
         return requestPostRepository(
-            webService = ApiUtil.getApiPayPrepay(),
-            classType = WechatOrderData::class.java,
-            paramMap = params
+            url = ApiUtil.getApiPayPrepay(),
+            classOfT = WechatOrderData::class.java,
+            requestHashMap = params
         )
     }
 
@@ -217,7 +217,7 @@ class HotelViewModel(app: Application) :
         mobile: String?,
         message: String?,
         ratePlanID: String?,
-        onRequest: Boolean):AliOrderData {
+        onRequest: Boolean):AliOrderData? {
         val params = HashMap<String, Any>().apply {
             this["paymentMethod"] = "ALIPAY"
             // The Alipay request also sends wechatPayType "APP", the same as the WeChat request.
@@ -238,9 +238,9 @@ class HotelViewModel(app: Application) :
             this["hotelBookingInfo"] = bookingInfo
         }
         return requestPostRepository(
-            webService = ApiUtil.getApiPayPrepay(),
-            classType = AliOrderData::class.java,
-            paramMap = params
+            url = ApiUtil.getApiPayPrepay(),
+            classOfT = AliOrderData::class.java,
+            requestHashMap = params
         )
     }
 

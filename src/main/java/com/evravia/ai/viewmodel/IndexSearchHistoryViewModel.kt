@@ -12,16 +12,16 @@ import com.evravia.ai.model.IndexSearchHotData
  * Search history comes from the local database, and hot search terms come from the network.
  */
 class IndexSearchHistoryViewModel(
-    private val apiRepository: ApiService,
+    apiRepository: ApiService,
     private val database: IndexSearchHistoryDatabase,
     application: Application
 ) : RepositoryViewModel(application = application) {
 
     //热搜
-    suspend fun requestHotSearch(): IndexSearchHotData {
+    suspend fun requestHotSearch(): IndexSearchHotData? {
         return requestRepository(
-            webService = ApiUtil.getApiSearchHotKey(),
-            classType = IndexSearchHotData::class.java
+            url = ApiUtil.getApiSearchHotKey(),
+            classOfT = IndexSearchHotData::class.java
         )
     }
 

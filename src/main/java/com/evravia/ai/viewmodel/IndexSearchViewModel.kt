@@ -32,7 +32,7 @@ class IndexSearchViewModel(app: Application) :
     }
 
     //全部
-    suspend fun requestList(scope:String,page:Int): IndexSearchAllData {
+    suspend fun requestList(scope:String,page:Int): IndexSearchAllData? {
         // The query string is not URL-encoded, so search text containing '&', '=', '#' or spaces
         // would change or cut the query.
         var params = "q=${searchText}&scope=$scope&page=$page"
@@ -46,14 +46,14 @@ class IndexSearchViewModel(app: Application) :
 
 
         return requestRepository(
-            webService = ApiUtil.getApiSearch(params),
-            classType = IndexSearchAllData::class.java
+            url = ApiUtil.getApiSearch(params),
+            classOfT = IndexSearchAllData::class.java
         )
     }
 
 
     //景区
-    suspend fun requestAttractionList(page:Int): IndexSearchAttractionListData {
+    suspend fun requestAttractionList(page:Int): IndexSearchAttractionListData? {
         // The scope value must match what the search endpoint accepts, and it also picks which
         // typed list is returned.
         val indexType = "ATTRACTION"
@@ -66,13 +66,13 @@ class IndexSearchViewModel(app: Application) :
             }
 
         return requestRepository(
-            webService = ApiUtil.getApiSearch(params),
-            classType = IndexSearchAttractionListData::class.java
+            url = ApiUtil.getApiSearch(params),
+            classOfT = IndexSearchAttractionListData::class.java
         )
     }
 
     //遗迹
-    suspend fun requestSiteList(page:Int): IndexSearchSiteListData {
+    suspend fun requestSiteList(page:Int): IndexSearchSiteListData? {
         val indexType = "ATTRACTION_SITE"
 
         var params = "q=${searchText}&scope=$indexType&page=$page"
@@ -83,12 +83,12 @@ class IndexSearchViewModel(app: Application) :
             }
 
         return requestRepository(
-            webService = ApiUtil.getApiSearch(params),
-            classType = IndexSearchSiteListData::class.java
+            url = ApiUtil.getApiSearch(params),
+            classOfT = IndexSearchSiteListData::class.java
         )
     }
     //博物馆
-    suspend fun requestMuseumList(page:Int): IndexSearchAttractionListData {
+    suspend fun requestMuseumList(page:Int): IndexSearchAttractionListData? {
         // Museum results reuse the attraction list response type.
         val indexType = "MUSEUM"
 
@@ -100,12 +100,12 @@ class IndexSearchViewModel(app: Application) :
             }
 
         return requestRepository(
-            webService = ApiUtil.getApiSearch(params),
-            classType = IndexSearchAttractionListData::class.java
+            url = ApiUtil.getApiSearch(params),
+            classOfT = IndexSearchAttractionListData::class.java
         )
     }
     //文旅展演
-    suspend fun requestAiShowList(page:Int): IndexSearchAiShowListData {
+    suspend fun requestAiShowList(page:Int): IndexSearchAiShowListData? {
         val indexType = "AI_SHOW"
 
         var params = "q=${searchText}&scope=$indexType&page=$page"
@@ -116,12 +116,12 @@ class IndexSearchViewModel(app: Application) :
             }
 
         return requestRepository(
-            webService = ApiUtil.getApiSearch(params),
-            classType = IndexSearchAiShowListData::class.java
+            url = ApiUtil.getApiSearch(params),
+            classOfT = IndexSearchAiShowListData::class.java
         )
     }
     //酒店
-    suspend fun requestHotelList(page:Int): IndexSearchHotelListData {
+    suspend fun requestHotelList(page:Int): IndexSearchHotelListData? {
         val indexType = "HOTEL"
 
         var params = "q=${searchText}&scope=$indexType&page=$page"
@@ -132,13 +132,13 @@ class IndexSearchViewModel(app: Application) :
             }
 
         return requestRepository(
-            webService = ApiUtil.getApiSearch(params),
-            classType = IndexSearchHotelListData::class.java
+            url = ApiUtil.getApiSearch(params),
+            classOfT = IndexSearchHotelListData::class.java
         )
     }
 
     //商品
-    suspend fun requestProductList(page:Int): IndexSearchProductListData {
+    suspend fun requestProductList(page:Int): IndexSearchProductListData? {
         val indexType = "PRODUCT"
 
         var params = "q=${searchText}&scope=$indexType&page=$page"
@@ -149,12 +149,12 @@ class IndexSearchViewModel(app: Application) :
             }
 
         return requestRepository(
-            webService = ApiUtil.getApiSearch(params),
-            classType = IndexSearchProductListData::class.java
+            url = ApiUtil.getApiSearch(params),
+            classOfT = IndexSearchProductListData::class.java
         )
     }
     //美食
-    suspend fun requestRestaurantList(page:Int): IndexSearchRestaurantListData {
+    suspend fun requestRestaurantList(page:Int): IndexSearchRestaurantListData? {
         val indexType = "RESTAURANT"
 
         var params = "q=${searchText}&scope=$indexType&page=$page"
@@ -165,8 +165,8 @@ class IndexSearchViewModel(app: Application) :
             }
 
         return requestRepository(
-            webService = ApiUtil.getApiSearch(params),
-            classType = IndexSearchRestaurantListData::class.java
+            url = ApiUtil.getApiSearch(params),
+            classOfT = IndexSearchRestaurantListData::class.java
         )
     }
 

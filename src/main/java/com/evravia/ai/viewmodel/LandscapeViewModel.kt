@@ -13,29 +13,29 @@ import com.evravia.map.model.LandscapeDetailData
  * alongside these requests.
  */
 class LandscapeViewModel(app: Application) :
-    ChatTourViewModel(application = app){
+    ChatTourViewModel(app){
 
     //获取景区
-    suspend fun requestAttractions(id:String): LandscapeData {
+    suspend fun requestAttractions(id:String): LandscapeData? {
         return requestRepository(
-            webService = ApiUtil.getApiAttractions(id),
-            classType = LandscapeData::class.java
+            url = ApiUtil.getApiAttractions(id),
+            classOfT = LandscapeData::class.java
         )
     }
 
 
     //获取景区遗迹
-    suspend fun requestAttractionsSites(id:String):LandscapeDetailData{
+    suspend fun requestAttractionsSites(id:String):LandscapeDetailData?{
         return requestRepository(
-            webService = ApiUtil.getApiAttractionsSites(id),
-            classType = LandscapeDetailData::class.java
+            url = ApiUtil.getApiAttractionsSites(id),
+            classOfT = LandscapeDetailData::class.java
         )
     }
 
     //意见反馈
     suspend fun requestUploadInfo(
         type:Int, issueType:Int, content: String
-    ): SuggestionUpInfoData {
+    ): SuggestionUpInfoData? {
 
         val params = HashMap<String, Any>().apply {
             this["type"] = type
@@ -48,9 +48,9 @@ class LandscapeViewModel(app: Application) :
         }
 
         return  requestPostRepository(
-            webService = ApiUtil.apiFeedbacks,
-            classType = SuggestionUpInfoData::class.java,
-            paramMap = params
+            url = ApiUtil.apiFeedbacks,
+            classOfT = SuggestionUpInfoData::class.java,
+            requestHashMap = params
         )
 
     }

@@ -14,14 +14,14 @@ class LoginPhoneViewModel(app: Application) : RepositoryViewModel(app){
      * Asks the server to send a sign-in SMS code; the phone number is sent as given, null
      * included, with no local format check.
      */
-    suspend fun requestPhoneCode(phoneNumber: String?): BaseSuccessData {
+    suspend fun requestPhoneCode(phoneNumber: String?): BaseSuccessData? {
         val json = HashMap<String, Any?>()
         json["mobile"] = phoneNumber
         json["type"] = "SIGN_IN"
         return requestPostRepository(ApiUtil.getApiV2AuthSmsCode(), BaseSuccessData::class.java,json)
     }
 
-    suspend fun requestPhoneLogin(phoneNumber: String?, code: String?): LoginPhoneData {
+    suspend fun requestPhoneLogin(phoneNumber: String?, code: String?): LoginPhoneData? {
         val json = HashMap<String, Any?>()
         json["mobile"] = phoneNumber
         json["code"] = code
@@ -35,7 +35,7 @@ class LoginPhoneViewModel(app: Application) : RepositoryViewModel(app){
         return requestPostRepository(ApiUtil.getApiAuthSignIn(), LoginPhoneData::class.java,json)
     }
 
-    suspend fun requestCountryCode(): CountryCodeData {
+    suspend fun requestCountryCode(): CountryCodeData? {
         return requestRepository(ApiUtil.getApiAppCountryCodes(), CountryCodeData::class.java)
     }
 

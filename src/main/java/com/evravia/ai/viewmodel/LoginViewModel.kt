@@ -13,7 +13,7 @@ class LoginViewModel(app: Application) : RepositoryViewModel(app){
     /**
      * Null tokens become empty strings so both keys are always present in the request body.
      */
-    suspend fun requestQuickLogin(token: String?,accessToken:String?): LoginPhoneData {
+    suspend fun requestQuickLogin(token: String?,accessToken:String?): LoginPhoneData? {
         val json = HashMap<String, Any?>()
         json["token"] = token ?: ""
         json["accessToken"] = accessToken ?: ""
@@ -28,7 +28,7 @@ class LoginViewModel(app: Application) : RepositoryViewModel(app){
         return requestPostRepository(ApiUtil.getApiQuickLogin(), LoginPhoneData::class.java,json)
     }
 
-    suspend fun requestGoogleLogin(idToken: String?): LoginPhoneData {
+    suspend fun requestGoogleLogin(idToken: String?): LoginPhoneData? {
         val json = HashMap<String, Any?>()
         json["idToken"] = idToken ?: ""
         // Same clipboard rule as quick login: read once, cleared, forwarded only if it contains
@@ -44,7 +44,7 @@ class LoginViewModel(app: Application) : RepositoryViewModel(app){
     /**
      * The code is sent as an empty string when null, so the server sees a present but blank value.
      */
-    suspend fun requestWechatLogin(code: String?): LoginPhoneData {
+    suspend fun requestWechatLogin(code: String?): LoginPhoneData? {
         val json = HashMap<String, Any?>()
         json["code"] = code ?: ""
         ViewUtil.getAndClearClipboard(context)?.let {
@@ -55,11 +55,11 @@ class LoginViewModel(app: Application) : RepositoryViewModel(app){
         return requestPostRepository(ApiUtil.getApiWechatLogin(), LoginPhoneData::class.java,json)
     }
 
-    suspend fun requestLanguage(): LanguageData {
+    suspend fun requestLanguage(): LanguageData? {
         return requestRepository(ApiUtil.getApiAppLanguages(), LanguageData::class.java)
     }
 
-    suspend fun requestAppThirdLogin(): WechatData {
+    suspend fun requestAppThirdLogin(): WechatData? {
         return requestRepository(ApiUtil.getApiAppThirdLogin(), WechatData::class.java)
     }
 

@@ -13,7 +13,7 @@ import com.evravia.middleware.model.ConfigData
 
 class MainViewModel(app: Application) : RepositoryViewModel(app){
 
-    suspend fun requestCheckVersion(): CheckVersionData {
+    suspend fun requestCheckVersion(): CheckVersionData? {
         // The version code is appended as a query fragment starting with "&", so the base URL must
         // already carry a query.
         return requestRepository(ApiUtil.getApiVersionCheck("&platform=ANDROID&versionCode=${AppHelper.getVersionCode(context)}"), CheckVersionData::class.java)
@@ -22,26 +22,26 @@ class MainViewModel(app: Application) : RepositoryViewModel(app){
     /**
      * Same request as the login screen's language call; both map to LanguageData.
      */
-    suspend fun requestLanguage(): LanguageData {
+    suspend fun requestLanguage(): LanguageData? {
         return requestRepository(ApiUtil.getApiAppLanguages(), LanguageData::class.java)
     }
 
-    suspend fun requestConfig(): ConfigData {
+    suspend fun requestConfig(): ConfigData? {
         return requestRepository(ApiUtil.getApiUserCommonData(), ConfigData::class.java)
     }
 
     /**
      * Returns only a BaseSuccessData; any token must come from its fields, not a dedicated model.
      */
-    suspend fun requestRongCloudToken(): BaseSuccessData {
+    suspend fun requestRongCloudToken(): BaseSuccessData? {
         return requestRepository(ApiUtil.getApiRongCloudToken(), BaseSuccessData::class.java)
     }
 
-    suspend fun requestPop(): ActivitiesPopData {
+    suspend fun requestPop(): ActivitiesPopData? {
         return requestRepository(ApiUtil.getApiHomePopups(), ActivitiesPopData::class.java)
     }
 
-    suspend fun requestAppStartUp(): AppStartData {
+    suspend fun requestAppStartUp(): AppStartData? {
         return requestRepository(ApiUtil.getApiAppStartUp(), AppStartData::class.java)
     }
 }

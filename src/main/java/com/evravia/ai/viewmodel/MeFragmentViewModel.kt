@@ -10,7 +10,7 @@ class MeFragmentViewModel(app: Application) : RepositoryViewModel(app) {
      * Fetches the current user's profile; the same endpoint is used for reading and saving in
      * MyInformationViewModel.
      */
-    suspend fun requestUserProfile():MeData{
+    suspend fun requestUserProfile():MeData?{
         return requestRepository(ApiUtil.getApiUserProfile(), MeData::class.java)
     }
 

@@ -36,34 +36,34 @@ class MsgFragmentViewModel(app: Application) : ChatTourViewModel(app) {
      */
     var tablePosition:Int = 0
 
-    suspend fun requestConversations(): ConversationData {
+    suspend fun requestConversations(): ConversationData? {
         // Only the first 100 conversations are loaded; anything beyond page 0 is never requested.
         return requestRepository(ApiUtil.getApiConversations("page=0&size=100"), ConversationData::class.java)
     }
 
-    suspend fun requestClearConversations(): BaseSuccessData {
+    suspend fun requestClearConversations(): BaseSuccessData? {
         return requestPostRepository(ApiUtil.getApiClearConversationsUnread(), BaseSuccessData::class.java,null)
     }
 
-    suspend fun requestToppingConversations(id:Int,pinned:Boolean): SuccessData {
+    suspend fun requestToppingConversations(id:Int,pinned:Boolean): SuccessData? {
         val json = HashMap<String, Any?>()
         json["pinned"] = pinned
         return requestPutRepository(ApiUtil.getApiToppingConversations(id), SuccessData::class.java,json)
     }
 
-    suspend fun requestDeleteConversations(id:Int): BaseSuccessData {
+    suspend fun requestDeleteConversations(id:Int): BaseSuccessData? {
         val json = HashMap<String, Any?>()
         json["id"] = id
         // The id goes both in the path and in the body.
         return requestDeleteRepository(ApiUtil.getApiDeleteConversations(id), BaseSuccessData::class.java,json)
     }
 
-    suspend fun requestSearchByKey(text:String?): ConversationData {
+    suspend fun requestSearchByKey(text:String?): ConversationData? {
         // The query text is inserted unencoded; a null text becomes the literal "null".
         return requestRepository(ApiUtil.getApiV2ConversationSearch("q=$text"), ConversationData::class.java)
     }
 
-    suspend fun requestSocialGroupsEnabled(): RongCloudTableData {
+    suspend fun requestSocialGroupsEnabled(): RongCloudTableData? {
         return requestRepository(ApiUtil.getApiSocialGroupsEnabled(), RongCloudTableData::class.java)
     }
 }

@@ -12,12 +12,12 @@ class MuseumViewModel(app: Application):RepositoryViewModel(app) {
      */
     var isSearch = false
 
-    suspend fun requestMuseumList(page:Int): MuseumData {
+    suspend fun requestMuseumList(page:Int): MuseumData? {
         // Page size is fixed at 10; list and search share it so paging logic stays the same.
         return requestRepository(ApiUtil.getApiAttractionsMuseumList("page=$page&size=10"),MuseumData::class.java)
     }
 
-    suspend fun requestMuseumSearch(text:String?,page:Int): MuseumData {
+    suspend fun requestMuseumSearch(text:String?,page:Int): MuseumData? {
         return requestRepository(ApiUtil.getApiAttractionsMuseumSearch("q=$text&page=$page&size=10"),MuseumData::class.java)
     }
 

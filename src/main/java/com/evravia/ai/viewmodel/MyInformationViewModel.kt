@@ -12,7 +12,7 @@ class MyInformationViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * Uploads the file as multipart with "scenario" 1 as a form field; the JSON body slot is null.
      */
-    suspend fun requestUploadInfo(file: File?): UploadData {
+    suspend fun requestUploadInfo(file: File?): UploadData? {
         val json = HashMap<String, Any?>()
         json["scenario"] = 1
         return requestPostRepository(ApiUtil.getApiFiles(), UploadData::class.java,null,file,json)
@@ -21,14 +21,14 @@ class MyInformationViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * Null avatar or nick is still sent as a key with a null value.
      */
-    suspend fun requestSaveInfo(avatar:String?,nickName:String?): UploadData {
+    suspend fun requestSaveInfo(avatar:String?,nickName:String?): UploadData? {
         val json = HashMap<String, Any?>()
         json["avatar"] = avatar
         json["nick"] = nickName
         return requestPutRepository(ApiUtil.getApiUserProfile(), UploadData::class.java,json)
     }
 
-    suspend fun requestUserProfile():MeData{
+    suspend fun requestUserProfile():MeData?{
         return requestRepository(ApiUtil.getApiUserProfile(), MeData::class.java)
     }
 

@@ -34,40 +34,45 @@ class MyOrderViewModel(app: Application) : RepositoryViewModel(app) {
      * State 0 asks for all orders; each tab method differs only in the state value in the query,
      * and page is passed through unchanged.
      */
-    suspend fun requestOrderAllList(page: Int): OrderData = requestRepository(
-        apiRequest =ApiUtil.getApiOrders("state=0&page=${page}"),
-        callbackClass = OrderData::class.java
+    suspend fun requestOrderAllList(page: Int): OrderData? = requestRepository(
+        url = ApiUtil.getApiOrders("state=0&page=${page}"),
+        classOfT = OrderData::class.java
     )
-    suspend fun requestOrderWaitingList(page: Int): OrderData = requestRepository(
-        apiRequest =ApiUtil.getApiOrders("state=1&page=${page}"),
-        callbackClass = OrderData::class.java
+    suspend fun requestOrderWaitingList(page: Int): OrderData? = requestRepository(
+        url = ApiUtil.getApiOrders("state=1&page=${page}"),
+        classOfT = OrderData::class.java
     )
-    suspend fun requestOrderInProgressList(page: Int): OrderData = requestRepository(
-        apiRequest =ApiUtil.getApiOrders("state=2&page=${page}"),
-        callbackClass = OrderData::class.java
+    suspend fun requestOrderInProgressList(page: Int): OrderData? = requestRepository(
+        url = ApiUtil.getApiOrders("state=2&page=${page}"),
+        classOfT = OrderData::class.java
     )
 
-    suspend fun requestOrderFinishList(page:Int): OrderData = requestRepository(
-        apiRequest =ApiUtil.getApiOrders("state=3&page=${page}"),
-        callbackClass = OrderData::class.java
+    suspend fun requestOrderCancelList(page: Int): OrderData? = requestRepository(
+        url = ApiUtil.getApiOrders("state=4&page=${page}"),
+        classOfT = OrderData::class.java
+    )
+
+    suspend fun requestOrderFinishList(page:Int): OrderData? = requestRepository(
+        url = ApiUtil.getApiOrders("state=3&page=${page}"),
+        classOfT = OrderData::class.java
     )
 
     /**
      * Refund tab uses state 5, not 4, so the state numbers are not contiguous.
      */
-    suspend fun requestOrderRefundList(page: Int): OrderData = requestRepository(
-        apiRequest =ApiUtil.getApiOrders("state=5&page=${page}"),
-        callbackClass = OrderData::class.java
+    suspend fun requestOrderRefundList(page: Int): OrderData? = requestRepository(
+        url = ApiUtil.getApiOrders("state=5&page=${page}"),
+        classOfT = OrderData::class.java
     )
 
     /**
      * A null id becomes an empty string in the body, while the raw id is still handed to the URL
      * builder.
      */
-    suspend fun requestCancelOrder(id: String?): OrderCancelData = requestPutRepository(
-        apiRequest = ApiUtil.getApiOrdersCancel(id),
-        callbackClass = OrderCancelData::class.java,
-        jsonMap = hashMapOf<String,Any>().apply {
+    suspend fun requestCancelOrder(id: String?): OrderCancelData? = requestPutRepository(
+        url = ApiUtil.getApiOrdersCancel(id),
+        classOfT = OrderCancelData::class.java,
+        requestHashMap = hashMapOf<String,Any>().apply {
              put("id", id.orEmpty())
         }
     )
@@ -75,16 +80,16 @@ class MyOrderViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * Same id handling as cancel: null is sent as an empty string in the body.
      */
-    suspend fun requestOrderDelete(id: String?): BaseSuccessData = requestDeleteRepository(
-        apiRequest = ApiUtil.getApiOrdersDelete(id),
-        callbackClass = BaseSuccessData::class.java,
-        jsonMap = hashMapOf<String,Any>().apply {
+    suspend fun requestOrderDelete(id: String?): BaseSuccessData? = requestDeleteRepository(
+        url = ApiUtil.getApiOrdersDelete(id),
+        classOfT = BaseSuccessData::class.java,
+        requestHashMap = hashMapOf<String,Any>().apply {
             put("id", id.orEmpty())
         }
     )
 
-    suspend fun requestOrder(orderId: String?): OrderDetailData = requestRepository(
-        apiRequest =ApiUtil.getApiOrdersId(orderId),
-        callbackClass = OrderDetailData::class.java
+    suspend fun requestOrder(orderId: String?): OrderDetailData? = requestRepository(
+        url = ApiUtil.getApiOrdersId(orderId),
+        classOfT = OrderDetailData::class.java
     )
 }

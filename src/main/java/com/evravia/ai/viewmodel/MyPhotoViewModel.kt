@@ -21,46 +21,46 @@ class MyPhotoViewModel(app: Application) : ChatTourViewModel(app) {
     /**
      * Null arguments are interpolated as the text "null" in the query, not dropped.
      */
-    suspend fun requestPhotoModel(ownership: String?, ownerId: String?): PhotoAiCameraModelData = requestRepository(
-        apiRequest = ApiUtil.getApiUserUsedTemplates("ownership=${ownership}&ownerId=${ownerId}"),
-        callbackClass =PhotoAiCameraModelData::class.java
+    suspend fun requestPhotoModel(ownership: String?, ownerId: String?): PhotoAiCameraModelData? = requestRepository(
+        url = ApiUtil.getApiUserUsedTemplates("ownership=${ownership}&ownerId=${ownerId}"),
+        classOfT = PhotoAiCameraModelData::class.java
     )
 
-    suspend fun requestAiCameraList(): PhotoAiCameraListData = requestRepository(
-        apiRequest = ApiUtil.getApiPhotoGrouped(),
-        callbackClass = PhotoAiCameraListData::class.java
+    suspend fun requestAiCameraList(): PhotoAiCameraListData? = requestRepository(
+        url = ApiUtil.getApiPhotoGrouped(),
+        classOfT = PhotoAiCameraListData::class.java
     )
 
-    suspend fun requestFootPrintList(): PhotoFootPrintListData = requestRepository(
-        apiRequest = ApiUtil.getApiPhotoPrintGrouped(),
-        callbackClass = PhotoFootPrintListData::class.java
+    suspend fun requestFootPrintList(): PhotoFootPrintListData? = requestRepository(
+        url = ApiUtil.getApiPhotoPrintGrouped(),
+        classOfT = PhotoFootPrintListData::class.java
     )
 
-    suspend fun requestFootPrintItemList(attractionId:String?, page:Int): PhotoFootPrintItemListData = requestRepository(
-        apiRequest = ApiUtil.getApiUserMomentFiles("attractionId=${attractionId}&page=${page}"),
-        callbackClass = PhotoFootPrintItemListData::class.java
+    suspend fun requestFootPrintItemList(attractionId:String?, page:Int): PhotoFootPrintItemListData? = requestRepository(
+        url = ApiUtil.getApiUserMomentFiles("attractionId=${attractionId}&page=${page}"),
+        classOfT = PhotoFootPrintItemListData::class.java
     )
 
     /**
      * Page size is fixed at 30; templateId is added to the query only when it is neither null nor
      * empty.
      */
-    suspend fun requestAiPhoto(ownership: String?, ownerId: String?, page: Int, templateId: String? = null): AiCameraHistoryData = requestRepository(
-        apiRequest = ApiUtil.getApiPhotoHistory(
+    suspend fun requestAiPhoto(ownership: String?, ownerId: String?, page: Int, templateId: String? = null): AiCameraHistoryData? = requestRepository(
+        url = ApiUtil.getApiPhotoHistory(
             if(templateId.isNullOrEmpty())
                 "ownership=${ownership}&ownerId=${ownerId}&page=${page}&size=30"
             else
                 "ownership=${ownership}&ownerId=${ownerId}&templateId=${templateId}&page=${page}&size=30"
         ),
-        callbackClass = AiCameraHistoryData::class.java
+        classOfT = AiCameraHistoryData::class.java
     )
 
     /**
      * Sends every id as a repeated query parameter with no body; for ["a","b"] the query is
      * "id=a&id=b". An empty list gives an empty query.
      */
-    suspend fun requestDeletePhoto( list:MutableList<String> ): BaseSuccessData = requestDeleteRepository(
-        apiRequest = ApiUtil.getApiDeletePhoto(
+    suspend fun requestDeletePhoto( list:MutableList<String> ): BaseSuccessData? = requestDeleteRepository(
+        url = ApiUtil.getApiDeletePhoto(
             run {
                 val stringBuilder = StringBuilder()
                 list.forEachIndexed { index, string ->
@@ -72,7 +72,7 @@ class MyPhotoViewModel(app: Application) : ChatTourViewModel(app) {
                 stringBuilder.toString()
             }
         ),
-        callbackClass = BaseSuccessData::class.java,
-        jsonMap = null
+        classOfT = BaseSuccessData::class.java,
+        requestHashMap = null
     )
 }

@@ -13,11 +13,11 @@ import com.evravia.middleware.model.WechatOrderData
  */
 class OrderDetailViewModel(app: Application) : RepositoryViewModel(app) {
 
-    suspend fun requestWechatOrder(skuId: String?, quantity: String?, orderId: String? = null): WechatOrderData
+    suspend fun requestWechatOrder(skuId: String?, quantity: String?, orderId: String? = null): WechatOrderData?
         = requestPostRepository(
-        apiRequest = ApiUtil.getApiPayPrepay(),
-        callbackClass = WechatOrderData::class.java,
-        jsonMap = hashMapOf<String,Any>().apply {
+        url = ApiUtil.getApiPayPrepay(),
+        classOfT = WechatOrderData::class.java,
+        requestHashMap = hashMapOf<String,Any>().apply {
             // The body always carries wechatPayType "APP"; the Alipay variant sends it too.
             put("paymentMethod", "WECHAT_PAY")
             put("wechatPayType", "APP")
@@ -31,11 +31,11 @@ class OrderDetailViewModel(app: Application) : RepositoryViewModel(app) {
         }
     )
 
-    suspend fun requestAliOrder(skuId: String?, quantity: String?, orderId: String? = null): AliOrderData
+    suspend fun requestAliOrder(skuId: String?, quantity: String?, orderId: String? = null): AliOrderData?
             = requestPostRepository(
-        apiRequest = ApiUtil.getApiPayPrepay(),
-        callbackClass = AliOrderData::class.java,
-        jsonMap = hashMapOf<String,Any>().apply {
+        url = ApiUtil.getApiPayPrepay(),
+        classOfT = AliOrderData::class.java,
+        requestHashMap = hashMapOf<String,Any>().apply {
             put("paymentMethod", "ALIPAY")
             put("wechatPayType", "APP")
             put("skuId", skuId.orEmpty())

@@ -14,20 +14,20 @@ import com.evravia.middleware.model.WechatOrderData
  */
 class OrderHotelDetailViewModel(app: Application) : RepositoryViewModel(app) {
 
-    suspend fun requestOrder(orderId: String?): OrderHotelData = requestRepository(
-        apiRequest =ApiUtil.getApiOrdersId(orderId),
-        callbackClass = OrderHotelData::class.java
+    suspend fun requestOrder(orderId: String?): OrderHotelData? = requestRepository(
+        url = ApiUtil.getApiOrdersId(orderId),
+        classOfT = OrderHotelData::class.java
     )
 
     /**
      * Both payment methods build the same body and differ only in paymentMethod and the response
      * class, so any field change must be made in both.
      */
-    suspend fun requestWechatOrder(hotelId:String?,roomId:String?,roomNum:Int?,startDate:String?,endDate:String?,name:String?,countryCode:String?,mobile:String?,message:String?,orderId: String? = null): WechatOrderData
+    suspend fun requestWechatOrder(hotelId:String?,roomId:String?,roomNum:Int?,startDate:String?,endDate:String?,name:String?,countryCode:String?,mobile:String?,message:String?,orderId: String? = null): WechatOrderData?
             = requestPostRepository(
-        apiRequest = ApiUtil.getApiPayPrepay(),
-        callbackClass = WechatOrderData::class.java,
-        jsonMap = hashMapOf<String,Any>().apply {
+        url = ApiUtil.getApiPayPrepay(),
+        classOfT = WechatOrderData::class.java,
+        requestHashMap = hashMapOf<String,Any>().apply {
             put("paymentMethod", "WECHAT_PAY")
             put("wechatPayType", "APP")
             // Nested map serialises as a child object; null strings inside it are sent as empty
@@ -56,11 +56,11 @@ class OrderHotelDetailViewModel(app: Application) : RepositoryViewModel(app) {
      * Mirror of the WeChat request with paymentMethod "ALIPAY"; it still sends wechatPayType
      * "APP".
      */
-    suspend fun requestAliOrder(hotelId:String?,roomId:String?,roomNum:Int?,startDate:String?,endDate:String?,name:String?,countryCode:String?,mobile:String?,message:String?,orderId: String? = null): AliOrderData
+    suspend fun requestAliOrder(hotelId:String?,roomId:String?,roomNum:Int?,startDate:String?,endDate:String?,name:String?,countryCode:String?,mobile:String?,message:String?,orderId: String? = null): AliOrderData?
             = requestPostRepository(
-        apiRequest = ApiUtil.getApiPayPrepay(),
-        callbackClass = AliOrderData::class.java,
-        jsonMap = hashMapOf<String,Any>().apply {
+        url = ApiUtil.getApiPayPrepay(),
+        classOfT = AliOrderData::class.java,
+        requestHashMap = hashMapOf<String,Any>().apply {
             put("paymentMethod", "ALIPAY")
             put("wechatPayType", "APP")
             put("hotelBookingInfo", hashMapOf<String, Any>().apply {

@@ -18,21 +18,21 @@ import java.io.File
  * POST.
  */
 class OrderRefundViewModel(app: Application) : RepositoryViewModel(app) {
-    suspend fun requestRefundPrice(id: String?): OrderRefundPriceData = requestPostRepository(
-        apiRequest =ApiUtil.getApiOrdersRefundPrice(id),
-        callbackClass = OrderRefundPriceData::class.java,
-        jsonMap = null
+    suspend fun requestRefundPrice(id: String?): OrderRefundPriceData? = requestPostRepository(
+        url = ApiUtil.getApiOrdersRefundPrice(id),
+        classOfT = OrderRefundPriceData::class.java,
+        requestHashMap = null
     )
 
     /**
      * Uploads one file with scenario 5 sent as an extra argument alongside the file.
      */
-    suspend fun requestUploadImage(file: File?): UploadData = requestPostRepository(
-        apiRequest =ApiUtil.getApiFiles(),
-        callbackClass = UploadData::class.java,
-        jsonMap = null,
-        file = file,
-        otherArgs = hashMapOf<String,Any>().apply {
+    suspend fun requestUploadImage(file: File?): UploadData? = requestPostRepository(
+        url = ApiUtil.getApiFiles(),
+        classOfT = UploadData::class.java,
+        requestHashMap = null,
+        postFile = file,
+        postFileDescription = hashMapOf<String,Any>().apply {
             put("scenario",5)
         }
     )
@@ -41,10 +41,10 @@ class OrderRefundViewModel(app: Application) : RepositoryViewModel(app) {
                                    reason:String?,    //退款原因
                                    confirmId:String?,
                                    images:MutableList<String>? = null //提交凭证
-    ): BaseSuccessData = requestPostRepository(
-        apiRequest =ApiUtil.getApiOrdersRefundApply(id),
-        callbackClass = BaseSuccessData::class.java,
-        jsonMap = hashMapOf<String,Any>().apply {
+    ): BaseSuccessData? = requestPostRepository(
+        url = ApiUtil.getApiOrdersRefundApply(id),
+        classOfT = BaseSuccessData::class.java,
+        requestHashMap = hashMapOf<String,Any>().apply {
             put("reason", reason.orEmpty())
             put("confirmId", confirmId.orEmpty())
             // Image URLs are joined with commas into one string, e.g. ["u1","u2"] becomes "u1,u2";
@@ -58,24 +58,24 @@ class OrderRefundViewModel(app: Application) : RepositoryViewModel(app) {
      * Product and hotel refund details hit the same endpoint and differ only in the class used to
      * parse the response.
      */
-    suspend fun requestRefundProductDetail(id: String?): OrderRefundDetailProductData = requestPostRepository(
-        apiRequest =ApiUtil.getApiOrdersRefundDetail(id),
-        callbackClass = OrderRefundDetailProductData::class.java,
-        jsonMap = null
+    suspend fun requestRefundProductDetail(id: String?): OrderRefundDetailProductData? = requestPostRepository(
+        url = ApiUtil.getApiOrdersRefundDetail(id),
+        classOfT = OrderRefundDetailProductData::class.java,
+        requestHashMap = null
     )
 
     /**
      * Choose this one for hotel orders; the id alone does not select the response shape.
      */
-    suspend fun requestRefundHotelDetail(id: String?): OrderRefundDetailHotelData = requestPostRepository(
-        apiRequest =ApiUtil.getApiOrdersRefundDetail(id),
-        callbackClass = OrderRefundDetailHotelData::class.java,
-        jsonMap = null
+    suspend fun requestRefundHotelDetail(id: String?): OrderRefundDetailHotelData? = requestPostRepository(
+        url = ApiUtil.getApiOrdersRefundDetail(id),
+        classOfT = OrderRefundDetailHotelData::class.java,
+        requestHashMap = null
     )
 
-    suspend fun requestRefundRetract(id: String?): BaseSuccessData = requestPostRepository(
-        apiRequest =ApiUtil.getApiOrdersRefundRetract(id),
-        callbackClass = BaseSuccessData::class.java,
-        jsonMap = null
+    suspend fun requestRefundRetract(id: String?): BaseSuccessData? = requestPostRepository(
+        url = ApiUtil.getApiOrdersRefundRetract(id),
+        classOfT = BaseSuccessData::class.java,
+        requestHashMap = null
     )
 }

@@ -16,7 +16,7 @@ class ProvinceViewModel(app: Application) : RepositoryViewModel(app) {
      */
     suspend fun requestCityChannels(
         provinceId: String?,
-    ): MapData {
+    ): MapData? {
         // The query string starts empty and gains provinceId only when it is non-null and
         // non-blank.
         var params = ""
@@ -36,7 +36,7 @@ class ProvinceViewModel(app: Application) : RepositoryViewModel(app) {
      * Each id is appended with a leading "&" only when it is non-null and non-empty. With both
      * given, params becomes "&cityId=1&provinceId=2".
      */
-    suspend fun requestCityTop(cityId: String?, provinceId: String?): HomeCityTopData {
+    suspend fun requestCityTop(cityId: String?, provinceId: String?): HomeCityTopData? {
         var params = ""
         cityId?.let {
             if (it.isNotEmpty()) {
@@ -55,10 +55,10 @@ class ProvinceViewModel(app: Application) : RepositoryViewModel(app) {
     suspend fun requestCityList(
         cityId: String?,
         provinceId: String?,
-        type: String,
-        sortType: String,
+        type: String?,
+        sortType: String?,
         page: Int,
-    ): HomeCityListData {
+    ): HomeCityListData? {
         // type, sortType and page are always sent. Ids and coordinates are added after them only
         // when present, so page=0 is sent as "page=0".
         var params = "type=$type&sortType=$sortType&page=$page"

@@ -18,7 +18,7 @@ class ReviewFootSprintViewModel(app: Application) : ChatTourViewModel(app) {
     /**
      * 获取旅行报告
      */
-    suspend fun requestAttractions(id: String): ReviewFootSprintData {
+    suspend fun requestAttractions(id: String): ReviewFootSprintData? {
         // Fetches the travel report for an id. The same id value feeds three different endpoints
         // below.
         val url: String = ApiUtil.getApiAttractionsReport(id)
@@ -28,7 +28,7 @@ class ReviewFootSprintViewModel(app: Application) : ChatTourViewModel(app) {
     /**
      *  根据id获取景区
      */
-    suspend fun requestAttractionsById(id: String): LandscapeData {
+    suspend fun requestAttractionsById(id: String): LandscapeData? {
         // Parses into LandscapeData, while the sites request parses into LandscapeDetailData from
         // the map module.
         val url: String = ApiUtil.getApiAttractions(id)
@@ -38,7 +38,7 @@ class ReviewFootSprintViewModel(app: Application) : ChatTourViewModel(app) {
     /**
      *  根据id获取景点
      */
-    suspend fun requestAttractionsSites(id: String): LandscapeDetailData {
+    suspend fun requestAttractionsSites(id: String): LandscapeDetailData? {
         val url: String = ApiUtil.getApiAttractionsSites(id)
         return requestRepository(url, LandscapeDetailData::class.java)
     }

@@ -14,14 +14,14 @@ import com.evravia.ai.model.HomeCitySearchHotData
  * apiRepository is not read here.
  */
 class SearchHistoryViewModel(
-    private val apiRepository: ApiService,
+    apiRepository: ApiService,
     private val database: SearchHistoryDatabase,
     application: Application
 ) : RepositoryViewModel(application) {
     /**
      * 获取搜索热词
      */
-    suspend fun requestHotSearch(cityId: String?, provinceId: String?): HomeCitySearchHotData {
+    suspend fun requestHotSearch(cityId: String?, provinceId: String?): HomeCitySearchHotData? {
         var params = ""
 
         // cityId is added only when non-empty. provinceId is always prefixed with "&", so with
@@ -51,7 +51,7 @@ class SearchHistoryViewModel(
     /**
      * 删除历史搜索
      */
-    suspend fun deleteHistory(name: String?) {
+    suspend fun deleteHistory(name: String) {
         database.searchHistoryDao().deleteHistory(name)
     }
 

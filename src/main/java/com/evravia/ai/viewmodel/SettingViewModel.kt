@@ -13,7 +13,7 @@ class SettingViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * 发送验证码
      */
-    suspend fun requestPhoneCode(phoneNumber: String): BaseSuccessData {
+    suspend fun requestPhoneCode(phoneNumber: String): BaseSuccessData? {
         val paramsMap = HashMap<String, Any>().apply {
             put("mobile", phoneNumber)
             // The type value tells the server this code is for account deletion. The result of
@@ -28,7 +28,7 @@ class SettingViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * 注销用户
      */
-    suspend fun requestCancelAccount(code: String): BaseSuccessData {
+    suspend fun requestCancelAccount(code: String): BaseSuccessData? {
         val paramsMap = HashMap<String, Any>().apply {
             // The confirmation field carries the SMS code returned by requestPhoneCode.
             put("confirmation", code)
@@ -42,7 +42,7 @@ class SettingViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * 检查版本更新
      */
-    suspend fun requestCheckVersion(): CheckVersionData {
+    suspend fun requestCheckVersion(): CheckVersionData? {
         // The query string begins with "&". The version code is read from this app's package at
         // call time.
         val url: String =

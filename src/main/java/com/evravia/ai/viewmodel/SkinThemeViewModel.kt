@@ -28,7 +28,7 @@ class SkinThemeViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * 获取智能体列表
      */
-    suspend fun requestAgent(): SkinThemeData {
+    suspend fun requestAgent(): SkinThemeData? {
         // category=0 is a fixed filter on the agent list.
         val url: String = ApiUtil.getApiAgents("&category=0")
         return requestRepository(url, SkinThemeData::class.java)
@@ -54,7 +54,7 @@ class SkinThemeViewModel(app: Application) : RepositoryViewModel(app) {
      * 配置助手形象和语速
      */
 
-    suspend fun requestUserProfile(aiShapeId: Int, speed: Float): SuccessData {
+    suspend fun requestUserProfile(aiShapeId: Int, speed: Float): SuccessData? {
         // The body nests as {"preferences":{"assistant":{"aiShapeId":…, "speed":…}}}. The server
         // reads these fields from that path.
         val paramsMap = HashMap<String, Any>().apply {
@@ -70,7 +70,7 @@ class SkinThemeViewModel(app: Application) : RepositoryViewModel(app) {
         return requestPutRepository(url, SuccessData::class.java, paramsMap)
     }
 
-    suspend fun requestUserConfigAgent(agentId: String?, speed: Float): SuccessData {
+    suspend fun requestUserConfigAgent(agentId: String?, speed: Float): SuccessData? {
         val paramsMap = HashMap<String, Any>().apply {
             // A null agentId is sent as an empty string, so the key is always present.
             put("agentId", agentId ?: "")

@@ -11,7 +11,7 @@ class SplashViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * 获取智能体主页数据
      */
-    suspend fun requestAgentHome(foreign: Boolean = MMKVUtil.getHomeForeign()): HomeData {
+    suspend fun requestAgentHome(foreign: Boolean = MMKVUtil.getHomeForeign()): HomeData? {
         // Coordinates are not used here. Only the stored city name is added, and only when it is
         // non-empty.
         val city = MMKVUtil.getUserLocationCity()

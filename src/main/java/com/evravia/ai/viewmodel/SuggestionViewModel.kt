@@ -14,7 +14,7 @@ class SuggestionViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * 上传图片
      */
-    suspend fun requestUploadImage(file: File): UploadData {
+    suspend fun requestUploadImage(file: File): UploadData? {
         val headerMap = HashMap<String, Any>().apply {
             // scenario=2 is sent as a header, not a form field, alongside the file. The parameter
             // map is null.
@@ -32,7 +32,7 @@ class SuggestionViewModel(app: Application) : RepositoryViewModel(app) {
         issueType: Int,
         images: List<String>,
         content: String,
-    ): SuggestionUpInfoData {
+    ): SuggestionUpInfoData? {
         val paramsMap = HashMap<String, Any>().apply {
             put("type", type)
             put("issueType", issueType)

@@ -15,7 +15,7 @@ class SystemNotificationViewModel(app: Application) : ChatTourViewModel(app) {
     /**
      * 获取系统没被已读通知
      */
-    suspend fun requestNotificationList(): SystemNotificationListData {
+    suspend fun requestNotificationList(): SystemNotificationListData? {
         val url: String = ApiUtil.getApiUserNotificationSummary()
         return requestRepository(url, SystemNotificationListData::class.java)
     }
@@ -23,7 +23,7 @@ class SystemNotificationViewModel(app: Application) : ChatTourViewModel(app) {
     /**
      * 按id将系统通知标为已读
      */
-    suspend fun requestNotificationReadById(id: String?): SuccessData {
+    suspend fun requestNotificationReadById(id: String?): SuccessData? {
         // The id is put both in the URL and in the body. In the body a null id is sent as "".
         val paramsMap = HashMap<String, Any>().apply {
             put("id", id ?: "")
@@ -37,7 +37,7 @@ class SystemNotificationViewModel(app: Application) : ChatTourViewModel(app) {
      * 获取通知
      */
 
-    suspend fun requestNotification(category: String): SystemNotificationData {
+    suspend fun requestNotification(category: String): SystemNotificationData? {
         // category is required here, unlike in the clear call below.
         val params = "category=${category}"
         val url: String = ApiUtil.getApiUserNotification(params)
@@ -47,7 +47,7 @@ class SystemNotificationViewModel(app: Application) : ChatTourViewModel(app) {
     /**
      * 清空系统消息
      */
-    suspend fun requestClearNotification(category: String? = null): BaseSuccessData {
+    suspend fun requestClearNotification(category: String? = null): BaseSuccessData? {
         // A null or empty category gives empty params. The category is passed only in the URL, and
         // the PUT body is null.
         val params =

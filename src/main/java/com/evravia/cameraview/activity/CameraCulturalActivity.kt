@@ -52,7 +52,9 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/cameraview/CameraCulturalActivity")
 class CameraCulturalActivity : BaseActivity(), View.OnClickListener {
     companion object {
         const val BUNDLE_TASK_ID = "task_id"
@@ -175,7 +177,7 @@ class CameraCulturalActivity : BaseActivity(), View.OnClickListener {
             }
         }
         IBuryingPointUtilFacade.initPoint2(
-            event = "HOT_ARTIFACT_SHOWN", data = hashMapOf(
+            event = "HOT_ARTIFACT_SHOWN", param = hashMapOf(
                 "display_state" to if (binding.bottomLayout.tag == BOTTOM_HEIGHT_STATUS_MAX) "expanded" else "collapsed"
             )
         )
@@ -201,7 +203,7 @@ class CameraCulturalActivity : BaseActivity(), View.OnClickListener {
 
     private fun initRecyclerView() {
         binding.recyclerView.apply {
-            vertical(spanCount = 4, isFixedSize = true)
+            vertical(spanCount = 4, fixedSize = true)
             (itemAnimator as? SimpleItemAnimator)?.let {
                 it.supportsChangeAnimations = false
                 it.changeDuration = 0
@@ -218,7 +220,7 @@ class CameraCulturalActivity : BaseActivity(), View.OnClickListener {
                 if (isSliding) return@itemClickListener
                 IBuryingPointUtilFacade.initPoint2(
                     event = "HOT_ARTIFACT_CLICK",
-                    data = hashMapOf("click_index" to position + 1)
+                    param = hashMapOf("click_index" to position + 1)
                 )
                 val imageView = itemView.findViewById<ImageView>(R.id.image)
                 var drawable: Bitmap? = null

@@ -25,8 +25,11 @@ import com.zl.recyclerviewext.injectMultiDataBinding
 import com.zl.recyclerviewext.itemClickListener
 import com.zl.recyclerviewext.refreshData
 import java.io.File
+import java.io.Serializable
 import kotlin.math.roundToInt
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/cameraview/CameraCulturalResultActivity")
 class CameraCulturalResultActivity : BaseActivity(),View.OnClickListener{
     companion object{
         const val BUNDLE_MUSEUM_ID = "museumId"
@@ -83,7 +86,7 @@ class CameraCulturalResultActivity : BaseActivity(),View.OnClickListener{
         }
 
         binding.recyclerView.refreshData(data?.data?.boxes ?: emptyList())
-        binding.overlay.clickDotListener = {
+        binding.overlay.setClickDotListener {
             clickRefresh(it)
         }
     }
@@ -91,13 +94,13 @@ class CameraCulturalResultActivity : BaseActivity(),View.OnClickListener{
 
     private fun initBg(){
         binding.bottomLayout.background = BackgroundUtil.createTopCornerBackground(
-            fillColor = "313450",
-            cornerRadius = 19f
+            colorSolid = "313450",
+            radius = 19f
         )
         binding.confirm.background = BackgroundUtil.createBackground(
-            strokeColor = "FFFFFF",
-            strokeWidth = 1f,
-            cornerRadius = 20f
+            colorStroke = "FFFFFF",
+            widthStroke = 1f,
+            radius = 20f
         )
     }
 
@@ -123,7 +126,7 @@ class CameraCulturalResultActivity : BaseActivity(),View.OnClickListener{
                 }
             }
 
-            itemClickListener { view, data, position ->
+            itemClickListener { view, data: RelicBodyRecognizeData.RelicBodyRecognizeItemData.RelicBodyRecognizeBoxData, position ->
                 clickRefresh(position)
                 // A list tap also moves the overlay highlight. A tap on a dot only updates the
                 // list, through clickDotListener.
@@ -138,7 +141,7 @@ class CameraCulturalResultActivity : BaseActivity(),View.OnClickListener{
         // Assumes the photo view spans the full screen width. Example: screen 1080, bitmap 2160
         // gives radio 0.5, so a box at x 400, w 200 maps to left 200, right 300. While the bitmap
         // is still null the divisor is 0f, so radio becomes Infinity, not an exception.
-        val radio = getScreenWidth(this).toFloat() / (bitmap?.width?.toFloat() ?: 0f)
+        val radio = getScreenWidth().toFloat() / (bitmap?.width?.toFloat() ?: 0f)
         return RectF().apply {
             this.left = (data.x ?: 0f) * radio
             this.top = (data.y ?: 0f) * radio
@@ -174,7 +177,7 @@ class CameraCulturalResultActivity : BaseActivity(),View.OnClickListener{
         // The early returns above only cover null data and null boxes.
         val box = boxes[viewModel.select]
         val select = "${itemData.img_url}?x-image-process=image/crop,x_${box.x?.roundToInt()},y_${box.y?.roundToInt()},w_${box.w?.roundToInt()},h_${box.h?.roundToInt()}"
-        JumpActivity.jumpChatActivity(agentId = MMKVUtil.agentId, json = viewModel.json, extraParams = HashMap<String, Any>().apply {
+        JumpActivity.jumpChatActivity(agentId = MMKVUtil.agentId, museumJson = viewModel.json, museumParams = HashMap<String, Serializable>().apply {
             this["select"] = select
             // When needTaskId is false the task_id key is left out entirely rather than sent as an
             // empty string.

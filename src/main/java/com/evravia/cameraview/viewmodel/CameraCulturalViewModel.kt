@@ -38,7 +38,7 @@ class CameraCulturalViewModel(app: Application) : RepositoryViewModel(app) {
     var focusJob :Job? = null
 
     // 识别图片上传接口（第一步）
-    suspend fun requestUploadImage(file: File): UploadData = requestPostRepository(
+    suspend fun requestUploadImage(file: File): UploadData? = requestPostRepository(
         ApiUtil.apiFiles,
         UploadData::class.java,
         null,
@@ -54,10 +54,10 @@ class CameraCulturalViewModel(app: Application) : RepositoryViewModel(app) {
     suspend fun requestCulturalRelicBodyRecognize(
         url: String?,
         museumId :String?
-    ): RelicBodyRecognizeData = requestPostRepository(
-        api = ApiUtil.apiCulturalRelicBodyRecognize,
-        returnType = RelicBodyRecognizeData::class.java,
-        params = HashMap<String, Any>().also {
+    ): RelicBodyRecognizeData? = requestPostRepository(
+        url = ApiUtil.apiCulturalRelicBodyRecognize,
+        classOfT = RelicBodyRecognizeData::class.java,
+        requestHashMap = HashMap<String, Any>().also {
             // img_url is always sent. A null url goes out as an empty string, not as a missing
             // key.
             it["img_url"] = url ?: ""
@@ -83,10 +83,10 @@ class CameraCulturalViewModel(app: Application) : RepositoryViewModel(app) {
     )
 
     // 文物拍照导览（第三步）
-    suspend fun requestCulturalRelicPhotoGuide(): RelicTextData = requestPostRepository(
-        api = ApiUtil.apiCulturalRelicPhotoGuide,
-        returnType = RelicTextData::class.java,
-        params = HashMap<String, Any>().also {
+    suspend fun requestCulturalRelicPhotoGuide(): RelicTextData? = requestPostRepository(
+        url = ApiUtil.apiCulturalRelicPhotoGuide,
+        classOfT = RelicTextData::class.java,
+        requestHashMap = HashMap<String, Any>().also {
             // Unlike step two, this reads the museumId property, so it must already be set on this
             // view model.
             if (!museumId.isNullOrEmpty()) {

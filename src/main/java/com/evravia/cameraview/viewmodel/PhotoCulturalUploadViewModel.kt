@@ -13,7 +13,7 @@ class PhotoCulturalUploadViewModel(app: Application) : RepositoryViewModel(app) 
     // 文物拍照 上传数据（第一步）
     suspend fun requestUploadInfo(
         file: File
-    ): UploadData = requestPostRepository(
+    ): UploadData? = requestPostRepository(
         ApiUtil.apiFiles,
         UploadData::class.java,
         null,

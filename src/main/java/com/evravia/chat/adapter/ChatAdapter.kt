@@ -151,11 +151,11 @@ class ChatAdapter(private val context: FragmentActivity) :
                 getString(itemBinding.root.resources, R.string.user_pauses_generation)
             itemBinding.audio
                 .background = BackgroundUtil.createRadiusGradientBackground(
-                startColor = "9382F4",
-                endColor = "4BACFD",
-                radius = 12f,
-                topLeftRadius = 12f,
-                bottomLeftRadius = 12f
+                colorSolid_1 = "9382F4",
+                colorSolid_2 = "4BACFD",
+                radiusRightTop = 12f,
+                radiusLeftTop = 12f,
+                radiusLeftBottom = 12f
             )
             itemBinding.audioUnread
                 .background = BackgroundUtil.createBackground(
@@ -303,7 +303,7 @@ class ChatAdapter(private val context: FragmentActivity) :
 
     private val audioOriginalPathList: MutableList<String> by lazy { mutableListOf() }
     private val audioDownLoadPathList: MutableList<String> by lazy { mutableListOf() }
-    private val videoMap: MutableMap<String, String> by lazy { mutableMapOf() }
+    internal val videoMap: MutableMap<String, String> by lazy { mutableMapOf() }
     private val mData = mutableListOf<ChatListData>()
     private var audioPlayListPosition = 0
     private var audioTag: String? = null
@@ -522,13 +522,16 @@ class ChatAdapter(private val context: FragmentActivity) :
         }
     }
 
-    fun getCurrentTaskId(): String? {
-        val index = mData.indexOfLast { it.thinking }
-        if (index != -1) {
-            return mData[index].taskId
+    val currentTaskId: String?
+        @JvmName("currentTaskId") get() {
+            val index = mData.indexOfLast { it.thinking }
+            if (index != -1) {
+                return mData[index].taskId
+            }
+            return null
         }
-        return null
-    }
+
+    fun getCurrentTaskId(): String? = currentTaskId
 
     fun getLastBoxImage(): String? {
         val index = mData.indexOfLast { it.cameraCultural !== null }
@@ -538,13 +541,16 @@ class ChatAdapter(private val context: FragmentActivity) :
         return null
     }
 
-    fun getCurrentIsStop(): Boolean {
-        val index = mData.indexOfLast { it.thinking }
-        if (index != -1) {
-            return mData[index].stopped
+    val currentIsStop: Boolean
+        @JvmName("currentIsStop") get() {
+            val index = mData.indexOfLast { it.thinking }
+            if (index != -1) {
+                return mData[index].stopped
+            }
+            return false
         }
-        return false
-    }
+
+    fun getCurrentIsStop(): Boolean = currentIsStop
 
     /**
      * 删除快捷询问
@@ -560,35 +566,41 @@ class ChatAdapter(private val context: FragmentActivity) :
     /**
      * 获取上一条消息
      */
-    fun getLastMsgNotThinking(): ChatListData? {
-        if (mData.isEmpty()) {
-            return null
+    val lastMsgNotThinking: ChatListData?
+        @JvmName("lastMsgNotThinking") get() {
+            if (mData.isEmpty()) {
+                return null
+            }
+            // The last message that is not blank, not from the user, not generating and not a
+            // suggestion list, or null if there is none.
+            val index = mData.indexOfLast {
+                !it.blank && !it.isSelf && !it.thinking &&
+                        it.suggestionDataList.isNullOrEmpty()
+            }
+            return if (index != -1) {
+                mData[index]
+            } else {
+                null
+            }
         }
-        // The last message that is not blank, not from the user, not generating and not a
-        // suggestion list, or null if there is none.
-        val index = mData.indexOfLast {
-            !it.blank && !it.isSelf && !it.thinking &&
-                    it.suggestionDataList.isNullOrEmpty()
-        }
-        return if (index != -1) {
-            mData[index]
-        } else {
-            null
-        }
-    }
+
+    fun getLastMsgNotThinking(): ChatListData? = lastMsgNotThinking
 
     /**
      * 获取当前消息是否是等待回答
      */
-    fun getLastMsgIsThinking(): Boolean {
-        if (mData.isEmpty()) {
-            return false
+    val lastMsgIsThinking: Boolean
+        @JvmName("lastMsgIsThinking") get() {
+            if (mData.isEmpty()) {
+                return false
+            }
+            val index = mData.indexOfLast {
+                it.thinking
+            }
+            return index != -1
         }
-        val index = mData.indexOfLast {
-            it.thinking
-        }
-        return index != -1
-    }
+
+    fun getLastMsgIsThinking(): Boolean = lastMsgIsThinking
 
     /**
      * 更新当前消息id
@@ -902,13 +914,13 @@ class ChatAdapter(private val context: FragmentActivity) :
             // onCompletion chains to playNextAudio, which plays the downloaded paths one after
             // another for as long as audioMessageId stays set.
             MediaUtil.getInstance().playAudio(
-                fileUrl = url,
-                onPrepared = {
+                path = url,
+                startListener = {
                     audioPlayListPosition++
                     updatePlayAudioView(holder.binding.audio)
-                }, onCompletion = {
+                }, completeListener = {
                     playNextAudio(holder)
-                }, onError = {
+                }, stopListener = {
                     clearAudioData(holder)
                 })
         }
@@ -1077,7 +1089,7 @@ class ChatAdapter(private val context: FragmentActivity) :
             holder.binding.nodeText.text = item.nodeText
             // The rotation is started only if it is not already running, so frequent streamed
             // updates do not restart it.
-            if (!ViewUtil.isAnimating(holder.binding.nodeImage)) {
+            if (!with(ViewUtil) { holder.binding.nodeImage.isAnimating }) {
                 holder.binding.nodeImage.startAnimation(rotateAnimation)
             }
         } else {
@@ -1110,7 +1122,7 @@ class ChatAdapter(private val context: FragmentActivity) :
             } else {
                 holder.binding.thinkTitle.text = thinkTitle
                 holder.binding.thinkImage.setImageResource(R.drawable.icon_node_start)
-                if (!ViewUtil.isAnimating(holder.binding.thinkImage)) {
+                if (!with(ViewUtil) { holder.binding.thinkImage.isAnimating }) {
                     holder.binding.thinkImage.startAnimation(rotateAnimation)
                 }
             }
@@ -1174,7 +1186,7 @@ class ChatAdapter(private val context: FragmentActivity) :
         // the link area.
         if (!item.linkJsonString.isNullOrEmpty()) {
             val linkData: List<ChatLinkJsonData>? =
-                moshiToList(item.linkJsonString ?: "", ChatLinkJsonData::class.java)
+                (item.linkJsonString ?: "").moshiToList(ChatLinkJsonData::class.java)
             if (!linkData.isNullOrEmpty()) {
                 holder.binding.linkLayout.isVisible = true
                 holder.binding.linkTitle.text = String.format(
@@ -1253,7 +1265,7 @@ class ChatAdapter(private val context: FragmentActivity) :
             updateStopAudioView(holder.binding.audio)
         }
 
-        holder.binding.avatar.coilLoadImage(leftAvatar, isRounded = true)
+        holder.binding.avatar.coilLoadImage(leftAvatar, isCircle = true)
         holder.binding.name.text = leftName
         holder.binding.audio.setOnClickListener {
             clickAudio(position, holder)
@@ -1550,7 +1562,7 @@ class ChatAdapter(private val context: FragmentActivity) :
         val item = mData[position]
         val window = ClickChatPopWindow(context)
         window.setClickListener(
-            copyClick = {
+            copyListener = {
                 ViewUtil.copyTextToClipboard(context, item.content)
             }
         )
@@ -1588,7 +1600,7 @@ class ChatAdapter(private val context: FragmentActivity) :
                 radius = 5f
             )
             holder.photo.setOnClickListener {
-                holder.photo.clickScaleAnimation()
+                AnimUtil.clickScaleAnimation(holder.photo)
                 JumpActivity.jumpImageSinglePreviewActivity(data.photoCultural)
             }
         } else {
@@ -1610,7 +1622,7 @@ class ChatAdapter(private val context: FragmentActivity) :
             radius = 5f
         )
         holder.photo.setOnClickListener {
-            holder.photo.clickScaleAnimation()
+            AnimUtil.clickScaleAnimation(holder.photo)
             JumpActivity.jumpImageSinglePreviewActivity(data.cameraCultural)
         }
         holder.content.setOnClickListener {
@@ -1624,7 +1636,7 @@ class ChatAdapter(private val context: FragmentActivity) :
         position: Int
     ) {
         val data = mData[position]
-        holder.avatar.coilLoadImage(leftAvatar, isRounded = true)
+        holder.avatar.coilLoadImage(leftAvatar, isCircle = true)
         holder.name.text = leftName
         // Shows at most three results. The fourth intro shows fallbackAction and appears only when
         // there are three or more results. When showResultList is false, all four intros are
@@ -1719,14 +1731,14 @@ class ChatAdapter(private val context: FragmentActivity) :
                     holder.image2,
                     holder.image3
                 ).getOrNull(index)?.setOnClickListener {
-                    it.clickScaleAnimation()
+                    AnimUtil.clickScaleAnimation(it)
                     JumpActivity.jumpImageSinglePreviewActivity(item.image)
                 }
                 listOf(
                     holder.tag1,
                     holder.tag2,
                     holder.tag3
-                ).getOrNull(index)?.bindingDiscountLabel(item.badge)
+                ).getOrNull(index)?.let { bindingDiscountLabel(it, item.badge) }
             }
         }
     }
@@ -1792,7 +1804,7 @@ class ChatAdapter(private val context: FragmentActivity) :
             ) { binding, data, _ ->
                 binding.data = data
             }
-            .itemClickListener { _, data, _ ->
+            .itemClickListener<Any> { _, data, _ ->
                 ChatCardListData.ChatItemCardListData.ChatItemCardListItemData::class.java
                     .cast(data)?.let {
                         clickCardListItem(it)
@@ -1806,7 +1818,7 @@ class ChatAdapter(private val context: FragmentActivity) :
     private fun siteBindViewHolder(binding: ItemChatTourListSiteBinding, position: Int) {
         val data = mData[position]
         binding.title.text = data.siteAudioName
-        binding.cover.coilLoadImage(url = data.siteAudioCover, radius = 24f, isRounded = false)
+        binding.cover.coilLoadImage(url = data.siteAudioCover, radius = 24f, isCircle = false)
         binding.intro.text = data.content
         binding.timeStart.text =
             MediaUtil.getInstance().formatTime(0)
@@ -2011,14 +2023,12 @@ class ChatAdapter(private val context: FragmentActivity) :
             // 跳转地图
             "1" -> {
                 JumpActivity.jumpMapActivity(
-                    sn = data.id, isMuseum = data.isMuseum
+                    attractionId = data.id, isMuseum = data.isMuseum
                 )
             }
 
             "6" -> {
-                JumpActivity.jumpAiShowMakingActivity(
-                    activityType = "2", id = data.id, imgUrl1 = data.id, imgUrl2 = data.id
-                )
+                JumpActivity.jumpAiShowMakingActivity(templateId = data.id)
             }
         }
     }

@@ -151,7 +151,7 @@ class ChatMoreViewPagerAdapter(
         init {
             itemBinding.recyclerView.apply {
                 // One row of maxItemSize columns, so a short last page keeps the same cell width.
-                vertical(spans = maxItemSize, withEmpty = true)
+                vertical(spanCount = maxItemSize)
                 val bindItem: (ItemChatTourItemMoreBinding, String, Int) -> Unit = { binding, data, position ->
                     when (data) {
                         MORE_LIST_REPORT -> {
@@ -193,7 +193,7 @@ class ChatMoreViewPagerAdapter(
 
                     with(BackgroundUtil) {
                         binding.root.createClickDrawable(
-                            color = com.ai.utils.R.color.color2B2F49,
+                            pressedColor = com.ai.utils.R.color.color2B2F49,
                             radius = 5F
                         )
                     }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import coil.ImageLoaders
+import coil.ImageLoader
 import coil.request.Disposable
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -93,13 +93,16 @@ class ChatPhoneAdapter(private val context: FragmentActivity) : RecyclerView.Ada
     /**
      * 获取当前的任务id
      */
-    fun getCurrentTaskId(): String? {
-        // 获取当前的任务id
-        if (aiChatTextAniPosition != -1 && mData.size > aiChatTextAniPosition) {
-            return mData[aiChatTextAniPosition].taskId
+    val currentTaskId: String?
+        @JvmName("currentTaskId") get() {
+            // 获取当前的任务id
+            if (aiChatTextAniPosition != -1 && mData.size > aiChatTextAniPosition) {
+                return mData[aiChatTextAniPosition].taskId
+            }
+            return null
         }
-        return null
-    }
+
+    fun getCurrentTaskId(): String? = currentTaskId
 
     /**
      * 清空所有
@@ -158,45 +161,53 @@ class ChatPhoneAdapter(private val context: FragmentActivity) : RecyclerView.Ada
     /**
      * 当前的回复是否stop了
      */
-    fun getCurrentIsStop(): Boolean {
-        // The stopped state of the newest thinking row. Returns false when no row is thinking.
-        val lastFalseIndex = mData.indexOfLast { it.thinking }
-        if (lastFalseIndex != -1) {
-            return mData[lastFalseIndex].stopped
-        }
-        return false
-    }
-
-    fun getLastMsgNotThinking(): ChatListData? {
-        if (mData.isEmpty()) {
-            return null
-        }
-
-        // 查找最后一个thinking == false的索引,同时不是self，也不是blank
-        val lastFalseIndex =
-            mData.indexOfLast { !it.isSelf && !it.blank && !it.thinking }
-        if (lastFalseIndex != -1) {
-            return mData[lastFalseIndex]
-        }
-
-        return null
-
-    }
-
-    // 返回最后一条消息是否在thinking状态
-    fun getLastMsgIsThinking(): Boolean {
-        if (mData.isEmpty()) {
+    val currentIsStop: Boolean
+        @JvmName("currentIsStop") get() {
+            // The stopped state of the newest thinking row. Returns false when no row is thinking.
+            val lastFalseIndex = mData.indexOfLast { it.thinking }
+            if (lastFalseIndex != -1) {
+                return mData[lastFalseIndex].stopped
+            }
             return false
         }
 
-        // 查找最后一个isSelf == flase, 同时不是blank的
-        val lastFalseIndex = mData.indexOfLast { !it.isSelf && !it.blank }
-        if (lastFalseIndex != -1) {
-            return mData[lastFalseIndex].thinking
+    fun getCurrentIsStop(): Boolean = currentIsStop
+    val lastMsgNotThinking: ChatListData?
+        @JvmName("lastMsgNotThinking") get() {
+            if (mData.isEmpty()) {
+                return null
+            }
+    
+            // 查找最后一个thinking == false的索引,同时不是self，也不是blank
+            val lastFalseIndex =
+                mData.indexOfLast { !it.isSelf && !it.blank && !it.thinking }
+            if (lastFalseIndex != -1) {
+                return mData[lastFalseIndex]
+            }
+    
+            return null
+    
         }
-        // With no AI row at all, this counts as thinking.
-        return true
-    }
+
+    fun getLastMsgNotThinking(): ChatListData? = lastMsgNotThinking
+
+    // 返回最后一条消息是否在thinking状态
+    val lastMsgIsThinking: Boolean
+        @JvmName("lastMsgIsThinking") get() {
+            if (mData.isEmpty()) {
+                return false
+            }
+    
+            // 查找最后一个isSelf == flase, 同时不是blank的
+            val lastFalseIndex = mData.indexOfLast { !it.isSelf && !it.blank }
+            if (lastFalseIndex != -1) {
+                return mData[lastFalseIndex].thinking
+            }
+            // With no AI row at all, this counts as thinking.
+            return true
+        }
+
+    fun getLastMsgIsThinking(): Boolean = lastMsgIsThinking
 
     // 更新最后一个self是true的数据
     fun updateUserData(messageId: String?) {
@@ -493,7 +504,7 @@ class ChatPhoneAdapter(private val context: FragmentActivity) : RecyclerView.Ada
      * heading style are all set here.
      */
     private val markwon: Markwon by lazy {
-        val imageLoader = ImageLoaders.create(context)
+        val imageLoader = ImageLoader(context)
         Markwon.builder(context)
             .usePlugin(TablePlugin.create {
                 it.tableBorderColor(

@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ChatTourAdapter(private val context: FragmentActivity) :
+class ChatTourAdapter(internal val context: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var chatAgentId: String? = null
     private var chatAgentVoiceId: String? = null
@@ -261,39 +261,45 @@ class ChatTourAdapter(private val context: FragmentActivity) :
      * Looks back at most two rows, skipping a trailing self, tips or empty-content row. Returns
      * the last AI reply that has text, or null.
      */
-    fun getLastMsgNotThinking(): ChatTourListData? {
-        if (mData.isEmpty()) {
-            return null
-        }
-        var chatData = mData[mData.lastIndex]
-        if (!chatData.isSelf && !chatData.content.isNullOrEmpty() && !chatData.isTips) {
-            return chatData
-        } else if (mData.size > 1) {
-            chatData = mData[mData.size - 2]
+    val lastMsgNotThinking: ChatTourListData?
+        @JvmName("lastMsgNotThinking") get() {
+            if (mData.isEmpty()) {
+                return null
+            }
+            var chatData = mData[mData.lastIndex]
             if (!chatData.isSelf && !chatData.content.isNullOrEmpty() && !chatData.isTips) {
                 return chatData
+            } else if (mData.size > 1) {
+                chatData = mData[mData.size - 2]
+                if (!chatData.isSelf && !chatData.content.isNullOrEmpty() && !chatData.isTips) {
+                    return chatData
+                }
             }
+            return null
         }
-        return null
-    }
+
+    fun getLastMsgNotThinking(): ChatTourListData? = lastMsgNotThinking
 
     /**
      * The last row counts as "thinking" only when it is an AI row with no content, no suggestions,
      * no site audio, is not a tips row, and still has audioUnread set.
      */
-    fun getLastMsgIsThinking(): Boolean {
-        if (mData.isEmpty()) {
-            return false
+    val lastMsgIsThinking: Boolean
+        @JvmName("lastMsgIsThinking") get() {
+            if (mData.isEmpty()) {
+                return false
+            }
+            val data = mData[mData.lastIndex]
+            return if (!data.siteAudio.isNullOrEmpty()) {
+                false
+            } else if (!data.isSelf && data.suggestionDataList.isNullOrEmpty() && data.content.isNullOrEmpty() && !data.isTips && data.audioUnread) {
+                true
+            } else {
+                false
+            }
         }
-        val data = mData[mData.lastIndex]
-        return if (!data.siteAudio.isNullOrEmpty()) {
-            false
-        } else if (!data.isSelf && data.suggestionDataList.isNullOrEmpty() && data.content.isNullOrEmpty() && !data.isTips && data.audioUnread) {
-            true
-        } else {
-            false
-        }
-    }
+
+    fun getLastMsgIsThinking(): Boolean = lastMsgIsThinking
 
     /**
      * Fills in the server messageId on the second-to-last row, which is expected to be the user's
@@ -435,7 +441,7 @@ class ChatTourAdapter(private val context: FragmentActivity) :
             holder.binding.recordStatus.setImageResource(com.ai.utils.R.drawable.icon_record_started)
         } else {
             holder.binding.recordStatus.setImageResource(com.ai.utils.R.drawable.icon_record_stop)
-            MediaUtil.instance.addProgressListener(context, {
+            MediaUtil.instance.addProgressListener(context) { it, startSec, endSec ->
                 if (MediaUtil.instance.mediaUrl == data.siteAudio) {
                     holder.binding.seekBar.progress = it.roundToInt()
                     // Progress is a 0-100 percentage; reaching 100 flips the icon back to play.
@@ -443,12 +449,11 @@ class ChatTourAdapter(private val context: FragmentActivity) :
                         holder.binding.recordStatus.setImageResource(com.ai.utils.R.drawable.icon_record_started)
                     }
                 }
-            }, { startSec, endSec ->
                 if (MediaUtil.instance.mediaUrl == data.siteAudio) {
                     holder.binding.timeStart.text = MediaUtil.instance.formatTime(startSec)
                     holder.binding.timeEnd.text = MediaUtil.instance.formatTime(endSec)
                 }
-            })
+            }
         }
     }
 
@@ -631,7 +636,7 @@ class ChatTourAdapter(private val context: FragmentActivity) :
     }
 
     private fun requestDownLoadImage(url: String?) {
-        CoilUtil.loadImageBitmap(context, url, false) { bitmap, success ->
+        CoilUtil.loadImageBitmap(context, url, isCircle = false) { bitmap, success ->
             if (success) {
                 ImageUtil.saveImageToGallery(context, bitmap) {
                     toast(StringHelper.getString(context, com.ai.utils.R.string.toast_save_image_to_gallery_success))
@@ -667,21 +672,21 @@ class ChatTourAdapter(private val context: FragmentActivity) :
                 0 -> {
                     holder.intro1.text = suggestionData.prompt
                     holder.intro1.setOnClickListener {
-                        suggestionListener?.invoke(suggestionData.prompt)
+                        suggestionListener?.invoke(suggestionData.prompt.orEmpty())
                     }
                 }
 
                 1 -> {
                     holder.intro2.text = suggestionData.prompt
                     holder.intro2.setOnClickListener {
-                        suggestionListener?.invoke(suggestionData.prompt)
+                        suggestionListener?.invoke(suggestionData.prompt.orEmpty())
                     }
                 }
 
                 2 -> {
                     holder.intro3.text = suggestionData.prompt
                     holder.intro3.setOnClickListener {
-                        suggestionListener?.invoke(suggestionData.prompt)
+                        suggestionListener?.invoke(suggestionData.prompt.orEmpty())
                     }
                 }
             }
@@ -713,7 +718,7 @@ class ChatTourAdapter(private val context: FragmentActivity) :
             // MediaUtil. Otherwise the URL and the current seek position go to siteAudioListener
             // so the caller can start it.
             if (MediaUtil.instance.mediaUrl == data.siteAudio) {
-                if (MediaUtil.instance.isAudioPlaying) {
+                if (MediaUtil.instance.isAudioPlaying()) {
                     MediaUtil.instance.pauseAudio()
                     holder.recordStatus.setImageResource(com.ai.utils.R.drawable.icon_record_started)
                 } else {
@@ -732,7 +737,7 @@ class ChatTourAdapter(private val context: FragmentActivity) :
                 if (fromUser) {
                     if (MediaUtil.instance.mediaUrl == data.siteAudio) {
                         // 将进度百分比转换为毫秒
-                        MediaUtil.instance.seekTo((progress * MediaUtil.instance.getDuration() / 100).toInt())
+                        MediaUtil.instance.seekTo((progress * MediaUtil.instance.totalDurationAudio / 100).toInt())
                     } else {
                         // Dragging a row that is not loaded hands the chosen percentage to the
                         // listener so playback can start from there.
@@ -744,7 +749,7 @@ class ChatTourAdapter(private val context: FragmentActivity) :
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 // 开始拖动进度条时，暂停播放
                 if (MediaUtil.instance.mediaUrl == data.siteAudio) {
-                    if (MediaUtil.instance.isAudioPlaying) {
+                    if (MediaUtil.instance.isAudioPlaying()) {
                         MediaUtil.instance.pauseAudio()
                         holder.recordStatus.setImageResource(com.ai.utils.R.drawable.icon_record_started)
                     }
@@ -764,21 +769,20 @@ class ChatTourAdapter(private val context: FragmentActivity) :
         })
         // Same 0-100 progress contract as updateSiteView. This one also restores the pause icon
         // while audio is playing and progress is under 100.
-        MediaUtil.instance.addProgressListener(context, {
+        MediaUtil.instance.addProgressListener(context) { it, startSec, endSec ->
             if (MediaUtil.instance.mediaUrl == data.siteAudio) {
                 holder.seekBar.progress = it.roundToInt()
                 if (it.roundToInt() >= 100) {
                     holder.recordStatus.setImageResource(com.ai.utils.R.drawable.icon_record_started)
-                } else if (MediaUtil.instance.isAudioPlaying) {
+                } else if (MediaUtil.instance.isAudioPlaying()) {
                     holder.recordStatus.setImageResource(com.ai.utils.R.drawable.icon_record_stop)
                 }
             }
-        }, { startSec, endSec ->
             if (MediaUtil.instance.mediaUrl == data.siteAudio) {
                 holder.timeStart.text = MediaUtil.instance.formatTime(startSec)
                 holder.timeEnd.text = MediaUtil.instance.formatTime(endSec)
             }
-        })
+        }
     }
 
     private fun tipsBindViewHolder(holder: ItemChatTourListTipsBinding, position: Int) {
@@ -1007,19 +1011,18 @@ class ChatTourAdapter(private val context: FragmentActivity) :
         if (!data.messageId.isNullOrEmpty()) {
             val popup = ClickChatPopWindow(
                 context,
-                msgId = data.messageId,
+                messageId = data.messageId,
                 textLiked = data.textLiked,
                 audioLiked = data.audioLiked,
                 disliked = data.disliked,
-                showCopy = true
             )
-            popup.setClickListener(copyClick = {
+            popup.setClickListener(copyListener = {
                 ViewUtil.copyTextToClipboard(context, data.content)
-            }, audioLikeClick = {
+            }, zanAudioListener = {
                 data.audioLiked = it
-            }, textLikeClick = {
+            }, zanTextListener = {
                 data.textLiked = it
-            }, disLikeClick = {
+            }, caiListener = {
                 data.disliked = it
             })
             popup.showPopup(locationView)
@@ -1028,10 +1031,8 @@ class ChatTourAdapter(private val context: FragmentActivity) :
 
     private fun longClickRightContent(position: Int, locationView: View) {
         val data = mData[position]
-        val popup = ClickChatPopWindow(
-            context, showCopy = true
-        )
-        popup.setClickListener(copyClick = {
+        val popup = ClickChatPopWindow(context)
+        popup.setClickListener(copyListener = {
             ViewUtil.copyTextToClipboard(context, data.content)
         })
         popup.showPopDown(locationView)
@@ -1080,20 +1081,20 @@ class ChatTourAdapter(private val context: FragmentActivity) :
         init {
             itemBinding.pauseText.text =
                 StringHelper.getString(itemBinding.root.resources, R.string.user_pauses_generation)
-            BackgroundUtil.createClickRadiusDrawable(
-                itemBinding.content, BackgroundUtil.createRadiusBackground(
+            with(BackgroundUtil) { itemBinding.content.createClickRadiusDrawable(
+                BackgroundUtil.createRadiusBackground(
                     "cd313550", topRightRadius = 12f, bottomLeftRadius = 12f, bottomRightRadius = 12f
                 ), topRightRadius = 12f, bottomLeftRadius = 12f, bottomRightRadius = 12f
-            )
+            ) }
             itemBinding.audio.background = BackgroundUtil.createRadiusGradientBackground(
-                startColor = "9382F4",
-                endColor = "4BACFD",
-                topRightRadius = 12f,
-                bottomLeftRadius = 12f,
-                bottomRightRadius = 12f
+                colorSolid_1 = "9382F4",
+                colorSolid_2 = "4BACFD",
+                radiusRightTop = 12f,
+                radiusLeftBottom = 12f,
+                radiusRightBottom = 12f
             )
             itemBinding.audioUnread.background =
-                BackgroundUtil.createBackground(color = "FF4034", radius = 4f)
+                BackgroundUtil.createBackground(colorSolid = "FF4034", radius = 4f)
         }
     }
 
@@ -1102,14 +1103,14 @@ class ChatTourAdapter(private val context: FragmentActivity) :
         val binding: ItemChatTourListRightBinding = itemBinding
 
         init {
-            BackgroundUtil.createClickRadiusDrawable(
-                itemBinding.content, BackgroundUtil.createRadiusBackground(
+            with(BackgroundUtil) { itemBinding.content.createClickRadiusDrawable(
+                BackgroundUtil.createRadiusBackground(
                     "cd013EE0",
                     topLeftRadius = 7f,
                     bottomLeftRadius = 7f,
                     bottomRightRadius = 7f
                 ), topLeftRadius = 7f, bottomLeftRadius = 7f, bottomRightRadius = 7f
-            )
+            ) }
         }
     }
 

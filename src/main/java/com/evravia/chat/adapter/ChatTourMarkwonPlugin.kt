@@ -30,7 +30,12 @@ class ChatTourMarkwonPlugin(private val adapter: ChatTourAdapter) : AbstractMark
         /**
          * 使用固定尺寸的图片尺寸计算器
          */
-        builder.imageSizeResolver(FixedImageSizeResolver())
+        builder.imageSizeResolver(
+            FixedImageSizeResolver(
+                adapter.context.resources.displayMetrics.widthPixels,
+                adapter.context.resources.displayMetrics.heightPixels
+            )
+        )
     }
 
     /**

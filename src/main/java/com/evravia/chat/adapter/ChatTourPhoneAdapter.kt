@@ -93,13 +93,13 @@ class ChatTourPhoneAdapter(
         // are skipped.
         val list = mutableListOf<ChatTourListData>()
         mData.forEach {
-            if (it.isTips()) {
+            if (it.isTips) {
                 return@forEach
             }
             if (it.suggestionDataList?.isNotEmpty() == true) {
                 return@forEach
             }
-            if (it.isFirstAiGreetings()) {
+            if (it.isFirstAiGreetings) {
                 return@forEach
             }
             list.add(it)
@@ -171,23 +171,26 @@ class ChatTourPhoneAdapter(
         notifyDataSetChanged()
     }
 
-    fun getLastMsgIsThinking(): Boolean {
-        if (mData.isEmpty()) {
+    val lastMsgIsThinking: Boolean
+        @JvmName("lastMsgIsThinking") get() {
+            if (mData.isEmpty()) {
+                return false
+            }
+            val data = mData[mData.lastIndex]
+            // A last row that is an AI message with no suggestions, no content and no tips flag counts
+            // as still thinking. leftBindViewHolder shows the thinking text for it.
+            if (
+                !data.isSelf
+                && (data.suggestionDataList?.isEmpty() ?: true)
+                && (data.content?.isEmpty() ?: true)
+                && !data.isTips
+            ) {
+                return true
+            }
             return false
         }
-        val data = mData[mData.lastIndex]
-        // A last row that is an AI message with no suggestions, no content and no tips flag counts
-        // as still thinking. leftBindViewHolder shows the thinking text for it.
-        if (
-            !data.isSelf()
-            && (data.suggestionDataList?.isEmpty() ?: true)
-            && (data.content?.isEmpty() ?: true)
-            && !data.isTips()
-        ) {
-            return true
-        }
-        return false
-    }
+
+    fun getLastMsgIsThinking(): Boolean = lastMsgIsThinking
 
     fun updateAiData(data: ChatTourListData?) {
         if (data == null) {
@@ -274,8 +277,8 @@ class ChatTourPhoneAdapter(
             // Order matters: any row with a non-empty suggestion list is drawn as the suggestion
             // box, even if it is also a tip or a user message.
             data.suggestionDataList?.isNotEmpty() == true -> ITEM_TYPE_SUGGESTION
-            data.isTips() -> ITEM_TYPE_TIPS
-            data.isSelf() -> ITEM_TYPE_RIGHT
+            data.isTips -> ITEM_TYPE_TIPS
+            data.isSelf -> ITEM_TYPE_RIGHT
             else -> ITEM_TYPE_LEFT
         }
     }
@@ -303,21 +306,21 @@ class ChatTourPhoneAdapter(
                 0 -> {
                     holder.intro1.text = data.prompt
                     holder.intro1.setOnClickListener {
-                        suggestionListener?.invoke(data.prompt)
+                        suggestionListener?.invoke(data.prompt.orEmpty())
                     }
                 }
 
                 1 -> {
                     holder.intro2.text = data.prompt
                     holder.intro2.setOnClickListener {
-                        suggestionListener?.invoke(data.prompt)
+                        suggestionListener?.invoke(data.prompt.orEmpty())
                     }
                 }
 
                 2 -> {
                     holder.intro3.text = data.prompt
                     holder.intro3.setOnClickListener {
-                        suggestionListener?.invoke(data.prompt)
+                        suggestionListener?.invoke(data.prompt.orEmpty())
                     }
                 }
             }
@@ -360,7 +363,7 @@ class ChatTourPhoneAdapter(
             // Returning false leaves the long-click unconsumed after the popup is shown.
             return@setOnLongClickListener false
         }
-        CoilUtil.coilLoadImage(holder.avatar, leftAvatar, round = true, crossFade = true)
+        CoilUtil.coilLoadImage(holder.avatar, leftAvatar, isCircle = true, crossFade = true)
     }
 
     private fun longClickLeftContent(position: Int, locationView: View) {
@@ -375,31 +378,31 @@ class ChatTourPhoneAdapter(
             textLiked = data.textLiked,
             audioLiked = data.audioLiked,
             disliked = data.disliked,
-            hasCopyButton = true
         )
         // The toggles write straight into the list item, so a later popup for the same row starts
         // from these values.
         popWindow.setClickListener(
-            onCopyClickListener = { ViewUtil.copyTextToClipboard(context, data.content) },
-            onAudioLikeClickListener = { isChecked -> data.audioLiked = isChecked },
-            onTextLikeClickListener = { isChecked -> data.textLiked = isChecked },
-            onDislikeClickListener = { isChecked -> data.disliked = isChecked }
+            copyListener = { ViewUtil.copyTextToClipboard(context, data.content) },
+            zanAudioListener = { isChecked -> data.audioLiked = isChecked },
+            zanTextListener = { isChecked -> data.textLiked = isChecked },
+            caiListener = { isChecked -> data.disliked = isChecked }
         )
         popWindow.showPopup(locationView)
     }
 
     /**
-     * User messages only offer copy; likes are turned off with isAllLiked = false.
+     * User messages only offer copy; likes are turned off with the three show flags set to false.
      */
     private fun longClickRightContent(position: Int, locationView: View) {
         val data = mData[position]
         val popWindow = ClickChatPopWindow(
             context,
-            hasCopyButton = true,
-            isAllLiked = false
+            showTextLiked = false,
+            showAudioLiked = false,
+            showDisliked = false
         )
         popWindow.setClickListener(
-            onCopyClickListener = { ViewUtil.copyTextToClipboard(context, data.content) }
+            copyListener = { ViewUtil.copyTextToClipboard(context, data.content) }
         )
         popWindow.showPopDown(locationView)
     }
@@ -425,9 +428,9 @@ class ChatTourPhoneAdapter(
         init {
             itemBinding.content.background = BackgroundUtil.createRadiusBackground(
                 "cd1B1A3B",
-                leftBottom = 12f,
-                rightTop = 12f,
-                rightBottom = 12f
+                bottomLeftRadius = 12f,
+                topRightRadius = 12f,
+                bottomRightRadius = 12f
             )
         }
     }
@@ -436,7 +439,7 @@ class ChatTourPhoneAdapter(
         val binding = itemBinding
 
         init {
-            itemBinding.bg.background = BackgroundUtil.createBackground("cd00000D", height = 12f)
+            itemBinding.bg.background = BackgroundUtil.createBackground("cd00000D", radius = 12f)
         }
     }
 
@@ -445,7 +448,7 @@ class ChatTourPhoneAdapter(
 
         init {
             itemBinding.content.background =
-                BackgroundUtil.createRadiusBackground("cd013EE0", leftTop = 7f, leftBottom = 7f, rightBottom = 7f)
+                BackgroundUtil.createRadiusBackground("cd013EE0", topLeftRadius = 7f, bottomLeftRadius = 7f, bottomRightRadius = 7f)
         }
     }
 

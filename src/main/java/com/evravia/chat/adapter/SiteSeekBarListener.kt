@@ -23,9 +23,8 @@ class SiteSeekBarListener(private val item: ChatTourListData, private val adapte
             if (MediaUtil.getInstance().mediaUrl == item.siteAudio) {
                 MediaUtil.getInstance().seekTo(progress)
                 // Registers the progress listener once; later drags reuse the existing one.
-                if (!MediaUtil.getInstance().isProgressListenerIsOn) {
-                    MediaUtil.getInstance().addProgressListener(
-                        adapter.context, { count ->
+                if (!MediaUtil.getInstance().isProgressListenerIsOn()) {
+                    MediaUtil.getInstance().addProgressListener(adapter.context) { count, st, duration ->
                             if (MediaUtil.getInstance().mediaUrl == item.siteAudio) {
                                 holder.seekBar.progress = count.roundToInt()
                                 // Progress is treated as 0 to 100, so 100 means playback finished
@@ -33,17 +32,16 @@ class SiteSeekBarListener(private val item: ChatTourListData, private val adapte
                                 if (count.roundToInt() >= 100) {
                                     holder.recordStatus.setImageResource(R.drawable.icon_record_started)
                                 } else {
-                                    if (MediaUtil.getInstance().isAudioPlaying) {
+                                    if (MediaUtil.getInstance().isAudioPlaying()) {
                                         holder.recordStatus.setImageResource(R.drawable.icon_record_stop)
                                     }
                                 }
                             }
-                        }, { st, duration ->
                             if (MediaUtil.getInstance().mediaUrl == item.siteAudio) {
                                 holder.timeStart.text = MediaUtil.getInstance().formatTime(st)
                                 holder.timeEnd.text = MediaUtil.getInstance().formatTime(duration)
                             }
-                        })
+                        }
                 }
             } else {
                 adapter.siteAudioListener?.invoke(

@@ -73,7 +73,7 @@ class AgentStylePop(
             // 最后一项隐藏分隔线
             binding.line.visibility = if ((this@AgentStylePop.binding.recyclerView.adapter?.itemCount ?: 0) - 1 == pos) View.GONE else View.VISIBLE
         } ?: throw RuntimeException("使用的适配器不支持多样式布局")
-        itemClickListener { view, data, pos ->
+        itemClickListener<AiChatOpenData.AiChatOpenItemData.AiChatOpenAgentStyleData.AiChatOpenAgentStyleDescriptionsData> { view, data, pos ->
             clickItem(data.style)
         }
     }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * controls; the collector argument is not used.
  */
 class AiAnswerCatchHandler(private val dialog: ChatMapDialog) {
-    suspend operator fun invoke(collector: FlowCollector<AiChatData.AiChatItemData>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<AiChatData.AiChatItemData?>, e: Throwable) {
         e.printStackTrace()
         dialog.chatAdapter.updateAiErrorData(
             ChatListData(
-                answerContent = StringHelper.getString(
+                content = StringHelper.getString(
                     dialog.resources,
                     R.string.network_error_later_try_again
                 )

@@ -27,7 +27,7 @@ class AiAnswerCollector(
         if (itemData == null) {
             dialog.chatAdapter.updateAiErrorData(
                 ChatListData(
-                    answerContent = StringHelper.getString(
+                    content = StringHelper.getString(
                         dialog.resources,
                         R.string.network_error_later_try_again
                     )
@@ -48,9 +48,9 @@ class AiAnswerCollector(
         } else if (itemData.isStart) {
             if (itemData.statusText.isNullOrEmpty().not()) {
                 val nodeData = ChatListData(
-                    nodeName = itemData.statusText,
+                    nodeText = itemData.statusText,
                     messageId = itemData.messageId,
-                    aiMsgId = taskId.element,
+                    taskId = taskId.element,
                 )
                 dialog.chatAdapter.updateNodeData(nodeData)
             }
@@ -71,19 +71,17 @@ class AiAnswerCollector(
             // buffer.
             if (hasLink.element.not()) {
                 val chatListData = ChatListData(
-                    linkJson = linkStringBuilder.toString()
+                    linkJsonString = linkStringBuilder.toString()
                 )
                 dialog.chatAdapter.updateLinkJsonStringData(chatListData)
                 dialog.updateFunLayout(dialog.chatAdapter.currentIsStop)
             }
         } else if (itemData.isProgressing) {
             var content = itemData.content ?: ""
-            // Opening and closing tags may arrive in the same chunk. The close check below runs on
-            // the already-stripped content, so "<references>x</references>" appends
-            // "x</references>" and then "x", and hasLink ends false.
+            // Opening and closing tags may arrive in the same chunk: "<references>x</references>"
+            // appends "x" once to the link JSON, and hasLink ends false.
             if (content.contains("<references>")) {
                 content = content.replaceFirst("<references>", "")
-                linkStringBuilder.append(content)
                 hasLink.element = true
             }
 
@@ -91,6 +89,8 @@ class AiAnswerCollector(
                 val c = content.replaceFirst("</references>", "")
                 linkStringBuilder.append(c)
                 hasLink.element = false
+            } else if (hasLink.element) {
+                linkStringBuilder.append(content)
             } else {
                 stringBuilder.append(content)
             }
@@ -104,14 +104,14 @@ class AiAnswerCollector(
             // update the answer text.
             if (linkStringBuilder.isNotEmpty()) {
                 val chatListData = ChatListData(
-                    linkJson = linkStringBuilder.toString()
+                    linkJsonString = linkStringBuilder.toString()
                 )
                 dialog.chatAdapter.updateLinkJsonStringData(chatListData)
             } else {
                 val chatListData = ChatListData(
-                    answerContent = stringBuilder.toString(),
+                    content = stringBuilder.toString(),
                     messageId = itemData.messageId,
-                    aiMsgId = taskId.element,
+                    taskId = taskId.element,
                 )
                 dialog.chatAdapter.updateContentData(chatListData)
             }
@@ -137,7 +137,7 @@ class AiAnswerCollector(
                 }
                 dialog.chatAdapter.updateAiErrorData(
                     ChatListData(
-                        answerContent = showError
+                        content = showError
                     )
                 )
                 dialog.updateFunLayout(true)

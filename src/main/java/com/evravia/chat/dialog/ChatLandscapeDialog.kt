@@ -42,11 +42,12 @@ import com.evravia.chat.model.ChatTourAiData
 import com.evravia.chat.model.HistoryMsgData
 import com.evravia.chat.model.OfficialTipsData
 import com.evravia.chat.viewmodel.ChatTourViewModel
-import com.evravia.chat.viewmodel.RecordSpeakViewModel
+import com.ai.utils.viewmodel.RecordSpeakViewModel
 import com.evravia.language.utils.StringHelper
 import com.evravia.middleware.IBuryingPointUtilFacade
 import com.evravia.middleware.IFacebookFacade
 import kotlinx.coroutines.flow.catch
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class ChatLandscapeDialog : BaseFragmentDialog() {
@@ -112,7 +113,7 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
             voiceId: String? = null,
             agentBio: String? = null,
             agentPrologue: String? = null, //开场白
-            agentTags: List<String>? = null,
+            agentTags: List<String?>? = null,
             siteId: String? = null,
             attractionId: String? = null,
             showSoftInput: Boolean = false, //是否显示弹出键盘
@@ -137,7 +138,7 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                     putString(BUNDLE_AVATAR, agentAvatar)
                     // Bundle stores string lists only as ArrayList, so any List is copied into
                     // one. A null list stays null.
-                    putStringArrayList(BUNDLE_TAG, agentTags?.let { ArrayList(it) })
+                    putStringArrayList(BUNDLE_TAG, agentTags?.let { ArrayList(it.filterNotNull()) })
                     putString(BUNDLE_BIO, agentBio)
                     putString(BUNDLE_CHAT_SITED_ID, siteId)
                     putString(BUNDLE_CHAT_SITED_NAME, siteName)
@@ -194,22 +195,22 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
         lifecycleScope.launch {
             // The collector is built by a separate helper that gets this dialog. It runs for as
             // long as lifecycleScope lives, so it can outlast the view.
-            viewModel.lastMsgFlow.collect(lastMsgCollector(this@ChatLandscapeDialog))
+            viewModel.lastMsgFlow.collect(InitLastMsgTipsCollector<ChatTourListData>(this@ChatLandscapeDialog))
         }
     }
 
     private fun initBg() {
         // The strings are hex colours and the floats are corner radii, passed as BackgroundUtil
         // expects.
-        binding.layout2.background = BackgroundUtil.createTopCornerBackground("181B2F", cornerRadius = 23f)
-        binding.talkBg.background = BackgroundUtil.createBackground("313550", cornerRadius = 25f)
-        binding.talkEditText.background = BackgroundUtil.createBackground("26293B", cornerRadius = 10f)
-        binding.pressSpeak.background = BackgroundUtil.createBackground("26293B", cornerRadius = 10f)
+        binding.layout.background = BackgroundUtil.createTopCornerBackground("181B2F", radius = 23f)
+        binding.talkBg.background = BackgroundUtil.createBackground("313550", radius = 25f)
+        binding.talkEditText.background = BackgroundUtil.createBackground("26293B", radius = 10f)
+        binding.pressSpeak.background = BackgroundUtil.createBackground("26293B", radius = 10f)
         BackgroundUtil.createClickDrawable(
             binding.pauseAi, BackgroundUtil.createBackground(
                 "26293B", "5E88E1",
-                strokeWidth = 1f, cornerRadius = 19f
-            ), cornerRadius = 19f
+                widthStroke = 1f, radius = 19f
+            ), radius = 19f
         )
         binding.talkFreeCount.background = BackgroundUtil.createGradientLeftToRight("9382F4", "4BACFD", 19f)
     }
@@ -264,21 +265,21 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                 if (event.action == MotionEvent.ACTION_DOWN && !hasPermission) {
                     PermissionUtil.requestPermissionAudio(this.activity as BaseActivity) {
                         lifecycleScope.launch {
-                            touchSpeakEvent(this@ChatLandscapeDialog, event)
+                            emitPressSpeakTouch(event)
                         }
                         gestureDetector.onTouchEvent(event)
                     }
                 } else if (hasPermission) {
                     lifecycleScope.launch {
-                        touchSpeakEvent(this@ChatLandscapeDialog, event)
+                        emitPressSpeakTouch(event)
                     }
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
-                            binding.pressSpeak.background = BackgroundUtil.createBackground("4D4C4D4F", cornerRadius = 10f)
+                            binding.pressSpeak.background = BackgroundUtil.createBackground("4D4C4D4F", radius = 10f)
                         }
 
                         MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                            binding.pressSpeak.background = BackgroundUtil.createBackground("26293B", cornerRadius = 10f)
+                            binding.pressSpeak.background = BackgroundUtil.createBackground("26293B", radius = 10f)
                         }
                     }
                     gestureDetector.onTouchEvent(event)
@@ -374,9 +375,9 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
         if (!siteAudio.isNullOrEmpty()) {
             //聚焦点
             ConstraintSet().apply {
-                clone(binding.layout2)
+                clone(binding.layout)
                 setVerticalBias(R.id.chat_recycler_view, 0f)
-                applyTo(binding.layout2)
+                applyTo(binding.layout)
             }
         }
         // 关键：禁止父布局拦截触摸事件
@@ -473,9 +474,9 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                     if (AppHelper.isGoogleChannel()) {
                         IFacebookFacade.initBuryingPoint(requireActivity(), "StartTrial")
                     }
-                }, error = {
+                }, stopListener = {
                     chatAdapter.stopSiteAudioData()
-                }, seekTo = seekTime)
+                }, progress = seekTime)
             }
         }
     }
@@ -587,7 +588,7 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                 }
             }
             val data = ChatTourListData(
-                aiMsg = siteIntro,
+                content = siteIntro,
                 siteName = siteName,
                 siteCover = siteCover,
                 siteAudio = siteAudio
@@ -607,18 +608,18 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                 if (!chatAgentBio.isNullOrEmpty()) {
                     chatAdapter.addData(
                         ChatTourListData(
-                            aiUrl = chatAgentName,
-                            aiMsg = chatAgentBio,
-                            aiTags = chatAgentTags,
-                            showWelcome = true
+                            name = chatAgentName,
+                            content = chatAgentBio,
+                            tags = chatAgentTags,
+                            isTips = true
                         )
                     )
-                } else lifecycleScope.launch { sendBioMessage(this@ChatLandscapeDialog) }
+                } else lifecycleScope.launch { InitListDataRequest(this@ChatLandscapeDialog).invoke() }
                 //开场白
                 if (!agentPrologue.isNullOrEmpty()) {
                     ChatTourListData(
-                        aiMsg = agentPrologue,
-                        showProLogue = true
+                        content = agentPrologue,
+                        isFirstAiGreetings = true
                     ).apply {
                         chatAdapter.addData(this)
                         lifecycleScope.launch { viewModel.updateLastMsg(this@apply) }
@@ -629,7 +630,7 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
             // on, for example to drive suggestions.
             if (it) {
                 chatAdapter.getLastMsgNotThinking()?.let { content ->
-                    lifecycleScope.launch { sendLastMsgNotThinking(this@ChatLandscapeDialog, content) }
+                    lifecycleScope.launch { InitListDataTextUpdate(this@ChatLandscapeDialog, content).invoke() }
                 }
             }
         }
@@ -711,7 +712,7 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                 if (chatAdapter.lastMsgIsThinking) return@launch
                 chatAdapter.addData(
                     ChatTourListData(
-                        suggestionList = tips.map { OfficialTipsData.OfficialTipsItemData.OfficialTipsItemSuggestionData(prompt = it) }
+                        suggestionDataList = tips.map { OfficialTipsData.OfficialTipsItemData.OfficialTipsItemSuggestionData(prompt = it) }
                     )
                 )
                 scrollBottom()
@@ -753,8 +754,8 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
             binding.talkEditText.hideSoftIInput()
             binding.talkEditText.setText("")
             val data = ChatTourListData(
-                aiMsg = sendText,
-                isUser = true
+                content = sendText,
+                isSelf = true
             )
             // The user message and a thinking placeholder are added before the stream opens. The
             // collector then fills in that placeholder.
@@ -764,7 +765,7 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                 //用户问题
                 chatAdapter.addData(data)
                 //ai思考
-                chatAdapter.addData(ChatTourListData(showTalkStop = true))
+                chatAdapter.addData(ChatTourListData(audioUnread = true))
                 // Sending always forces a jump to the bottom, even if the user had scrolled up.
                 isScrollBottom = true
                 scrollBottom()
@@ -774,8 +775,8 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                     agentId = agentId,
                     siteId = siteId,
                     attractionId = attractionId,
-                ).catch { clickSendMsgError(this@ChatLandscapeDialog, it) }
-                    .collect(clickSendMsgCollector(this@ChatLandscapeDialog, aiStringBuf))
+                ).catch { ClickSendMsgErrorHandler(this@ChatLandscapeDialog).handle(this, it) }
+                    .collect(ClickSendMsgEmitter<ChatTourAiData.ChatTourAiItemData>(Ref.ObjectRef(), this@ChatLandscapeDialog, aiStringBuf))
             }
         }
     }
@@ -812,11 +813,11 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
         // Replaces the current AI row with this text and ids, keeping the stop control visible,
         // and mirrors it as the last message.
         ChatTourListData(
-            aiMsg = aiMsg,
-            isUser = false,
+            content = aiMsg,
+            isSelf = false,
             messageId = messageId,
             taskId = taskId,
-            showTalkStop = true
+            audioUnread = true
         ).apply {
             chatAdapter.updateAiData(this)
             viewModel.updateLastMsg(this)
@@ -861,7 +862,7 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
         updateTopArrowStatus(false)
         if (!siteAudio.isNullOrEmpty()) {
             val data = ChatTourListData(
-                aiMsg = siteIntro,
+                content = siteIntro,
                 siteName = siteName,
                 siteCover = siteCover,
                 siteAudio = siteAudio,
@@ -873,10 +874,10 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
         //欢迎语
         if (!chatAgentBio.isNullOrEmpty()) {
             val data = ChatTourListData(
-                aiUrl = chatAgentName,
-                aiMsg = chatAgentBio,
-                aiTags = chatAgentTags,
-                showWelcome = true
+                name = chatAgentName,
+                content = chatAgentBio,
+                tags = chatAgentTags,
+                isTips = true
             )
             chatAdapter.addData(data)
         } else {
@@ -891,10 +892,10 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                     chatAgentBio = data.bio
                     chatAgentTags = data.tags
                     ChatTourListData(
-                        aiUrl = data.name,
-                        aiMsg = data.bio,
-                        aiTags = data.tags,
-                        showWelcome = true
+                        name = data.name,
+                        content = data.bio,
+                        tags = data.tags,
+                        isTips = true
                     ).apply {
                         // Inserted at index 0, so the welcome card stays above the prologue, which
                         // is added synchronously while this request is running.
@@ -906,8 +907,8 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
         //开场白
         if (!agentPrologue.isNullOrEmpty()) {
             val data = ChatTourListData(
-                aiMsg = agentPrologue,
-                showProLogue = true
+                content = agentPrologue,
+                isFirstAiGreetings = true
             )
             chatAdapter.addData(data)
             lifecycleScope.launch { viewModel.updateLastMsg(data) }
@@ -942,21 +943,21 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
             viewModel.requestHistoryChat(agentId, historyMessageId, initAll)?.data?.messages?.let { data ->
                 // 适配成item数据
                 val historyMessages = data.map {
-                    val content = it.content?.moshiToBean<HistoryMsgData.HistoryMsgItemData.HistoryMsgItemMessageContentData>()
+                    val content = it.content?.moshiToBean(HistoryMsgData.HistoryMsgItemData.HistoryMsgItemMessageContentData::class.java)
                     ChatTourListData(
-                        aiMsg = if (content?.parts.isNullOrEmpty()) {
+                        content = if (content?.parts.isNullOrEmpty()) {
                             ""
                         } else {
                             // Only the first content part is shown. A message with no parts shows
                             // as empty text.
                             content?.parts?.get(0)
                         },
-                        isUser = it.role == "user",
+                        isSelf = it.role == "user",
                         messageId = it.id,
-                        likePoint = it.textLiked,
-                        likeAni = it.audioLiked,
-                        betrayed = it.disliked,
-                        isStop = it.stopped,
+                        textLiked = it.textLiked,
+                        audioLiked = it.audioLiked,
+                        disliked = it.disliked,
+                        stopped = it.stopped,
                     )
                 }
                 //满10条显示顶部箭头提示
@@ -965,7 +966,7 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                     //非全部历史时倒序后添加
                     val list = if (initAll) historyMessages else historyMessages.reversed()
                     historyMessageId = list[0].messageId
-                    chatAdapter.addAllData(list, true)
+                    chatAdapter.addAllData(list.toMutableList(), true)
                     requestListener?.invoke(true)
                     if (isMore) {//维持上一次位置
                         val layoutManager = binding.chatRecyclerView.layoutManager as LinearLayoutManager
@@ -1169,7 +1170,7 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
             (activity as BaseActivity).removeSoftInputListener(binding.talkEditText)
         }
         // Only TTS playback is stopped. Site guide audio keeps playing after the dialog closes.
-        if (MediaUtil.instance.isTtsAudioPlaying) {
+        if (MediaUtil.instance.isTtsAudioPlaying()) {
             MediaUtil.instance.stopAudio()
         }
         // Runs on every view destruction, whether from dismiss or from re-creation.

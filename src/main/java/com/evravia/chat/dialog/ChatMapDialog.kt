@@ -1,5 +1,6 @@
 package com.evravia.chat.dialog
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -51,8 +52,10 @@ import java.util.regex.Pattern
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
+@Route(path = "/chat/ChatMapDialog")
 class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
 
     companion object {
@@ -66,7 +69,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
     }
 
     private lateinit var binding: DialogChatMapBinding
-    private var agentId: String? = null
+    internal var agentId: String? = null
     private var siteId: String? = null
     private var attractionId: String? = null
     private var siteAudioName: String? = null
@@ -76,19 +79,19 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
     private var siteAudioIntro: String? = null
     private var audioJob: Job? = null
     private var aiChatOpenData: AiChatOpenData.AiChatOpenItemData? = null
-    private val viewModel by activityViewModels<ChatViewModel>()
-    private val viewModelRecordSpeak by activityViewModels<RecordSpeakViewModel>()
+    internal val viewModel by activityViewModels<ChatViewModel>()
+    internal val viewModelRecordSpeak by activityViewModels<RecordSpeakViewModel>()
     private var isScrollBottom = true // 是否在底部
     private var conversationId: String? = null
     private var historyMessageId: String? = null
     private var isLoadingHistory = false
-    private var audioRequestCount = -1 // 语音请求次数
+    internal var audioRequestCount = -1 // 语音请求次数
     private var aiFreeCount = -1 // 游览导览
 
     // more
     private val moreAdapter by lazy { ChatMoreViewPagerAdapter(requireActivity()) }
 
-    private val chatAdapter by lazy { ChatAdapter(requireActivity()) }
+    internal val chatAdapter by lazy { ChatAdapter(requireActivity()) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -192,7 +195,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
     }
 
     /** 点的滚动 */
-    private fun scrollPoint(position: Int) {
+    internal fun scrollPoint(position: Int) {
         runCatching {
             // A position with no matching dot is ignored.
             if (position < binding.layoutPoint.childCount) {
@@ -208,26 +211,12 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
 
     private fun initLastMsgTips() {
         lifecycleScope.launch {
-            viewModel.lastMsgFlow.collect {
-                // 1 means the last message was removed and 2 means one was added. Any other value
-                // is ignored.
-                when (it.second) {
-                    1 -> { // 移除
-                        updateFunLayout(true)
-                        updateBottomLayout()
-                    }
-
-                    2 -> { // 添加
-                        updateFunLayout(false)
-                        updateBottomLayout()
-                    }
-                }
-            }
+            viewModel.lastMsgFlow.collect(LastMsgTipsCollector(this@ChatMapDialog))
         }
     }
 
     private fun initBg() {
-        binding.layout_2.background = BackgroundUtil.createTopCornerBackground("181B2F", null, 0f, 23f)
+        binding.layout.background = BackgroundUtil.createTopCornerBackground("181B2F", null, 0f, 23f)
         binding.talkFreeCount.background = BackgroundUtil.createGradientLeftToRight("9382F4", "4BACFD", 19f)
     }
 
@@ -270,13 +259,13 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
             if (event.action == MotionEvent.ACTION_DOWN && !audioHasPermission) {
                 PermissionUtil.requestPermissionAudio(activity as BaseActivity) {
                     lifecycleScope.launch {
-                        binding.pressSpeak.onSpeakTouchAsync(this@ChatMapDialog, event)
+                        PressSpeakTouchFirst(this@ChatMapDialog, event).run()
                     }
                     gestureDetector.onTouchEvent(event)
                 }
             } else if (audioHasPermission) {
                 lifecycleScope.launch {
-                    binding.pressSpeak.onSpeakTouchDown(this@ChatMapDialog, event)
+                    PressSpeakTouchSecond(this@ChatMapDialog, event).run()
                 }
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
@@ -344,9 +333,9 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
         // 网站地图时，导览内容排在顶
         if (!siteAudio.isNullOrEmpty()) {
             val constraintSet = ConstraintSet()
-            constraintSet.clone(binding.layout_2)
+            constraintSet.clone(binding.layout)
             constraintSet.setVerticalBias(R.id.chat_recycler_view, 0f)
-            constraintSet.applyTo(binding.layout_2)
+            constraintSet.applyTo(binding.layout)
         }
 
         binding.chatRecyclerView.requestDisallowInterceptTouchEvent(true)
@@ -456,7 +445,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
 
         // If the player already holds this site's audio, only reattach the progress listener.
         // Otherwise request playback first, which also refreshes the credits, and then play.
-        if (MediaUtil.getInstance().getMediaUrl().orEmpty() != siteAudio) {
+        if (MediaUtil.getInstance().mediaUrl.orEmpty() != siteAudio) {
             requestPlaySiteAudio {
                 playAudio()
             }
@@ -523,7 +512,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
         }
     }
 
-    private fun scrollBottom() {
+    internal fun scrollBottom() {
         // Auto-scroll happens only while the user has not scrolled up. With an empty adapter the
         // target position is -1.
         if (isScrollBottom) {
@@ -553,7 +542,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
             binding.talkEditText.setText("")
             aiAnswer(
                 myData = ChatListData(
-                    isFromMe = true,
+                    isSelf = true,
                     content = sendText
                 ),
                 sendText = sendText
@@ -572,73 +561,19 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
             bottomMsg()
             chatAdapter.addData(myData)
             // 开始转圈，等待回答
-            chatAdapter.addData(
-                ChatListData(
-                    showLoadingAni = true,
-                    showBottom = true
-                )
-            )
+            chatAdapter.addData(ChatListData(thinking = true))
             // Sending a message forces auto-scroll back on, even if the user had scrolled up.
             isScrollBottom = true
             addBlank()
-
-            val aiContent = StringBuilder()
-            val messageId = StringBuilder()
-            var hasLoadedData = false
-
-            val responseFlow = viewModel.requestSendMsgStream(
-                agentId, sendText, attractionId = attractionId, siteId = siteId, agentType = "JQZNT"
+            // The stream events are applied to the list by AiAnswerCollector; a failure shows the
+            // network error entry and restores the bottom buttons.
+            viewModel.requestSendMsgStream(
+                agentId, sendText, attractionId = attractionId, siteId = siteId, action = "JQZNT"
+            ).catch {
+                AiAnswerCatchHandler(this@ChatMapDialog)(this, it)
+            }.collect(
+                AiAnswerCollector(Ref.ObjectRef(), this@ChatMapDialog, Ref.BooleanRef(), StringBuilder(), StringBuilder())
             )
-            // On failure, stop the loading animation and restore the bottom buttons.
-            responseFlow.catch { e ->
-                // 处理异常
-                chatAdapter.clearAni()
-                scrollBottom()
-                updateFunLayout(true)
-            }.collect {
-                // 获取当前键盘是否在显示状态
-                val showLoading = binding.keyBoardView.visibility == View.VISIBLE
-                var hasCount = false
-                var content = aiContent.toString()
-                // Chunks that are not "messages" are appended as they are. For "messages" chunks,
-                // once the accumulated text contains "references", a space is put before each
-                // chunk, because hasCount starts false for every chunk.
-                content = if (it.answerType != "messages") {
-                    hasCount = false
-                    content + it.answer
-                } else {
-                    if (content.contains("references") && !hasCount) {
-                        hasCount = true
-                        content + " " + it.answer
-                    } else if (!content.contains("references")) {
-                        content + it.answer
-                    } else {
-                        content + it.answer
-                    }
-                }
-                aiContent.clear()
-                aiContent.append(content)
-
-                // 更新上一条消息
-                chatAdapter.updateLastMsg(content, showLoadingAni = showLoading)
-
-                // The first chunk triggers a single refresh of the last row, which replaces the
-                // loading item. Later chunks rely on updateLastMsg alone.
-                if (!hasLoadedData) {
-                    chatAdapter.notifyItemChanged(chatAdapter.itemCount - 1)
-                    hasLoadedData = true
-                }
-
-                // Empty ids in a chunk keep the values received earlier.
-                if (it.conversationId?.isNotEmpty() == true) {
-                    conversationId = it.conversationId
-                }
-                if (it.messageId?.isNotEmpty() == true) {
-                    messageId.clear()
-                    messageId.append(it.messageId)
-                }
-                scrollBottom()
-            }
         }
     }
 
@@ -646,7 +581,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
      * 更新底部按钮区域是否显示
      * - @param isVisible false：点进来默认values，true：看情况
      */
-    private fun updateFunLayout(isVisible: Boolean) {
+    internal fun updateFunLayout(isVisible: Boolean) {
         // -1 means the server gave no credit count, so the counter stays hidden.
         if (isVisible && aiFreeCount != -1) {
             updateFreeCount(aiFreeCount)
@@ -657,7 +592,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
     }
 
     /** 更新免费导览次数 */
-    private fun updateFreeCount(count: Int) {
+    internal fun updateFreeCount(count: Int) {
         aiFreeCount = count
         if (count == -1) {
             binding.talkFreeCount.visibility = View.GONE
@@ -751,7 +686,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
     private fun addBlank() {
         // At most one blank placeholder is kept in the list.
         if (!chatAdapter.hasBlank()) {
-            chatAdapter.addData(ChatListData(showBlank = true))
+            chatAdapter.addData(ChatListData(blank = true))
             scrollBottom()
         }
     }
@@ -791,7 +726,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
     private fun initOpeningStatement() {
         aiChatOpenData?.let {
             val openData = ChatListData(
-                isFirstFromAi = true,
+                isOpeningStatement = true,
                 content = it.openingStatement
             )
             // The opening statement is inserted at index 0, above any loaded history.
@@ -822,12 +757,12 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
                     // The reported duration is in milliseconds and is sent in whole seconds, so
                     // 95000 becomes "95". A value of -1 is sent as null.
                     initGuidePlayBuryingPoint(if (it != -1) (it / 1000).toString() else null)
-                }, onAudioPauseListener = {
+                }, stopListener = {
                     chatAdapter.stopSiteAudioData()
-                }, activity = requireActivity(), progressListener = { progress, current, totalDuration ->
+                }, progressActivity = requireActivity(), progressListener = { progress, current, totalDuration ->
                     chatAdapter.timeSiteAudioData(progress.roundToInt(), current, totalDuration)
                     siteAudioProgress = progress.roundToInt()
-                }, currentPosition = currentPosition
+                }, progress = currentPosition
             )
         }
     }
@@ -943,7 +878,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
     }
 
     /** 获取文本语音路径 */
-    private fun requestAudio(textList: List<String>, messageId: String?) {
+    internal fun requestAudio(textList: List<String>, messageId: String?) {
         // The count starts at -1 and clickAudio resets it to 0. Once it exceeds 3, requests stop
         // and the message's audio state is cleared.
         if (audioRequestCount > 3) { // 大于三次没有回答，停止请求
@@ -952,24 +887,24 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
             return
         }
         audioJob = lifecycleScope.launch {
-            viewModel.requestAudioTask(textList, this@ChatMapDialog, messageId)
+            RequestAudioTask(textList, this@ChatMapDialog, messageId).run()
         }
     }
 
     /** 重新请求音频 */
-    private fun requestAudioAgain(textList: List<String>, position: Int, messageId: String?) {
+    internal fun requestAudioAgain(textList: List<String>, position: Int, messageId: String?) {
         if (audioRequestCount > 3) { // 大于三次没有回答，停止请求
             toast(StringHelper.getString(resources, R.string.toast_voice_timeout_please_try_later))
             chatAdapter.clearAudio(messageId)
             return
         }
         audioJob = lifecycleScope.launch {
-            viewModel.requestAudioAgainTask(position, textList, this@ChatMapDialog, messageId)
+            requestAudioAgainTts(position, textList, messageId)
         }
     }
 
     /** 文本底下推荐问内容 */
-    private fun requestContentSuggestion(chatListData: ChatListData) {
+    internal fun requestContentSuggestion(chatListData: ChatListData) {
         lifecycleScope.launch {
             val suggestion = viewModel.requestSuggestion(agentId, chatListData.messageId, chatListData.content)
             suggestion?.data?.let {
@@ -978,7 +913,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
                     // Suggestions are dropped if a new answer started before they arrived, or if
                     // the list is empty.
                     if (!lastMsgIsThinking && it.isNotEmpty()) {
-                        addData(ChatListData(suggestions = it))
+                        addData(ChatListData(suggestionDataList = it.toMutableList()))
                         scrollBottom()
                     }
                 }
@@ -1027,12 +962,12 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
                     mutableListOf.add(
                         ChatListData(
                             content = aiText,
-                            isFromMe = fromMe,
+                            isSelf = fromMe,
                             messageId = message.id,
                             textLiked = message.textLiked,
                             disliked = message.disliked,
-                            cardData = references,
-                            isAnimation = message.stopped,
+                            linkJsonString = references,
+                            stopped = message.stopped,
                         )
                     )
                 }
@@ -1101,7 +1036,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
     private fun clickSiteAudio(currentPosition: Int) {
         // The same URL means this audio was already loaded, so tapping toggles pause and resume
         // instead of requesting again.
-        if (MediaUtil.getInstance().getMediaUrl().orEmpty() == siteAudio) {
+        if (MediaUtil.getInstance().mediaUrl.orEmpty() == siteAudio) {
             if (MediaUtil.getInstance().isAudioPlaying()) {
                 MediaUtil.getInstance().pauseAudio()
                 chatAdapter.stopSiteAudioData()
@@ -1124,7 +1059,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
 
     /** 拖动播放 */
     private fun seekSiteAudio(currentPosition: Int) {
-        if (MediaUtil.getInstance().getMediaUrl().orEmpty() == siteAudio) {
+        if (MediaUtil.getInstance().mediaUrl.orEmpty() == siteAudio) {
             MediaUtil.getInstance().seekTo(currentPosition)
 
             // 当拖动的时候我们在监听下，怕出问题

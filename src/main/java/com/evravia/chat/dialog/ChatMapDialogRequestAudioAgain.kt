@@ -15,7 +15,7 @@ import java.net.SocketTimeoutException
 internal suspend fun ChatMapDialog.requestAudioAgainTts(
     position: Int,
     textList: List<String>,
-    messageId: String
+    messageId: String?
 ) {
 
     if (position >= textList.size) {

@@ -27,7 +27,7 @@ class ClickChatPopWindow(
     private val textLiked: Boolean = false,
     private val audioLiked: Boolean = false,
     private val disliked: Boolean = false,
-    private val showShared: Boolean,
+    private val showShared: Boolean = false,
     private val showTextLiked: Boolean = true,
     private val showAudioLiked: Boolean = true,
     private val showDisliked: Boolean = true

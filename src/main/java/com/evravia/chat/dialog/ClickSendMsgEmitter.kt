@@ -42,26 +42,24 @@ class ClickSendMsgEmitter<T>(
             stringBuilder.append(aiData.message?.content?.parts?.filterNotNull()?.joinToString("") ?: "")
             val chatTourListData = ChatTourListData(
                 content = stringBuilder.toString(),
-                msgSubId = aiData.message?.id,
-                taskId = taskId.element,
-                isSensitiveShow = true
+                messageId = aiData.message?.id,
+                taskId = taskId.element
             )
             dialog.chatAdapter.updateAiData(chatTourListData)
-        } else if (aiData.isError) {
+        } else if (aiData.isError()) {
             dialog.chatAdapter.updateAiErrorData(
                 ChatTourListData(
                     content = if (aiData.message?.errorMessage.isNullOrEmpty().not()) aiData.message?.errorMessage else StringHelper.getString(dialog.resources, R.string.network_error_later_try_again)
                 )
             )
-        } else if (aiData.isProgressing) {
+        } else if (aiData.isProgressing()) {
             // Streaming chunks accumulate, e.g. parts "Hel" then "lo" render as "Hello" in the
             // same row.
             stringBuilder.append(aiData.message?.content?.parts?.filterNotNull()?.joinToString("") ?: "")
             val chatTourListData0 = ChatTourListData(
                 content = stringBuilder.toString(),
-                msgSubId = aiData.message?.id,
-                taskId = taskId.element,
-                isSensitiveShow = true
+                messageId = aiData.message?.id,
+                taskId = taskId.element
             )
             dialog.chatAdapter.updateAiData(chatTourListData0)
         } else {
@@ -72,7 +70,7 @@ class ClickSendMsgEmitter<T>(
         }
         // While streaming the pause button replaces the free-count label; otherwise the label is
         // restored.
-        if (aiData.isProgressing) {
+        if (aiData.isProgressing()) {
             dialog.binding.pauseAi.isVisible = true
             dialog.binding.talkFreeCount.isVisible = false
         } else {

@@ -13,7 +13,7 @@ class ClickSendMsgErrorHandler(private val dialog: ChatLandscapeDialog) {
      * generic retry-later network error.
      */
     suspend fun handle(
-        collector: FlowCollector<ChatTourAiData.ChatTourAiItemData>,
+        collector: FlowCollector<ChatTourAiData.ChatTourAiItemData?>,
         e: Throwable
     ) {
         e.printStackTrace()

@@ -16,10 +16,10 @@ class InitListDataRequest(private val dialog: ChatLandscapeDialog) {
             dialog.chatAgentBio = it.bio
             dialog.chatAgentTags = it.tags
             val initData = ChatTourListData(
-                aiName = it.name,
+                name = it.name,
                 content = it.bio,
-                isTag = true,
-                contentTag = it.tags
+                isTips = true,
+                tags = it.tags
             )
             // The intro card with bio and tags is inserted at index 0, so it sits above every
             // existing message.

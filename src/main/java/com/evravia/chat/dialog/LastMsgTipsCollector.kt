@@ -5,11 +5,11 @@ import com.evravia.chat.bean.ChatListData
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards each emitted last message, including null, to the suggestion request.
+ * Forwards each emitted last message to the suggestion request; null is skipped.
  */
 class LastMsgTipsCollector(private val dialog: ChatMapDialog) :
     FlowCollector<ChatListData?> {
     override suspend fun emit(value: ChatListData?) {
-        dialog.requestContentSuggestion(value)
+        value?.let { dialog.requestContentSuggestion(it) }
     }
 }

@@ -104,7 +104,7 @@ class RecordSpeakDialog : BaseFragmentDialog() {
                             return@runCatching
                         }
                         val realData = data.moshiToBean(RecordStringData::class.java)
-                        val result = realData?.response?.result
+                        val result = realData?.Response?.Result
                         // A null or empty recognition result never reaches the listener.
                         if (result != null && result.isNotEmpty()) {
                             recordEndListener?.invoke(result)

@@ -1,5 +1,6 @@
 package com.evravia.chat.dialog
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,6 +25,7 @@ import com.evravia.middleware.JumpDialog
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
+@Route(path = "/chat/ReportDialog")
 class ReportDialog : BaseFragmentDialog() {
 
     private lateinit var binding:DialogReportBinding
@@ -49,7 +51,7 @@ class ReportDialog : BaseFragmentDialog() {
     private fun initBg() {
         val bg = BackgroundUtil.createTopCornerBackground("181B2F", radius = 23f)
         binding.layout.background = bg
-        binding.editText.background = BackgroundUtil.createBackground("26293B", cornerRadius = 4f)
+        binding.editText.background = BackgroundUtil.createBackground("26293B", radius = 4f)
         // Runs here so the button shows its empty-text colours before the user types anything.
         updateSubmitStatus()
     }
@@ -101,9 +103,9 @@ class ReportDialog : BaseFragmentDialog() {
     private fun updateSubmitStatus() {
         val text = binding.editText.text.toString().trim()
         if(text.isEmpty()) {
-            binding.submit.background = BackgroundUtil.createGradientLeftToRight("67A9F7", "698DEA", cornerRadius = 19f)
+            binding.submit.background = BackgroundUtil.createGradientLeftToRight("67A9F7", "698DEA", radius = 19f)
         } else {
-            binding.submit.background = BackgroundUtil.createGradientLeftToRight("0272F2", "013EE0", cornerRadius = 19f)
+            binding.submit.background = BackgroundUtil.createGradientLeftToRight("0272F2", "013EE0", radius = 19f)
         }
     }
 

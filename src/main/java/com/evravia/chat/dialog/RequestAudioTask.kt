@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException
 class RequestAudioTask(
     private val textList: List<String>,
     private val dialog: ChatMapDialog,
-    private val messageId: String,
+    private val messageId: String?,
 ) {
     suspend fun run() {
         // The cache file name is the md5 of the text, so identical text reuses the same file.

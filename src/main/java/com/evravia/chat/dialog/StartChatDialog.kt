@@ -59,7 +59,7 @@ class StartChatDialog : BaseFragmentDialog(), View.OnClickListener {
         // Without arguments nothing loads and no audio plays, but the animation is still set up.
         arguments?.let {
             it.getString("image")?.let { image ->
-                CoilUtil.coilLoadImage(binding.avatar, image, roundRadius = 12f)
+                CoilUtil.coilLoadImage(binding.avatar, image, radius = 12f)
             }
             it.getString("intro")?.let { intro ->
                 binding.intro.text = intro

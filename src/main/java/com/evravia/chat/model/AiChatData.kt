@@ -21,21 +21,21 @@ data class AiChatData(
         val errorMessage: String?,
         val task_id: String?,
     ) {
-        fun isStart() = event == "node_started"
+        val isStart get() = event == "node_started"
 
-        fun isProgressing() = event == "message"
+        val isProgressing get() = event == "message"
 
         /**
          * An event of "ERROR" or any non-empty errorMessage counts as an error, so an item can be
          * both an error and progressing.
          */
-        fun isError() = (errorMessage != null && errorMessage.isNotEmpty()) || event == "ERROR"
+        val isError get() = (errorMessage != null && errorMessage.isNotEmpty()) || event == "ERROR"
 
-        fun isDone() = event == "workflow_finished"
+        val isDone get() = event == "workflow_finished"
 
         /**
          * Role is compared ignoring case, so "user" also counts; a null role is never self.
          */
-        fun isSelf() = role != null && role.equals("USER", true)
+        val isSelf get() = role != null && role.equals("USER", true)
     }
 }

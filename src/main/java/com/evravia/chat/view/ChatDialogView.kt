@@ -235,6 +235,13 @@ class ChatDialogView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Opens the chat for the place picked on the map; the chat starts from the site already set.
+     */
+    fun sendAiContent(content: String?) {
+        clickTalkEditText()
+    }
+
     private fun requestAgentInfo() {
         viewModel?.let { viewModelNotNull ->
             viewModelNotNull.viewModelScope.launch {

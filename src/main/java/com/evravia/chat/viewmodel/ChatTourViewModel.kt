@@ -11,14 +11,20 @@ import com.ai.utils.net.ApiUtil
 import com.ai.utils.net.model.BaseSuccessData
 import com.ai.utils.viewmodel.RepositoryViewModel
 import com.evravia.chat.bean.ChatTourListData
+import com.evravia.chat.model.AgentCharacterConfigData
 import com.evravia.chat.model.AiFreeCountData
 import com.evravia.chat.model.ChatPopData
+import com.evravia.chat.model.ChatOpenData
+import com.evravia.chat.model.ChatTourAiData
 import com.evravia.chat.model.ChatTourData
+import com.evravia.chat.model.ChatTourTipsData
+import com.evravia.chat.model.HistoryMsgData
 import com.evravia.chat.model.MapCreditsData
 import com.evravia.chat.model.MapSubscribeData
 
 import java.io.File
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -26,7 +32,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Holds the network calls for the tour chat screen. Every request goes through the
  * RepositoryViewModel helpers, so errors are handled there and not here.
  */
-class ChatTourViewModel(app: Application) : RepositoryViewModel(app) {
+open class ChatTourViewModel(app: Application) : RepositoryViewModel(app) {
 
     //更新聊天界面列表的最后一条数据
     private val _lastMsgFlow: MutableSharedFlow<ChatTourListData> = MutableSharedFlow()
@@ -36,7 +42,7 @@ class ChatTourViewModel(app: Application) : RepositoryViewModel(app) {
      * A null id becomes an empty path segment, so the request is still sent and the server decides
      * the result.
      */
-    suspend fun requestChat(id: String?): ChatTourData {
+    suspend fun requestChat(id: String?): ChatTourData? {
         val url = ApiUtil.getApiAgentsById(id ?: "")
         return requestRepository(url, ChatTourData::class.java)
     }
@@ -44,13 +50,103 @@ class ChatTourViewModel(app: Application) : RepositoryViewModel(app) {
     var agentId: String? = null
         private set
 
+    suspend fun updateLastMsg(newData: ChatTourListData) {
+        _lastMsgFlow.emit(newData)
+    }
+
+    fun updateAgentId(agentId: String?) {
+        this.agentId = agentId
+    }
+
+    suspend fun requestChatOpen(agentId: String?): ChatOpenData? {
+        return requestRepository(ApiUtil.getApiChatOpen("agentId=$agentId"), ChatOpenData::class.java)
+    }
+
     /**
-     * The body string ends with a trailing space and is not URL-encoded. A null agentId is sent as
-     * the text "null".
+     * With a messageId and initAll the page reads forward and includes the anchor message;
+     * otherwise it reads backward from the anchor (or from the newest message) and excludes it.
      */
-    suspend fun requestAiFreeCount(agentId: String?) : AiFreeCountData {
-        val body = "agentId=$agentId "
-        val url = ApiUtil.getApiUserInfoChatCredits(body = body)
+    suspend fun requestHistoryChat(agentId: String?, messageId: String?, initAll: Boolean): HistoryMsgData? {
+        val body = if (messageId.isNullOrEmpty()) {
+            "agentId=$agentId&limit=${ChatViewModel.MSG_LIMIT_SIZE}&include=false&direction=backward"
+        } else if (initAll) {
+            "agentId=$agentId&messageId=$messageId&limit=${ChatViewModel.MSG_LIMIT_SIZE}&include=true&direction=forward"
+        } else {
+            "agentId=$agentId&messageId=$messageId&limit=${ChatViewModel.MSG_LIMIT_SIZE}&include=false&direction=backward"
+        }
+        return requestRepository(ApiUtil.getApiChatMessages2(body), HistoryMsgData::class.java)
+    }
+
+    /**
+     * 扣除一次免费对话次数
+     */
+    suspend fun requestChatCredits(agentId: String?): BaseSuccessData? {
+        return requestPostRepository(ApiUtil.getApiChatRemainingRounds("agentId=$agentId"), BaseSuccessData::class.java, null)
+    }
+
+    /**
+     * 按最后一条AI回复和标题请求建议问题
+     */
+    suspend fun requestChatTips(content: String?, title: String?): ChatTourTipsData? {
+        val params = hashMapOf<String, Any?>(
+            "agentId" to (agentId ?: ""),
+            "content" to (content ?: ""),
+            "title" to (title ?: ""),
+        )
+        return requestPostRepository(ApiUtil.getApiChatSuggestions(), ChatTourTipsData::class.java, params)
+    }
+
+    /**
+     * Ids are sent as numbers, so agentId, siteId and attractionId must be numeric when given.
+     */
+    suspend fun requestSendMsgStream(
+        question: String?,
+        agentId: String?,
+        siteId: String? = null,
+        attractionId: String? = null,
+        type: String? = null,
+    ): Flow<ChatTourAiData.ChatTourAiItemData?> {
+        val params = hashMapOf<String, Any>()
+        if (!agentId.isNullOrEmpty()) params["agentId"] = agentId.toInt()
+        params["query"] = question ?: ""
+        if (!type.isNullOrEmpty()) params["type"] = type
+        val inputs = hashMapOf<String, Any>()
+        if (!attractionId.isNullOrEmpty()) inputs["attractionId"] = attractionId.toInt()
+        if (!siteId.isNullOrEmpty()) inputs["siteId"] = siteId.toInt()
+        params["inputs"] = inputs
+        return requestSseStream(ApiUtil.getApiChatCompletion(), ChatTourAiData.ChatTourAiItemData::class.java, params)
+    }
+
+    suspend fun requestMessagesStop(agentId: String?, taskId: String?): BaseSuccessData? {
+        return requestPostRepository(ApiUtil.getApiChatMessagesTop("agentId=$agentId&taskId=$taskId"), BaseSuccessData::class.java, null)
+    }
+
+    suspend fun requestChatRest(chatId: String?): BaseSuccessData? {
+        return requestDeleteRepository(ApiUtil.getApiConversationsReset(chatId), BaseSuccessData::class.java, null)
+    }
+
+    suspend fun requestAgentCharacterConfig(agentId: String?): AgentCharacterConfigData? {
+        return requestRepository(ApiUtil.getApiAgentCharacterConfig("agentId=$agentId"), AgentCharacterConfigData::class.java)
+    }
+
+    /**
+     * 保存与智能体的关系和对我的称呼
+     */
+    suspend fun requestAgentCharacterConfig(agentId: String?, relationship: String?, nickname: String?): BaseSuccessData? {
+        val params = hashMapOf<String, Any?>(
+            "agentId" to (agentId ?: ""),
+            "relationship" to (relationship ?: ""),
+            "nickname" to (nickname ?: ""),
+        )
+        return requestPostRepository(ApiUtil.getApiAgentCharacterConfig(null), BaseSuccessData::class.java, params)
+    }
+
+    /**
+     * The body string is not URL-encoded. A null agentId is sent as the text "null".
+     */
+    suspend fun requestAiFreeCount(agentId: String?) : AiFreeCountData? {
+        val body = "agentId=$agentId"
+        val url = ApiUtil.getApiUserInfoChatCredits(params = body)
         return requestRepository(url, AiFreeCountData::class.java)
     }
 
@@ -87,38 +183,38 @@ class ChatTourViewModel(app: Application) : RepositoryViewModel(app) {
         // text write to the same path.
         return requestPostReturnFileRepository(
             ApiUtil.getApiTts(),
-            body = params,
-            filePath = "${FileUtil.getChatAudioCacheDir()}${File.separator}${(text ?: "").md5()}"
+            requestHashMap = params,
+            outputFilePath = "${FileUtil.getChatAudioCacheDir()}${File.separator}${(text ?: "").md5()}"
         )
     }
 
-    suspend fun requestZanAudio(messageId: String?, zan: Boolean): ChatPopData {
+    suspend fun requestZanAudio(messageId: String?, zan: Boolean): ChatPopData? {
         val params = hashMapOf<String, Any>()
         params.put("messageId", messageId ?: "")
         params.put("audioLiked", zan)
         return requestPostRepository(ApiUtil.getApiMessageFeedback(), ChatPopData::class.java, params)
     }
 
-    suspend fun requestZanText(messageId: String?, zan: Boolean): ChatPopData {
+    suspend fun requestZanText(messageId: String?, zan: Boolean): ChatPopData? {
         val params = hashMapOf<String, Any>()
         params.put("messageId", messageId ?: "")
         params.put("textLiked", zan)
         return requestPostRepository(ApiUtil.getApiMessageFeedback(), ChatPopData::class.java, params)
     }
 
-    suspend fun requestCai(messageId: String?, dislike: Boolean): ChatPopData {
+    suspend fun requestCai(messageId: String?, dislike: Boolean): ChatPopData? {
         val params = hashMapOf<String, Any>()
         params.put("messageId", messageId ?: "")
         params.put("disliked", dislike)
         return requestPostRepository(ApiUtil.getApiMessageFeedback(), ChatPopData::class.java, params)
     }
 
-    suspend fun requestPlayGuide(siteId: String?): MapCreditsData {
+    suspend fun requestPlayGuide(siteId: String?): MapCreditsData? {
         val body = "siteId=$siteId"
         return requestPostRepository(ApiUtil.getApiPlayGuide(body), MapCreditsData::class.java, null)
     }
 
-    suspend fun requestUserSubscriptionDetails(): MapSubscribeData {
+    suspend fun requestUserSubscriptionDetails(): MapSubscribeData? {
         return requestRepository(ApiUtil.getApiUserSubscriptionDetails(), MapSubscribeData::class.java)
     }
 
@@ -134,7 +230,7 @@ class ChatTourViewModel(app: Application) : RepositoryViewModel(app) {
         agentId: String? = null,
         agentName: String? = null,//agent名称
         triggerType: String? = null//人为:manual、智能导览:guide
-    ): BaseSuccessData {
+    ): BaseSuccessData? {
         val params = hashMapOf<String, Any>()
         // If an id is not numeric, toInt throws and runCatching swallows it. The payload key is
         // then never added, but the event is still posted with just "event".

@@ -50,7 +50,7 @@ class ChatViewModel(app: Application) : RepositoryViewModel(app) {
      * The body stays null when agentId is null or empty, so the open request is sent with no agent
      * parameter.
      */
-    suspend fun requestChatOpen(agentId: String? = null) : AiChatOpenData {
+    suspend fun requestChatOpen(agentId: String? = null) : AiChatOpenData? {
         var body: String? = null
         if (agentId.isNullOrEmpty().not()) {
             body = "agentId=$agentId"
@@ -58,16 +58,16 @@ class ChatViewModel(app: Application) : RepositoryViewModel(app) {
         return requestRepository(ApiUtil.getApiAiChatOpen(body), AiChatOpenData::class.java)
     }
 
-    suspend fun requestChatStop(agentId: String?, taskId: String?): BaseSuccessData {
+    suspend fun requestChatStop(agentId: String?, taskId: String?): BaseSuccessData? {
         val body = "agentId=$agentId&taskId=$taskId"
         return requestPostRepository(ApiUtil.getApiAiChatStop(body), BaseSuccessData::class.java, null)
     }
 
-    suspend fun requestSwitch(): MuseumSwitchData {
+    suspend fun requestSwitch(): MuseumSwitchData? {
         return requestRepository(ApiUtil.getApiConfigsIAmATeapot(), MuseumSwitchData::class.java)
     }
 
-    suspend fun requestHistoryChat(agentId: String?, messageId: String?, requestAllHistory: Boolean) : HistoryMsgData {
+    suspend fun requestHistoryChat(agentId: String?, messageId: String?, requestAllHistory: Boolean) : HistoryMsgData? {
         // With a messageId, requestAllHistory reads forward and includes the anchor message.
         // Otherwise it reads backward and excludes it. With no messageId, it reads backward from
         // the newest message.
@@ -82,7 +82,7 @@ class ChatViewModel(app: Application) : RepositoryViewModel(app) {
         }
 
         //获取 messageId 之下历史对话, 最新10条记录
-        return requestRepository(ApiUtil.getApiChatMessages2(body = body), HistoryMsgData::class.java)
+        return requestRepository(ApiUtil.getApiChatMessages2(params = body), HistoryMsgData::class.java)
     }
 
     /**
@@ -96,12 +96,12 @@ class ChatViewModel(app: Application) : RepositoryViewModel(app) {
         params.put("agentId", agentId ?: "")
         return requestPostReturnFileRepository(
             ApiUtil.getApiTts(),
-            body = params,
-            filePath = "${FileUtil.getChatAudioCacheDir()}${File.separator}${(text ?: "").md5()}"
+            requestHashMap = params,
+            outputFilePath = "${FileUtil.getChatAudioCacheDir()}${File.separator}${(text ?: "").md5()}"
         )
     }
 
-    suspend fun requestPlayGuide(siteId: String?): MapCreditsData {
+    suspend fun requestPlayGuide(siteId: String?): MapCreditsData? {
         val body = "siteId=$siteId"
         return requestPostRepository(ApiUtil.getApiPlayGuide(body), MapCreditsData::class.java, null)
     }
@@ -109,7 +109,7 @@ class ChatViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * Liked and disliked are sent together in one request, so the caller must pass both states.
      */
-    suspend fun requestZanCaiText(messageId: String?, zanStatus: Boolean, caiStatus: Boolean) : ChatPopData {
+    suspend fun requestZanCaiText(messageId: String?, zanStatus: Boolean, caiStatus: Boolean) : ChatPopData? {
         //点赞、踩
         val params = hashMapOf<String, Any>()
         params.put("messageId", messageId ?: "")
@@ -118,23 +118,23 @@ class ChatViewModel(app: Application) : RepositoryViewModel(app) {
         return requestPostRepository(ApiUtil.getApiMessageFeedback(), ChatPopData::class.java, params)
     }
 
-    suspend fun requestExitWorkFlow(name: String?): BaseSuccessData {
+    suspend fun requestExitWorkFlow(name: String?): BaseSuccessData? {
         // The body starts with '&', so ApiUtil is expected to append it to a URL that already has
         // a query.
         val body = "&name=$name"
         return requestRepository(ApiUtil.getApiWorkflowExit(body), BaseSuccessData::class.java)
     }
 
-    suspend fun requestChatRest(id: String?): BaseSuccessData {
+    suspend fun requestChatRest(id: String?): BaseSuccessData? {
         val params = hashMapOf<String, Any>()
         params.put("id", id ?: "")
         // The id is sent both in the URL and in the body. A null id becomes "" in the body.
         return requestDeleteRepository(ApiUtil.getApiConversationsReset(id), BaseSuccessData::class.java, params)
     }
 
-    suspend fun requestAgentStyle(style: Int): AiChatStyleData {
+    suspend fun requestAgentStyle(style: Int): AiChatStyleData? {
         val body = "&style=$style"
-        val url = ApiUtil.getApiUserVersionArtifactRecognition(body = body)
+        val url = ApiUtil.getApiUserVersionArtifactRecognition(params = body)
         return requestRepository(url, AiChatStyleData::class.java)
     }
 
@@ -142,7 +142,7 @@ class ChatViewModel(app: Application) : RepositoryViewModel(app) {
         agentId: String?,
         messageId: String? = null,
         query: String? = null
-    ): ChatSuggestionData {
+    ): ChatSuggestionData? {
         val params: HashMap<String, Any?> = hashMapOf(
             "agentId" to (agentId ?: ""),
         )
@@ -156,12 +156,12 @@ class ChatViewModel(app: Application) : RepositoryViewModel(app) {
         return requestPostRepository(ApiUtil.getApiAiChatSuggestions(), ChatSuggestionData::class.java, params)
     }
 
-    suspend fun requestCardList(messageId: String?): ChatCardListData {
-        val url = ApiUtil.getApiAiTripPlanCards(body = "messageId=$messageId")
+    suspend fun requestCardList(messageId: String?): ChatCardListData? {
+        val url = ApiUtil.getApiAiTripPlanCards(params = "messageId=$messageId")
         return requestRepository(url, ChatCardListData::class.java)
     }
 
-    suspend fun requestUserArtifactRecognitionRestNum(): BaseSuccessData {
+    suspend fun requestUserArtifactRecognitionRestNum(): BaseSuccessData? {
         val url = ApiUtil.getApiUserArtifactRecognitionRestNum()
         val result = requestRepository(url, BaseSuccessData::class.java)
         return result
@@ -173,7 +173,7 @@ class ChatViewModel(app: Application) : RepositoryViewModel(app) {
         extraParams: HashMap<String, Any>? = null,
         attractionId: String? = null,
         siteId: String? = null,
-        action: String? = null) : Flow<AiChatData.AiChatItemData> {
+        action: String? = null) : Flow<AiChatData.AiChatItemData?> {
         val params = hashMapOf<String, Any>()
         if (agentId.isNullOrEmpty().not()) {
             // agentId must be numeric, or toInt throws here before any request is sent.

@@ -14,7 +14,7 @@ class ReportViewModel(app: Application) : ChatTourViewModel(app) {
      * Posts a feedback entry with fixed type 3 and issueType 4; only content varies per call.
      * Suspends until the post completes, so call from a coroutine.
      */
-    suspend fun requestUploadInfo(content : String) : ReportData{
+    suspend fun requestUploadInfo(content : String) : ReportData?{
         val paramMap = HashMap<String, Any>()
                 .apply {
                     put("type", 3)

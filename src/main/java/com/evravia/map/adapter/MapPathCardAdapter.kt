@@ -77,7 +77,7 @@ class MapPathCardAdapter(private val context: FragmentActivity) : RecyclerView.A
         binding.data = data
 
         if (select == position) {
-            val color26293B = ContextCompat.getColor(context, R.color.color26293B)
+            val color26293B = ContextCompat.getColor(context, BaseR.color.color26293B)
             binding.title.setTextColor(ContextCompat.getColor(context, BaseR.color.black))
             binding.intro.setTextColor(color26293B)
             binding.left.setTextColor(color26293B)
@@ -156,7 +156,7 @@ class MapPathCardAdapter(private val context: FragmentActivity) : RecyclerView.A
             binding.preView.visibility = View.GONE
             binding.confirm.visibility = View.GONE
 
-            binding.layout_2.backgroundTintList = ContextCompat.getColorStateList(context, R.color.color26293B)
+            binding.layout_2.backgroundTintList = ContextCompat.getColorStateList(context, BaseR.color.color26293B)
             binding.left.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 null, ContextCompat.getDrawable(context, R.drawable.ic_map_card_unselect_left), null, null
             )

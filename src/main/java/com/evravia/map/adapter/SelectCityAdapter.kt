@@ -24,7 +24,7 @@ class SelectCityAdapter(
         init {
             // The background is set once per holder at creation, so rebinding a recycled row does
             // not recreate it.
-            binding.name.background = BackgroundUtil.createBackground("26293B", borderRadius = 4f);
+            binding.name.background = BackgroundUtil.createBackground("26293B", radius = 4f);
         }
     }
 

@@ -97,6 +97,6 @@ public abstract class ActivityMapReportLocationBinding extends ViewDataBinding {
             @Nullable Object _bindingComponent) {
         // bind expects a view already inflated from this layout; a view from another layout is
         // rejected by the data-binding library.
-        return ViewDataBinding.<ActivityMapReportLocationBinding>bind(_bindingComponent, view, R.layout.activity_map_report_location);
+        return (ActivityMapReportLocationBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_map_report_location);
     }
 }

@@ -92,6 +92,6 @@ public abstract class ActivityMapReportRecordBinding extends ViewDataBinding {
     public static ActivityMapReportRecordBinding bind(@NonNull View view,
             @Nullable Object _bindingComponent) {
         // Only a view inflated from activity_map_report_record can be bound here.
-        return ViewDataBinding.<ActivityMapReportRecordBinding>bind(_bindingComponent, view, R.layout.activity_map_report_record);
+        return (ActivityMapReportRecordBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_map_report_record);
     }
 }

@@ -165,6 +165,6 @@ public abstract class ActivityMuseumDetailBinding extends ViewDataBinding {
     public static ActivityMuseumDetailBinding bind(@NonNull View view,
             @Nullable Object _bindingComponent) {
         // Accepts only views inflated from activity_museum_detail.
-        return ViewDataBinding.<ActivityMuseumDetailBinding>bind(_bindingComponent, view, R.layout.activity_museum_detail);
+        return (ActivityMuseumDetailBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.activity_museum_detail);
     }
 }

@@ -51,7 +51,7 @@ public final class DialogAiCameraBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the root is added at most once below; attachToParent with
     // a null parent throws.
-    View root = inflater.inflate(R.layout.dialog_ai_camera, parent, false);
+    View root = inflater.inflate(com.tugugu.www.R.layout.dialog_ai_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

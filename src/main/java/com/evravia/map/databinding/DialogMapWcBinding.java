@@ -27,7 +27,7 @@ public abstract class DialogMapWcBinding extends ViewDataBinding {
   public final TextView intro;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout layout_2;
 
   @NonNull
   public final ConstraintLayout layoutRoot;
@@ -54,7 +54,7 @@ public abstract class DialogMapWcBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.intro = intro;
-    this.layout = layout;
+    this.layout_2 = layout;
     this.layoutRoot = layoutRoot;
     this.line = line;
     this.navigation = navigation;

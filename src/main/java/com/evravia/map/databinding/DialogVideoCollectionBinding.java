@@ -42,7 +42,7 @@ public abstract class DialogVideoCollectionBinding extends ViewDataBinding {
         // view work.
         super(_bindingComponent, _root, _localFieldCount);
         this.close = close;
-        this.layout = layout;
+        this.layout_2 = layout;
         this.layoutRoot = layoutRoot;
         // This is annotated @NonNull, but the implementation passes null when the included layout
         // is absent from the inflated tree.
@@ -52,7 +52,7 @@ public abstract class DialogVideoCollectionBinding extends ViewDataBinding {
 
     }
     public final ImageView close;
-public final ConstraintLayout layout;
+public final ConstraintLayout layout_2;
 public final ConstraintLayout layoutRoot;
 public final BaseSmartRvBinding recyclerViewInclude;
 public final RecyclerView typeRecyclerView;

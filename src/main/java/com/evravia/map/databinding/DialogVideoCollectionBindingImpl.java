@@ -44,7 +44,7 @@ public class DialogVideoCollectionBindingImpl extends DialogVideoCollectionBindi
             );
         // close and typeRecyclerView are not cleared because they are id-only views without
         // binding tags.
-        this.layout.setTag(null);
+        this.layout_2.setTag(null);
         this.layoutRoot.setTag(null);
         this.videoCollection.setTag(null);
         setRootTag(root);

@@ -38,13 +38,13 @@ public abstract class FragmentAiCameraHistoryBinding extends ViewDataBinding {
         // missing from the inflated tree.
         super(_bindingComponent, _root, _localFieldCount);
         this.iconBack = iconBack;
-        this.layout = layout;
+        this.layout_2 = layout;
         this.recyclerViewInclude = recyclerViewInclude;
         this.title = title;
 
     }
     public final ImageView iconBack;
-public final ConstraintLayout layout;
+public final ConstraintLayout layout_2;
 public final BaseSmartRvBinding recyclerViewInclude;
 public final TextView title;
 

@@ -39,7 +39,7 @@ public class FragmentAiCameraHistoryBindingImpl extends FragmentAiCameraHistoryB
             , (TextView) bindings[1]
             );
         // The root layout and title had binding tags, so they are the only views cleared.
-        this.layout.setTag(null);
+        this.layout_2.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -22,7 +22,7 @@ import com.evravia.map.R;
 public abstract class FragmentAiCameraHistoryItemBinding extends ViewDataBinding {
 
     /**
-     * The thirteen view parameters must arrive in exactly this order. The implementation supplies
+     * The fourteen view parameters must arrive in exactly this order. The implementation supplies
      * them positionally by cast, so a mismatch appears as a ClassCastException or as the wrong
      * view in a field.
      */
@@ -30,6 +30,7 @@ public abstract class FragmentAiCameraHistoryItemBinding extends ViewDataBinding
                                                  View _root,
                                                  int _localFieldCount
             ,
+                                                 @NonNull ImageView close,
                                                  @NonNull TextView compare,
                                                  @NonNull ImageView compareImage,
                                                  @NonNull TextView download,
@@ -48,12 +49,13 @@ public abstract class FragmentAiCameraHistoryItemBinding extends ViewDataBinding
         // The fields are assigned only after the base constructor, and the assignments only store
         // references.
         super(_bindingComponent, _root, _localFieldCount);
+        this.close = close;
         this.compare = compare;
         this.compareImage = compareImage;
         this.download = download;
         this.hdIntro = hdIntro;
         this.iconBack = iconBack;
-        this.layout = layout;
+        this.layout_2 = layout;
         this.makeBg = makeBg;
         this.nextImage = nextImage;
         this.noWatermark = noWatermark;
@@ -67,12 +69,13 @@ public abstract class FragmentAiCameraHistoryItemBinding extends ViewDataBinding
      * The public final fields give callers direct access to each view. They cannot be reassigned
      * after construction.
      */
+    public final ImageView close;
     public final TextView compare;
 public final ImageView compareImage;
 public final TextView download;
 public final TextView hdIntro;
 public final ImageView iconBack;
-public final ConstraintLayout layout;
+public final ConstraintLayout layout_2;
 public final View makeBg;
 public final ImageView nextImage;
 public final TextView noWatermark;

@@ -89,7 +89,7 @@ public abstract class ItemAiCameraStep1Binding extends ViewDataBinding {
   @Deprecated
   public static ItemAiCameraStep1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemAiCameraStep1Binding>inflateInternal(inflater, R.layout.item_ai_camera_step1, root, attachToRoot, component);
+    return ViewDataBinding.<ItemAiCameraStep1Binding>inflateInternal(inflater, com.tugugu.www.R.layout.item_ai_camera_step1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ItemAiCameraStep1Binding extends ViewDataBinding {
   @Deprecated
   public static ItemAiCameraStep1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemAiCameraStep1Binding>inflateInternal(inflater, R.layout.item_ai_camera_step1, null, false, component);
+    return ViewDataBinding.<ItemAiCameraStep1Binding>inflateInternal(inflater, com.tugugu.www.R.layout.item_ai_camera_step1, null, false, component);
   }
 
   public static ItemAiCameraStep1Binding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class ItemAiCameraStep1Binding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemAiCameraStep1Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemAiCameraStep1Binding)bind(component, view, R.layout.item_ai_camera_step1);
+    return (ItemAiCameraStep1Binding)bind(component, view, com.tugugu.www.R.layout.item_ai_camera_step1);
   }
 }

@@ -23,8 +23,8 @@ public class ItemAiCameraStep1BindingImpl extends ItemAiCameraStep1Binding {
         // Views with ids but no expressions get slots 7 to 9, after the expression-bound views 0
         // to 6, giving the 10 slots mapped below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cover_bg, 7);
-        sViewsWithIds.put(R.id.inputImage_bg, 8);
+        sViewsWithIds.put(com.tugugu.www.R.id.cover_bg, 7);
+        sViewsWithIds.put(com.tugugu.www.R.id.inputImage_bg, 8);
         sViewsWithIds.put(R.id.compare, 9);
     }
 

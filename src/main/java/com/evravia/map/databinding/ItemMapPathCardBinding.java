@@ -38,7 +38,7 @@ public abstract class ItemMapPathCardBinding extends ViewDataBinding {
   public final TextView intro;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout layout_2;
 
   @NonNull
   public final TextView left;
@@ -78,7 +78,7 @@ public abstract class ItemMapPathCardBinding extends ViewDataBinding {
     this.guide = guide;
     this.guide1 = guide1;
     this.intro = intro;
-    this.layout = layout;
+    this.layout_2 = layout;
     this.left = left;
     this.line = line;
     this.line2 = line2;

@@ -25,6 +25,9 @@ public abstract class ItemMapRecordBinding extends ViewDataBinding {
   public final View bg;
 
   @NonNull
+  public final ImageView chat;
+
+  @NonNull
   public final TextView distance;
 
   @NonNull
@@ -58,10 +61,11 @@ public abstract class ItemMapRecordBinding extends ViewDataBinding {
    * The order of the view arguments is fixed; the subclass must pass views in this order.
    */
   protected ItemMapRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bg, TextView distance, ImageView hot, ImageView listenStatus, TextView name,
+      View bg, ImageView chat, TextView distance, ImageView hot, ImageView listenStatus, TextView name,
       ImageView recordStatus, SeekBar seekBar, Space space, TextView timeEnd, TextView timeStart) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bg = bg;
+    this.chat = chat;
     this.distance = distance;
     this.hot = hot;
     this.listenStatus = listenStatus;

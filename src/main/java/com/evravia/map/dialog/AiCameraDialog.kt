@@ -11,7 +11,7 @@ import com.ai.utils.ext.getScreenHeight
 import com.ai.utils.image.BackgroundUtil
 import com.evravia.map.R
 import com.evravia.map.databinding.DialogAiCameraBinding
-import com.evravia.map.fragment.AiCameraHistoryFragment
+import com.evravia.map.fragment.AiShowMakingHistoryFragment
 import com.evravia.map.fragment.AiCameraHistoryItemFragment
 import com.evravia.map.fragment.AiCameraStep1Fragment
 import com.evravia.map.fragment.AiCameraStep2Fragment
@@ -133,7 +133,7 @@ class AiCameraDialog : BaseFragmentDialog() {
     }
 
     private fun initBg() {
-        binding.layout_2.background = BackgroundUtil.createTopCornerBackground("181B2F", topRadius = 23F)
+        binding.layout_2.background = BackgroundUtil.createTopCornerBackground("181B2F", radius = 23F)
     }
 
     /**
@@ -269,7 +269,7 @@ class AiCameraDialog : BaseFragmentDialog() {
         // that case.
         val fragment = childFragmentManager.findFragmentByTag("AiCameraHistoryFragment")
         if (fragment == null) {
-            val newFragment = AiCameraHistoryFragment().apply {
+            val newFragment = AiShowMakingHistoryFragment().apply {
                 arguments = Bundle().apply {
                     putString(BUNDLE_OWNERSHIP, ownership)
                     putString(BUNDLE_OWNER_ID, ownerId)

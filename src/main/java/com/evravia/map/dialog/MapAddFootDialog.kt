@@ -145,7 +145,7 @@ class MapAddFootDialog : BaseFragmentDialog() {
         val recycler = binding.photoRecyclerView
 
         // Span count of 9 / 3 = 3 gives a 3×3 grid that holds the maximum number of photos.
-        recycler.vertical(MAX_PHOTO_COUNT / 3, isScroll = true)
+        recycler.vertical(MAX_PHOTO_COUNT / 3)
 
         // The adapter is reused if one is already attached, so item layouts are registered on the
         // same adapter.
@@ -161,7 +161,7 @@ class MapAddFootDialog : BaseFragmentDialog() {
         ) { binding: ItemAddFootSuggestionPhotoBinding, data: String, _: Int ->
             binding.image.background = BackgroundUtil.createBackground("26293B", radius = 12f)
             binding.imageDelete.background =
-                BackgroundUtil.createRadiusBackground("013EE0", rightRadius = 12f, bottomRightRadius = 12f)
+                BackgroundUtil.createRadiusBackground("013EE0", topRightRadius = 12f, bottomRightRadius = 12f)
 
             // Views are recycled, so each branch resets the listeners and image state set by the
             // other branch.

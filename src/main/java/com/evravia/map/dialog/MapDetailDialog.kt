@@ -1,5 +1,6 @@
 package com.evravia.map.dialog
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AlphaAnimation
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/map/mapDetail")
 class MapDetailDialog : BaseActivity(), View.OnClickListener {
 
     private val viewModel: MapDetailViewModel by viewModels()
@@ -108,7 +110,7 @@ class MapDetailDialog : BaseActivity(), View.OnClickListener {
 
     private fun initRequest() {
         lifecycleScope.launch {
-            val data = viewModel.requestSendUserFootprints(attractionId = mapDetailData?.attractionId)
+            val data = viewModel.requestSendUserFootprints(viewId = mapDetailData?.attractionId)
             data?.data?.apply {
                 footPrintList.addAll(this)
                 // A footprint counts as this spot's only when both siteId and attractionId match.
@@ -137,9 +139,9 @@ class MapDetailDialog : BaseActivity(), View.OnClickListener {
                     // Any nonzero credit count opens the chat. Zero sends the user to the gift
                     // order page for this attraction.
                     if (credits != 0) {
-                        JumpActivity.jumpChatActivity(agent?.id, isFinish = false)
+                        JumpActivity.jumpChatActivity(agent?.id)
                     } else {
-                        JumpActivity.jumpOrderGiftOneMoreActivity(giftId = productId, attractionId = attractionId)
+                        JumpActivity.jumpOrderGiftOneMoreActivity(id = productId, attractionId = attractionId)
                     }
                 }
             }
@@ -207,13 +209,13 @@ class MapDetailDialog : BaseActivity(), View.OnClickListener {
                     // Stops whatever audio is playing before starting the new speech track, so
                     // only one track plays.
                     MediaUtil.getInstance().stopAudio()
-                    MediaUtil.getInstance().playAudio(ttsAudioUrl, onStart = {
+                    MediaUtil.getInstance().playAudio(ttsAudioUrl, startListener = {
                         binding.audio.tag = "start"
                         startAudioAnimation()
-                    }, onCompletion = {
+                    }, completeListener = {
                         binding.audio.tag = "complete"
                         AnimUtil.stopViewAnimation(binding.audio)
-                    }, onError = {
+                    }, stopListener = {
                         AnimUtil.stopViewAnimation(binding.audio)
                     })
                 }
@@ -223,10 +225,9 @@ class MapDetailDialog : BaseActivity(), View.OnClickListener {
 
     private fun clickAiCamera() {
         JumpActivity.jumpAiShowMakingActivity(
-            sourceType = "2",
-            id = mapDetailData?.attractionId,
-            showId = mapDetailData?.attractionId,
-            siteId = mapDetailData?.attractionId
+            source = "2",
+            ownerId = mapDetailData?.attractionId,
+            attractionId = mapDetailData?.attractionId
         )
     }
 

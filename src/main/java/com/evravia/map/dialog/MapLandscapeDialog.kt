@@ -84,11 +84,11 @@ class MapLandscapeDialog : BaseFragmentDialog() {
     }
 
     private fun initBg() {
-        binding.layout_2.background = BackgroundUtil.createTopCornerBackground("181B2F", r1 = 23f)
-        binding.line.background = BackgroundUtil.createBackground("636466", elevation = 2f)
-        binding.indoor.background = BackgroundUtil.createBackground("295CE8", elevation = 4f)
+        binding.layout_2.background = BackgroundUtil.createTopCornerBackground("181B2F", radius = 23f)
+        binding.line.background = BackgroundUtil.createBackground("636466", radius = 2f)
+        binding.indoor.background = BackgroundUtil.createBackground("295CE8", radius = 4f)
         binding.enterView.background =
-            BackgroundUtil.createGradientLeftToRight("0272F2", "013EE0", elevation = 12f)
+            BackgroundUtil.createGradientLeftToRight("0272F2", "013EE0", radius = 12f)
     }
 
     private fun initClickListener() {

@@ -127,7 +127,7 @@ class MapReportSelectSiteDialog : BaseFragmentDialog() {
             binding.clean.visibility = View.VISIBLE
             // Matching is a case-sensitive substring test on name; builders with a null name never
             // match.
-            val searchList = viewModel.getBuilders().filter {
+            val searchList = viewModel.builders.filter {
                 it.name?.contains(string) == true
             }
             binding.recyclerView.refreshData(searchList)
@@ -169,7 +169,7 @@ class MapReportSelectSiteDialog : BaseFragmentDialog() {
         // Posted so the refresh runs after the list has been laid out and its adapter bound;
         // initRecyclerView runs just before this, and the empty-search path calls here again.
         binding.recyclerView.post {
-            binding.recyclerView.refreshData(viewModel.getBuilders())
+            binding.recyclerView.refreshData(viewModel.builders)
         }
     }
 

@@ -52,20 +52,20 @@ class MapRescueDialog : BaseFragmentDialog(), View.OnClickListener {
 
     private fun initBg() {
         binding.layout_2.background = BackgroundUtil.createTopCornerBackground("181B2F", radius = 23f)
-        binding.line.background = BackgroundUtil.createBackground("636466", fillet = 2f)
+        binding.line.background = BackgroundUtil.createBackground("636466", radius = 2f)
         binding.navigation.background = BackgroundUtil.createBackground(
-            strokeColor = "5E88E1",
-            width = 1f,
-            fillet = 12f
+            colorStroke = "5E88E1",
+            widthStroke = 1f,
+            radius = 12f
         )
         binding.phone.background = BackgroundUtil.createBackground(
-            strokeColor = "5E88E1",
-            width = 1f,
-            fillet = 12f
+            colorStroke = "5E88E1",
+            widthStroke = 1f,
+            radius = 12f
         )
         binding.phoneNumber.background = BackgroundUtil.createBackground(
-            color = "295CE8",
-            fillet = 4f
+            colorSolid = "295CE8",
+            radius = 4f
         )
     }
 

@@ -78,8 +78,8 @@ class MapSelectLocationDialog : BaseFragmentDialog(), View.OnClickListener {
     }
 
     private fun initBg() {
-        binding.cityLayout.background = BackgroundUtil.createTopCornerBackground(color = "181B2F", radius = 23f)
-        binding.cityEditText.background = BackgroundUtil.createBackground(color = "26293B", fillet = 7f)
+        binding.cityLayout.background = BackgroundUtil.createTopCornerBackground(colorSolid = "181B2F", radius = 23f)
+        binding.cityEditText.background = BackgroundUtil.createBackground(colorSolid = "26293B", radius = 7f)
     }
 
     private fun initClickListener() {

@@ -115,7 +115,7 @@ class MapStarFeedbackDialog : BaseFragmentDialog() {
         // configures the window.
         setDimAmount(0.4f)
         setGravity(Gravity.CENTER)
-        setWindowAnimations(mIsShowAnim = false)
+        setWindowAnimations(windowAnimations = false)
         super.onStart()
     }
 

@@ -46,7 +46,7 @@ class MapTipsDialog : BaseFragmentDialog() {
             BackgroundUtil.createGradientLeftToRight(
                 "0272F2", "013EE0", 7f
             ),
-            R.color.color007DFF,
+            com.ai.utils.R.color.color007DFF,
             radius = 7f
         )
     }
@@ -63,7 +63,7 @@ class MapTipsDialog : BaseFragmentDialog() {
     override fun onStart() {
         setDimAmount(0.4f)
         setGravity(Gravity.CENTER)
-        setWindowAnimations(mIsShowAnim = false)
+        setWindowAnimations(windowAnimations = false)
         super.onStart()
     }
 

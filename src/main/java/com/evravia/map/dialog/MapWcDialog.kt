@@ -72,10 +72,10 @@ class MapWcDialog : BaseFragmentDialog() {
 
     private fun initBg() {
         binding.layout_2.background =
-            BackgroundUtil.createTopCornerBackground("181B2F", corners = 23f)
-        binding.line.background = BackgroundUtil.createBackground("636466", corner = 2f)
+            BackgroundUtil.createTopCornerBackground("181B2F", radius = 23f)
+        binding.line.background = BackgroundUtil.createBackground("636466", radius = 2f)
         binding.navigation.background = BackgroundUtil.createBackground(
-            strokeColor = "5E88E1", strokeWidth = 1f, corner = 12f
+            colorStroke = "5E88E1", widthStroke = 1f, radius = 12f
         )
     }
 

@@ -64,7 +64,7 @@ class OfflineOpenSubscribeDialog : BaseFragmentDialog() {
 
     override fun onStart() {
         setGravity(Gravity.CENTER)
-        setWindowAnimations(mIsShowAnim = false)
+        setWindowAnimations(windowAnimations = false)
         super.onStart()
     }
 

@@ -223,7 +223,7 @@ class SelectCnOverseasCityDialog : BaseFragmentDialog(), View.OnClickListener {
         binding.side.updateList(list)
         // "#" is added as the last index after the entries from the list. Its value equals the
         // count before insertion, so with 5 letters it gets 5.
-        binding.side.addIndex("#", binding.side.getIndexList().size)
+        binding.side.addIndex("#", binding.side.indexList.size)
     }
 
     private fun initSide() {

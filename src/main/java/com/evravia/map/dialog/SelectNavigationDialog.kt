@@ -1,5 +1,6 @@
 package com.evravia.map.dialog
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -14,6 +15,7 @@ import com.evravia.language.utils.StringHelper
 import com.evravia.map.R
 import com.evravia.map.databinding.DialogSelectNavBinding
 
+@Route(path = "/map/SelectNavigationDialog")
 class SelectNavigationDialog: BaseFragmentDialog() {
 
     private lateinit var binding: DialogSelectNavBinding

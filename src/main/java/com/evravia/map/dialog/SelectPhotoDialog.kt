@@ -58,10 +58,10 @@ class SelectPhotoDialog : BaseFragmentDialog() {
     }
 
     private fun initBg() {
-        binding.layout_2.background = BackgroundUtil.createTopCornerBackground(brg = "cd000000", radius = 23f)
-        binding.albumUpload.background = BackgroundUtil.createTopCornerBackground(brg = "181B2F", radius = 12f)
-        binding.photoUpload.background = BackgroundUtil.createRadiusBackground(brg = "181B2F", startRadius = 12f, endRadius = 12f)
-        binding.cancel.background = BackgroundUtil.createBackground(brg = "181B2F", radius = 12f)
+        binding.layout_2.background = BackgroundUtil.createTopCornerBackground(colorSolid = "cd000000", radius = 23f)
+        binding.albumUpload.background = BackgroundUtil.createTopCornerBackground(colorSolid = "181B2F", radius = 12f)
+        binding.photoUpload.background = BackgroundUtil.createRadiusBackground(colorSolid = "181B2F", bottomLeftRadius = 12f, bottomRightRadius = 12f)
+        binding.cancel.background = BackgroundUtil.createBackground(colorSolid = "181B2F", radius = 12f)
     }
 
     private fun initClickListener() {

@@ -13,6 +13,7 @@ import com.ai.utils.image.CoilUtil
 import com.evravia.language.utils.StringHelper
 import com.evravia.map.R
 import com.evravia.map.databinding.DialogUploadPhotoSuggestionBinding
+import com.evravia.map.databinding.ItemAiCameraPhotoSuggestionBinding
 import com.evravia.map.model.AiCameraPhotoSuggestionData
 import com.evravia.map.model.AiCameraPhotoSuggestionData.AiCameraPhotoSuggestionPhotoData
 import com.evravia.map.model.AiCameraPhotoSuggestionData.AiCameraPhotoSuggestionPhotoData.AiCameraPhotoSuggestionPhotoItemData
@@ -74,7 +75,7 @@ class UploadPhotoSuggestionDialog : BaseFragmentDialog(), OnClickListener{
                 adapter = BaseRvMultipleDataBindingAdapter()
             }
             (adapter as? BaseRvMultipleDataBindingAdapter)?.apply {
-                registerItemLayout(context, R.layout.item_ai_camera_photo_suggestion, AiCameraPhotoSuggestionItemDataClass){ binding , data , position ->
+                registerItemLayout(context, R.layout.item_ai_camera_photo_suggestion, AiCameraPhotoSuggestionItemDataClass){ binding: ItemAiCameraPhotoSuggestionBinding, data , position ->
                     binding.data = data
                 }
             }?:let {
@@ -113,7 +114,7 @@ class UploadPhotoSuggestionDialog : BaseFragmentDialog(), OnClickListener{
             )
         )
         with(CoilUtil) {
-            binding.exampleImage.coilLoadImage(data.data?.image , round = 12f)
+            binding.exampleImage.coilLoadImage(data.data?.image , radius = 12f)
         }
         binding.intro.text = data.data?.intro
         // A missing image list becomes an empty list, so the recycler view is cleared instead of
@@ -126,7 +127,7 @@ class UploadPhotoSuggestionDialog : BaseFragmentDialog(), OnClickListener{
         // window is shown.
         setDimAmount(0.4f)
         setGravity(Gravity.CENTER)
-        setWindowAnimations(animation = false)
+        setWindowAnimations(windowAnimations = false)
         super.onStart()
     }
 

@@ -87,11 +87,11 @@ class VideoCollectionDialog : BaseFragmentDialog(), View.OnClickListener {
             }
     }
 
-    fun setClickListener(listener: ((url: String, tagId: String, cover: String) -> Unit)? = null) {
+    fun setClickListener(listener: ((url: String?, tagId: String?, cover: String?) -> Unit)? = null) {
         clickListener = listener
     }
 
-    private var clickListener: ((url: String, tagId: String, cover: String) -> Unit)? = null
+    private var clickListener: ((url: String?, tagId: String?, cover: String?) -> Unit)? = null
 
     private fun initData() {
         // Both values stay null when no arguments are given, and the request then passes a null
@@ -104,7 +104,7 @@ class VideoCollectionDialog : BaseFragmentDialog(), View.OnClickListener {
 
     private fun initBg() {
         binding.layout_2.background = BackgroundUtil.createTopCornerBackground(
-            colorStr = "181B2F", cornersRadiusDp = 23f
+            colorSolid = "181B2F", radius = 23f
         )
     }
 
@@ -136,13 +136,13 @@ class VideoCollectionDialog : BaseFragmentDialog(), View.OnClickListener {
                 if (currentTag == item) {
                     binding.type.setTextColor(Color.WHITE)
                     binding.type.background =
-                        BackgroundUtil.createBackground(colorStr = "5E88E1", cornersRadiusDp = 4f)
+                        BackgroundUtil.createBackground(colorSolid = "5E88E1", radius = 4f)
                 } else {
                     binding.type.setTextColor(
                         ContextCompat.getColor(requireContext(), com.evravia.map.R.color.color8D9095)
                     )
                     binding.type.background =
-                        BackgroundUtil.createBackground(colorStr = "26293B", cornersRadiusDp = 4f)
+                        BackgroundUtil.createBackground(colorSolid = "26293B", radius = 4f)
                 }
             } ?: throw RuntimeException("\u4f7f\u7528\u7684\u9002\u914d\u5668\u4e0d\u652f\u6301\u591a\u6837\u5f0f\u5e03\u5c40")
             itemClickListener { view: View, item: VideoTagData.VideoTagItemData, position: Int ->

@@ -65,12 +65,12 @@ class AiCameraHistoryItemFragment : BaseFragment(), View.OnClickListener {
 
     private fun initBg() {
         binding.layout_2.background =
-            BackgroundUtil.createTopCornerBackground(color = "181B2F", cornerRadiusDP = 23f)
+            BackgroundUtil.createTopCornerBackground(colorSolid = "181B2F", radius = 23f)
         BackgroundUtil.createClickDrawable(
             view = binding.noWatermark,
             ContextCompat.getDrawable(requireContext(), com.ai.utils.R.drawable.bg_gradient_9382f4_4bacfd),
             com.ai.utils.R.color.color007DFF_30,
-            cornerRadiusDP = 19f
+            radius = 19f
         )
     }
 
@@ -265,8 +265,7 @@ class AiCameraHistoryItemFragment : BaseFragment(), View.OnClickListener {
     private fun requestDownLoadImage() {
         CoilUtil.loadImageBitmap(
             context,
-            adapter.getImageUrl(binding.viewPager.currentItem),
-            saveTempToLocal = false
+            adapter.getImageUrl(binding.viewPager.currentItem)
         ) { bitmap, success ->
             if (success) {
                 // The success toast is shown only from the gallery save callback, while the

@@ -128,7 +128,7 @@ class AiCameraStep1Fragment : BaseFragment(), View.OnClickListener {
             }
 
             registerItemLayout(
-                R.layout.item_ai_camera_step1
+                com.tugugu.www.R.layout.item_ai_camera_step1
             ) { bind: ItemAiCameraStep1Binding, item: AiCameraListData.AiCameraListItemData, i: Int ->
                 bind.data = item
                 bind.making.setOnClickListener {
@@ -184,7 +184,7 @@ class AiCameraStep1Fragment : BaseFragment(), View.OnClickListener {
 
     private fun initRequest(nextPage: Int) {
         lifecycleScope.launch {
-            val response = viewModel.requestAiCameraList(ownership, ownerId, nextPage)
+            val response = viewModel.requestAiCameraList(nextPage)
             // The loading state is cleared after every list response, including a null one, so a
             // failed request never leaves the loading dialog up.
             updateLoading(false)
@@ -245,7 +245,7 @@ class AiCameraStep1Fragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.close -> clickClose()
-            R.id.get_count -> clickGetCount()
+            binding.getCount.id -> clickGetCount()
             else -> {}
         }
     }

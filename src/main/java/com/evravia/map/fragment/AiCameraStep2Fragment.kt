@@ -148,7 +148,7 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
                 binding.makeNow.context,
                 com.ai.utils.R.drawable.bg_gradient_0272f2_013ee0
             ),
-            rippleColor = com.ai.utils.R.color.color007DFF,
+            rippleColorRes = com.ai.utils.R.color.color007DFF,
             radius = 19f
         )
     }
@@ -170,16 +170,15 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
         MAX_PHOTO_COUNT = count
 
         binding.photoRecyclerView.vertical(
-            spanCount = 3,
-            itemOffsetsDp = true
+            spanCount = 3
         ).dataBind<ItemAiCameraPhotoBinding, String>(R.layout.item_ai_camera_photo) { binding, data, position ->
             binding.image.background =
-                createBackground(backgroundColorHex = "26293B", cornerRadiusDp = 12f)
+                createBackground(colorSolid = "26293B", radius = 12f)
             binding.imageDelete.background =
                 createRadiusBackground(
-                    backgroundColorHex = "013EE0",
-                    topRightDp = 12f,
-                    bottomLeftDp = 12f
+                    colorSolid = "013EE0",
+                    topRightRadius = 12f,
+                    bottomLeftRadius = 12f
                 )
 
             // The listeners and the image are set again in both branches because recycled views
@@ -196,7 +195,7 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
                 binding.addTxt.visibility = View.GONE
                 binding.imageDelete.visibility = View.VISIBLE
                 binding.image.setOnClickListener(null)
-                binding.image.coilLoadImage(data, radiusDp = 12f)
+                binding.image.coilLoadImage(data, radius = 12f)
                 binding.imageDelete.setOnClickListener {
                     deleteSelectPhoto(data)
                 }
@@ -208,8 +207,7 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
 
     private fun initStyleRecyclerView() {
         binding.styleRecyclerView.vertical(
-            spanCount = 3,
-            itemOffsetsDp = true
+            spanCount = 3
         ).dataBind<ItemAiCameraStyleBinding, AiCameraStyleData.AiCameraStyleItemData.Info.StyleData>(
             R.layout.item_ai_camera_style
         ) { binding, data, position ->
@@ -221,11 +219,11 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
                 styleId = data.id
                 binding.select.visibility = View.VISIBLE
                 binding.select.background =
-                    createBackground(strokeColorHex = "0266EE", strokeWidthDp = 1f, cornerRadiusDp = 12f)
+                    createBackground(colorStroke = "0266EE", widthStroke = 1f, radius = 12f)
             } else {
                 binding.select.visibility = View.GONE
             }
-        }.itemClickListener { view, data, position ->
+        }.itemClickListener { view, data: AiCameraStyleData.AiCameraStyleItemData.Info.StyleData, position ->
             styleSelectPosition = position
             binding.styleRecyclerView.adapter?.notifyDataSetChanged()
         }
@@ -233,8 +231,7 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
 
     private fun initSizeRecyclerView() {
         binding.sizeRecyclerView.vertical(
-            spanCount = 5,
-            itemOffsetsDp = true
+            spanCount = 5
         ).dataBind<ItemAiCameraSizeBinding, AiCameraStyleData.AiCameraStyleItemData.Info.SizeData>(
             R.layout.item_ai_camera_size
         ) { binding, data, position ->
@@ -245,11 +242,11 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
                 sizeId = data.value
                 binding.select.visibility = View.VISIBLE
                 binding.select.background =
-                    createBackground(strokeColorHex = "0266EE", strokeWidthDp = 1f, cornerRadiusDp = 12f)
+                    createBackground(colorStroke = "0266EE", widthStroke = 1f, radius = 12f)
             } else {
                 binding.select.visibility = View.GONE
             }
-        }.itemClickListener { view, data, position ->
+        }.itemClickListener { view, data: AiCameraStyleData.AiCameraStyleItemData.Info.SizeData, position ->
             sizeSelectPosition = position
             binding.sizeRecyclerView.adapter?.notifyDataSetChanged()
         }
@@ -259,9 +256,6 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
         lifecycleScope.launch {
             viewModel.requestLogs(
                 "photo_generate_enter",
-                ownership = ownership,
-                userId = ownerId,
-                templateId = templateId,
                 credits = credits,
                 source = source,
             )
@@ -365,7 +359,7 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
     private fun initRequest() {
         updateLoading(true)
         lifecycleScope.launch {
-            val response = viewModel.requestAiCameraStyle(templateId)
+            val response = viewModel.requestAiCameraStyle()
             updateLoading(false)
 
             val sizeList: List<AiCameraStyleData.AiCameraStyleItemData.Info.SizeData> =
@@ -537,7 +531,7 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
                 return@launch
             }
 
-            val response = viewModel.requestPhotoGenerate(templateId, styleId, sizeId, uploadList)
+            val response = viewModel.requestPhotoGenerate(styleId, sizeId, uploadList)
 
             updateLoading(false)
 
@@ -546,7 +540,7 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
                 return@launch
             }
 
-            val output = HashMap<String, Any?>()
+            val output = HashMap<String, Any>()
             // A missing template id is sent as 0 and a missing style id as an empty string.
             output["templateId"] = templateId?.toInt() ?: 0
             output["styleId"] = styleId ?: ""
@@ -559,7 +553,7 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
                 templateId = templateId,
                 ownership = ownership,
                 ownerId = ownerId,
-                output = output,
+                params = output,
                 closeAll = closeAll
             )
         }

@@ -301,7 +301,7 @@ class AiCameraStepSuccessFragment : BaseFragment(), View.OnClickListener {
         CoilUtil.loadImageBitmap(
             context,
             adapter.getImageUrl(binding.viewPager.currentItem),
-            false
+            isCircle = false
         ) { bitmap, success ->
             if (success) {
                 ImageUtil.saveImageToGallery(

@@ -69,7 +69,7 @@ class AiShowMakingHistoryFragment : BaseFragment() ,View.OnClickListener, OnBack
     }
 
     private fun initBg(){
-        binding.layout_2.background = BackgroundUtil.createTopCornerBackground("181B2F", corner_top = 23f)
+        binding.layout_2.background = BackgroundUtil.createTopCornerBackground("181B2F", radius = 23f)
     }
 
     private fun initClickListener(){
@@ -107,7 +107,7 @@ class AiShowMakingHistoryFragment : BaseFragment() ,View.OnClickListener, OnBack
                 registerItemLayout<ItemAiCameraHistoryBinding, AiPhotoData>(R.layout.item_ai_camera_history) { binding, data, position ->
                     binding.data = data
                 }
-                itemClickListener { view, data, position ->
+                itemClickListener { view, data: AiPhotoData, position ->
                     when(data.state){
                         null -> clickItem(data.id)
                         "SUBMITTED" -> clickMaking(data)
@@ -170,7 +170,7 @@ class AiShowMakingHistoryFragment : BaseFragment() ,View.OnClickListener, OnBack
         }
     }
 
-    private fun clickItem(id : String){
+    private fun clickItem(id : String?){
         // clickItem works only on COMPLETED rows. The index is taken within that filtered list, so
         // a row whose state is null or unknown is not found, and the activity receives -1.
         val filterList = dataList.filter { it.state == "COMPLETED" }

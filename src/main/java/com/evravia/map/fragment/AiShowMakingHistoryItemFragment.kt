@@ -267,7 +267,7 @@ class AiShowMakingHistoryItemFragment: BaseFragment(), View.OnClickListener,OnBa
     }
 
     private fun requestDownLoadImage(){
-        CoilUtil.loadImageBitmap(context,adapter.getImageUrl(binding.viewPager.currentItem), allowHardware = false, success = { bitmap, downloading ->
+        CoilUtil.loadImageBitmap(context,adapter.getImageUrl(binding.viewPager.currentItem), allowHardware = false, listener = { bitmap, downloading ->
             if (downloading){
                 ImageUtil.saveImageToGallery(requireActivity(),bitmap){
                     toast(StringHelper.getString(resources, com.ai.utils.R.string.toast_save_image_to_gallery_success))

@@ -134,7 +134,7 @@ class AiShowMakingStep1Fragment : BaseFragment(), View.OnClickListener {
 
                         // Each nested row keeps its own parentData, so a tap passes the template
                         // that owns the tapped image.
-                        itemClickListener { _, data, position ->
+                        itemClickListener { _, data: PhotoDiscoveryTemplateImageData, position ->
                             clickItem(parentData, data)
                         }
 

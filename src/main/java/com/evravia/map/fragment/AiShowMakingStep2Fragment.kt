@@ -127,16 +127,16 @@ class AiShowMakingStep2Fragment : BaseFragment(), View.OnClickListener, OnBackPr
         // value set. It stays 0 until the style request completes.
         MAX_PHOTO_COUNT = photoCount
         binding.photoRecyclerView.apply {
-            vertical(3, normalSpaceFill = true)
+            vertical(3)
             registerItemLayout<String, ItemAiCameraPhotoBinding>(
                 R.layout.item_ai_camera_photo
             ) { binding, data, _ ->
                 binding.image.background = BackgroundUtil.createBackground(
-                    backgroundColor = "26293B",
+                    colorSolid = "26293B",
                     radius = 12f
                 )
                 binding.imageDelete.background = BackgroundUtil.createRadiusBackground(
-                    backgroundColor = "013EE0", leftTopRadius = 12f, rightBottomRadius = 12f,
+                    colorSolid = "013EE0", topLeftRadius = 12f, bottomRightRadius = 12f,
                 )
                 // This placeholder value is the "add" tile. It shows the add text and opens photo
                 // selection. Any other value is a photo path that can be deleted.
@@ -156,7 +156,7 @@ class AiShowMakingStep2Fragment : BaseFragment(), View.OnClickListener, OnBackPr
                         binding.addTxt.visibility = View.GONE
                         binding.imageDelete.visibility = View.VISIBLE
                         binding.image.setOnClickListener(null)
-                        with(CoilUtil) { binding.image.coilLoadImage(data, cornerRadius = 12f) }
+                        with(CoilUtil) { binding.image.coilLoadImage(data, radius = 12f) }
                         binding.imageDelete.setOnClickListener {
                             deleteSelectPhoto(data)
                         }
@@ -169,7 +169,7 @@ class AiShowMakingStep2Fragment : BaseFragment(), View.OnClickListener, OnBackPr
 
     private fun initStyleRecyclerView() {
         binding.styleRecyclerView.apply {
-            vertical(3, normalSpaceFill = true)
+            vertical(3)
             registerItemLayout<AiCameraStyleData.AiCameraStyleItemData.Info.StyleData, ItemAiCameraStyleBinding>(
                 R.layout.item_ai_camera_style
             ) { binding, data, position ->
@@ -182,15 +182,15 @@ class AiShowMakingStep2Fragment : BaseFragment(), View.OnClickListener, OnBackPr
                     binding.select.visibility = View.VISIBLE
                     // 使用带边框的背景
                     binding.select.background = BackgroundUtil.createBackground(
-                        borderColor = "0266EE",
-                        borderWidth = 1f,
+                        colorStroke = "0266EE",
+                        widthStroke = 1f,
                         radius = 12f
                     )
                 } else {
                     binding.select.visibility = View.GONE
                 }
             }
-            itemClickListener { _, _, position ->
+            itemClickListener { _, _: AiCameraStyleData.AiCameraStyleItemData.Info.StyleData, position ->
                 styleSelectPosition = position
                 // A full refresh is needed so the old row hides its border and the newly selected
                 // row re-records styleId.
@@ -201,7 +201,7 @@ class AiShowMakingStep2Fragment : BaseFragment(), View.OnClickListener, OnBackPr
 
     private fun initSizeRecyclerView() {
         binding.sizeRecyclerView.apply {
-            vertical(5, normalSpaceFill = true)
+            vertical(5)
             registerItemLayout<AiCameraStyleData.AiCameraStyleItemData.Info.SizeData, ItemAiCameraSizeBinding>(
                 R.layout.item_ai_camera_size
             ) { binding, data, position ->
@@ -214,15 +214,15 @@ class AiShowMakingStep2Fragment : BaseFragment(), View.OnClickListener, OnBackPr
                     binding.select.visibility = View.VISIBLE
                     // 使用带边框的背景
                     binding.select.background = BackgroundUtil.createBackground(
-                        borderColor = "0266EE",
-                        borderWidth = 1f,
+                        colorStroke = "0266EE",
+                        widthStroke = 1f,
                         radius = 12f
                     )
                 } else {
                     binding.select.visibility = View.GONE
                 }
             }
-            itemClickListener { _, _, position ->
+            itemClickListener { _, _: AiCameraStyleData.AiCameraStyleItemData.Info.SizeData, position ->
                 sizeSelectPosition = position
                 // A full refresh makes the new selection rebind, which is what updates sizeId.
                 adapter?.notifyDataSetChanged()
@@ -374,7 +374,7 @@ class AiShowMakingStep2Fragment : BaseFragment(), View.OnClickListener, OnBackPr
             CoilUtil.loadImageBitmap(
                 context,
                 responseData?.data?.resultImage.orEmpty(),
-                cornerRadius = 12f
+                radius = 12f
             ) { bitmap, _ ->
                 binding.afterImage.setImageBitmap(bitmap)
             }
@@ -388,7 +388,7 @@ class AiShowMakingStep2Fragment : BaseFragment(), View.OnClickListener, OnBackPr
                 with(CoilUtil) {
                     binding.beforeImage.coilLoadImage(
                         templateImage,
-                        cornerRadius = 12f
+                        radius = 12f
                     )
                 }
             }

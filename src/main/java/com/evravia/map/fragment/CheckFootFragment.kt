@@ -89,7 +89,7 @@ class CheckFootFragment : BaseFragment(), View.OnClickListener {
 
     private fun addViewPagerPoint() {
         val view = ImageView(context)
-        view.setImageResource(R.drawable.selector_viewpager2)
+        view.setImageResource(com.ai.utils.R.drawable.selector_viewpager2)
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // A 3dp margin on each side gives 6dp between neighbouring dots.
         params.setMargins(3f.getDp().roundToInt(), 0, 3f.getDp().roundToInt(), 0)

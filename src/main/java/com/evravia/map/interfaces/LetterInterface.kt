@@ -1,11 +1,11 @@
 package com.evravia.map.interfaces
 
 /**
- * Popularity values may be absent; the English name is always non-null.
+ * An entry of a letter-indexed list; popularity values may be absent.
  */
 interface LetterInterface {
 
-    fun getPopularity(): Int?
-    fun getPopular(): Boolean?
-    fun getEnglishName(): String
+    val popularity: Int?
+    val popular: Boolean?
+    val englishName: String?
 }

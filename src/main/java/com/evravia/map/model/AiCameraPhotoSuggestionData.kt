@@ -15,7 +15,7 @@ data class AiCameraPhotoSuggestionData(val data: AiCameraPhotoSuggestionPhotoDat
     ) {
         data class AiCameraPhotoSuggestionPhotoItemData(
             val name: String?,
-            val image: String?,
+            val url: String?,
         )
     }
 

@@ -38,6 +38,7 @@ data class IncludeViewData(
         val listenStatus: Int?,
         var distance: Float?,
         @Json(name = "guideRange") val _guideRange: Double? = 0.0,
+        val sort: Int?,
     ): Serializable {
 
         /**
@@ -92,15 +93,13 @@ data class IncludeViewData(
             }
 
         /**
-         * Always sets watch to false regardless of the item's own watch flag, and passes image as
-         * the thumbnail; the item's thumbnail field is never used here.
+         * Passes image as the site background; the item's thumbnail field is never used here.
          */
         fun toMapDetailData(): MapDetailData {
-            // Every agent field is null when attraction or its agent is missing; only splashVideo
-            // comes from this item rather than the agent.
+            // Every agent field is null when attraction or its agent is missing.
             val agentData = MapDetailData.MapDetailAgentData(
                 name = attraction?.agent?.name,
-                splashVideo = this.splashVideo,
+                chatBackgroundImage = attraction?.agent?.chatBackgroundImage,
                 id = attraction?.agent?.id,
                 avatar = attraction?.agent?.avatar,
                 chatAvatar = attraction?.agent?.chatAvatar,
@@ -114,14 +113,13 @@ data class IncludeViewData(
                 name = this.name,
                 description = this.description,
                 image = this.image,
-                id = this.id,
+                siteId = this.id,
                 attractionId = this.attraction?.id,
-                watch = false,
-                agentData = agentData,
+                agent = agentData,
                 guideAudio = this.guideAudio,
                 prologue = this.prologue,
                 video = this.video,
-                thumbnail = this.image,
+                siteBg = this.image,
             )
         }
 

@@ -31,7 +31,7 @@ class IncludeViewData_IncludeViewItemDataJsonAdapter(moshi: Moshi) :
         "latitude", "longitude", "hasChatted", "name", "type", "id", "thumbnail",
         "tags", "image", "video", "description", "attraction", "splashVideo",
         "phone", "prologue", "guideAudio", "splashImage", "watch", "listen",
-        "listenStatus", "distance", "guideRange"
+        "listenStatus", "distance", "guideRange", "sort"
     )
     /**
      * latitude, longitude and guideRange share this adapter. In toJson they are read back through
@@ -110,6 +110,7 @@ class IncludeViewData_IncludeViewItemDataJsonAdapter(moshi: Moshi) :
         var listenStatus: Int? = null
         var distance: Float? = null
         var guideRange: Double? = null
+        var sort: Int? = null
         // A set bit makes the constructor use that parameter's default value
         var mask0 = -1
         reader.beginObject()
@@ -172,6 +173,7 @@ class IncludeViewData_IncludeViewItemDataJsonAdapter(moshi: Moshi) :
                     guideRange = nullableDoubleAdapter.fromJson(reader)
                     mask0 = mask0 and 0x200000.inv()
                 }
+                22 -> sort = nullableIntAdapter.fromJson(reader)
             }
         }
         reader.endObject()
@@ -181,10 +183,10 @@ class IncludeViewData_IncludeViewItemDataJsonAdapter(moshi: Moshi) :
                 latitude, longitude, hasChatted, name, type, id,
                 thumbnail, tags, image, video, description, attraction, splashVideo,
                 phone, prologue, guideAudio, splashImage, watch, listen, listenStatus,
-                distance, guideRange
+                distance, guideRange, sort
             )
         }
-        // The reflective constructor takes the 22 properties, then an Int mask, then a marker. Its
+        // The reflective constructor takes the 23 properties, then an Int mask, then a marker. Its
         // parameter list must match the declared order and primitive or boxed types exactly, or
         // getDeclaredConstructor fails.
         val localConstructor: Constructor<IncludeViewData.IncludeViewItemData> =
@@ -211,6 +213,7 @@ class IncludeViewData_IncludeViewItemDataJsonAdapter(moshi: Moshi) :
                 Int::class.javaObjectType,
                 Float::class.javaObjectType,
                 Double::class.javaObjectType,
+                Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
@@ -219,7 +222,7 @@ class IncludeViewData_IncludeViewItemDataJsonAdapter(moshi: Moshi) :
             latitude, longitude, hasChatted, name, type, id,
             thumbnail, tags, image, video, description, attraction, splashVideo,
             phone, prologue, guideAudio, splashImage, watch, listen, listenStatus,
-            distance, guideRange, mask0, null
+            distance, guideRange, sort, mask0, null
         )
     }
 
@@ -234,7 +237,7 @@ class IncludeViewData_IncludeViewItemDataJsonAdapter(moshi: Moshi) :
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        // Every key is written even when its value is null, so the output always has all 22
+        // Every key is written even when its value is null, so the output always has all 23
         // fields.
         writer.beginObject()
         writer.name("latitude")
@@ -281,6 +284,8 @@ class IncludeViewData_IncludeViewItemDataJsonAdapter(moshi: Moshi) :
         nullableFloatAdapter.toJson(writer, value_.distance)
         writer.name("guideRange")
         nullableDoubleAdapter.toJson(writer, value_._guideRange)
+        writer.name("sort")
+        nullableIntAdapter.toJson(writer, value_.sort)
         writer.endObject()
     }
 

@@ -14,7 +14,7 @@ data class IncludeViewLineData(
     data class IncludeViewLineItemData(
         val id: Int = 0,
         val name: String?,
-        val sites: List<Site?>?
+        val sites: List<Site>?
     ) {
         /**
          * Each Site default applies only when its key is missing. A zero latitude or longitude

@@ -55,22 +55,22 @@ data class LandscapeDetailData (
                 video = video,
                 name = name,
                 description = description,
-                resourceId = id,
+                siteId = id,
                 attractionId = attraction?.id,
                 true,
                 agent = MapDetailData.MapDetailAgentData(
                     name = agent?.name,
                     chatBackgroundImage = agent?.chatBackgroundImage,
-                    agentId = agent?.id,
-                    agentAvatar = agent?.avatar,
-                    agentChatAvatar = agent?.chatAvatar,
-                    agentDescription = agent?.bio,
-                    agentPrologue = agent?.prologue,
-                    agentTags = agent?.tags,
+                    id = agent?.id,
+                    avatar = agent?.avatar,
+                    chatAvatar = agent?.chatAvatar,
+                    bio = agent?.bio,
+                    prologue = agent?.prologue,
+                    tags = agent?.tags,
                     voiceId = agent?.voiceId
                 ),
-                pins = code,
-                attractionChatBackgroundImage = attraction?.chatBackgroundImage,
+                code = code,
+                passWordBackground = attraction?.chatBackgroundImage,
             )
         }
     }

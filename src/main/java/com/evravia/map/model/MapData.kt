@@ -57,7 +57,7 @@ data class MapData(
          * 
          * @return 纬度值
          */
-        fun getLatitude():Double{
+        val latitude: Double get() {
             // A JSON null latitude is stored as null and read back here as 0.0, so it looks the
             // same as a real coordinate of 0.
             return _latitude ?: 0.0
@@ -68,7 +68,7 @@ data class MapData(
          * 
          * @return 经度值
          */
-        fun getLongitude(): Double {
+        val longitude: Double get() {
             // Null longitude also becomes 0.0, so a missing position reads as (0.0, 0.0).
             return _longitude ?:  0.0
         }

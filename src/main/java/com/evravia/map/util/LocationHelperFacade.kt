@@ -1,11 +1,13 @@
 package com.evravia.map.util
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.evravia.middleware.ILocationHelperFacade
 
 /**
  * Thin read-through view of LocationHelper; values are read live on each access, never copied.
  */
+@Route(path = "/map/LocationHelper")
 class LocationHelperFacade : ILocationHelperFacade {
     /**
      * Needs no setup, since LocationHelper holds all the state.

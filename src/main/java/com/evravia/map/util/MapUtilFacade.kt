@@ -1,11 +1,13 @@
 package com.evravia.map.util
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import com.evravia.middleware.IMapUtilFacade
 
 /**
  * Delegates to MapUtil; init does nothing.
  */
+@Route(path = "/map/MapUtil")
 class MapUtilFacade : IMapUtilFacade {
     override fun init(context: Context) {
     }
@@ -17,7 +19,7 @@ class MapUtilFacade : IMapUtilFacade {
     /**
      * Passing the application context avoids tying the SDK to a short-lived component.
      */
-    override fun initBaiduMapSdk(applicationContext: Context) {
+    override fun initBaiduMapSdk(applicationContext: Context?) {
         MapUtil.initBaiduMapSdk(applicationContext)
     }
 }

@@ -28,7 +28,11 @@ class SelectCitySideBar : View {
     private var cellWidth = 0
     private var cellHeight = 0
     private val textHeight: Float
-    var onLetterChangeListener: OnLetterChangeListener? = null
+    private var onLetterChangeListener: OnLetterChangeListener? = null
+
+    fun setOnLetterChangeListener(listener: OnLetterChangeListener?) {
+        onLetterChangeListener = listener
+    }
     private var currentIndex = 0
 
     constructor(context: Context) : this(context, null)
@@ -158,7 +162,7 @@ class SelectCitySideBar : View {
     }
 
    interface OnLetterChangeListener {
-        fun onLetterChange(letter: String)
+        fun onLetterChange(letter: String?)
         fun onReset()
     }
 

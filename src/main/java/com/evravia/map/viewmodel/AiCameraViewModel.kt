@@ -34,7 +34,7 @@ class AiCameraViewModel(app: Application) : RepositoryViewModel(app) {
     var listOwnerId : String? = null
 
 
-    suspend fun requestAiCameraCount(): AiPhotoCreditsData {
+    suspend fun requestAiCameraCount(): AiPhotoCreditsData? {
         val params = ApiUtil.getApiPhotoCredits()
 
 
@@ -47,7 +47,7 @@ class AiCameraViewModel(app: Application) : RepositoryViewModel(app) {
 
     }
 
-    suspend fun requestAiCameraList(page: Int): PhotoDiscoveryTemplateData {
+    suspend fun requestAiCameraList(page: Int): PhotoDiscoveryTemplateData? {
 
 
         // Null fields are written as the text "null" in the query, not left out.
@@ -63,7 +63,7 @@ class AiCameraViewModel(app: Application) : RepositoryViewModel(app) {
         return data
     }
 
-    suspend fun requestAiCameraStyle(): AiCameraStyleData {
+    suspend fun requestAiCameraStyle(): AiCameraStyleData? {
 
         // appId goes into the query only when it is set, so the template is fetched without it
         // otherwise.
@@ -82,7 +82,7 @@ class AiCameraViewModel(app: Application) : RepositoryViewModel(app) {
         return data
     }
 
-    suspend fun requestUploadImage(file: File, cnetId: String?): UploadPhotoData {
+    suspend fun requestUploadImage(file: File, cnetId: String?): UploadPhotoData? {
 
         // A null cnetId is sent as the text "cnetId=null".
         val params = ApiUtil.getApiPhotoFiles("cnetId=" + cnetId)
@@ -96,20 +96,20 @@ class AiCameraViewModel(app: Application) : RepositoryViewModel(app) {
         return data
     }
 
-    suspend fun requestPhotoGenerateByParams(params : HashMap<String,Any>): PhotoGenerateData {
+    suspend fun requestPhotoGenerateByParams(params : HashMap<String,Any>): PhotoGenerateData? {
 
         val apiUrl = ApiUtil.getApiPhotoGenerate()
 
 
         val data = requestPostRepository(
             apiUrl, PhotoGenerateData::class.java,
-            params = params
+            params
         )
 
         return data
     }
 
-    suspend fun requestPhotoGenerate(styleId: String?, sizeId : Int,list : List<UploadPhotoData.UploadPhotoItemData>): PhotoGenerateData {
+    suspend fun requestPhotoGenerate(styleId: String?, sizeId : Int,list : List<UploadPhotoData.UploadPhotoItemData>): PhotoGenerateData? {
 
         // templateId must be numeric: a non-numeric value throws NumberFormatException, and only a
         // null one falls back to 0.
@@ -131,13 +131,13 @@ class AiCameraViewModel(app: Application) : RepositoryViewModel(app) {
 
         val data = requestPostRepository(
             apiUrl, PhotoGenerateData::class.java,
-            params = params
+            params
         )
 
         return data
     }
 
-    suspend fun requestPhotoTask() : PhotoTaskData {
+    suspend fun requestPhotoTask() : PhotoTaskData? {
         // Uses the taskId saved in this view model, so it must be set before polling.
         val apiUrl = ApiUtil.getApiPhotoTasksById(taskId)
 
@@ -147,7 +147,7 @@ class AiCameraViewModel(app: Application) : RepositoryViewModel(app) {
     }
 
 
-    suspend fun requestPhotoGenerateHd(photoId: String?): PhotoHighData {
+    suspend fun requestPhotoGenerateHd(photoId: String?): PhotoHighData? {
 
         // The trailing space after photoId becomes part of the text passed on.
         val postParams = "photoId=$photoId "
@@ -161,7 +161,7 @@ class AiCameraViewModel(app: Application) : RepositoryViewModel(app) {
     }
 
 
-    suspend fun requestAiCameraHistory(page: Int): AiCameraHistoryData {
+    suspend fun requestAiCameraHistory(page: Int): AiCameraHistoryData? {
 
 
         // History is read 30 items per page for the current owner and template; null fields become
@@ -182,7 +182,7 @@ class AiCameraViewModel(app: Application) : RepositoryViewModel(app) {
      * The source parameter here hides the source field of this view model; only the argument is
      * logged.
      */
-    suspend fun requestLogs(event : String? , credits : String? = null , source : String? = null) : BaseSuccessData{
+    suspend fun requestLogs(event : String? , credits : String? = null , source : String? = null) : BaseSuccessData?{
 
         val params = HashMap<String,Any>()
 

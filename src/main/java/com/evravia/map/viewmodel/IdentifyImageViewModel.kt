@@ -13,7 +13,7 @@ class IdentifyImageViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * Both values go into the query as text, so nulls are sent as "null".
      */
-    suspend fun requestPhotoIdentify(file: String?, attractionId: String?): PhotoIdentifyData {
+    suspend fun requestPhotoIdentify(file: String?, attractionId: String?): PhotoIdentifyData? {
         val postParams = "file=$file&attractionId=$attractionId"
 
         val apiUrl = ApiUtil.getApiImageRecognize(postParams)
@@ -29,7 +29,7 @@ class IdentifyImageViewModel(app: Application) : RepositoryViewModel(app) {
 
 
 
-    suspend fun requestUploadImage(file: File): UploadData {
+    suspend fun requestUploadImage(file: File): UploadData? {
 
         // Same upload call as the footprint screen except that scenario is 4 here rather than 3.
         val paramsHash = hashMapOf<String, Any>(

@@ -11,7 +11,7 @@ import java.io.File
 class MapAddFootViewModel(app: Application) : RepositoryViewModel(app) {
 
 
-    suspend fun requestUploadImage(file: File): UploadData {
+    suspend fun requestUploadImage(file: File): UploadData? {
 
         // scenario 3 marks the upload as a footprint image; identify uploads use 4.
         val paramsHash = hashMapOf<String, Any>(
@@ -36,7 +36,7 @@ class MapAddFootViewModel(app: Application) : RepositoryViewModel(app) {
         id: String?,
         input: String?,
         images: List<String>?
-    ): ChatTourAiData {
+    ): ChatTourAiData? {
 
         // Null values are kept in the map as they are, unlike the footprint requests below that
         // swap in empty strings.
@@ -51,7 +51,7 @@ class MapAddFootViewModel(app: Application) : RepositoryViewModel(app) {
         // file leave it out.
         val data = requestPostRepository(
             apiUrl, ChatTourAiData::class.java,
-            params, null, null, null, true
+            params, null, null, emptyMap(), true
         )
 
         return data
@@ -65,7 +65,7 @@ class MapAddFootViewModel(app: Application) : RepositoryViewModel(app) {
         attractionId: String?,
         content: String?,
         images: List<String>?
-    ): SuccessData {
+    ): SuccessData? {
 
         // The id is sent both in the URL and in the body; a null id becomes an empty string in the
         // body.
@@ -79,7 +79,7 @@ class MapAddFootViewModel(app: Application) : RepositoryViewModel(app) {
 
         val apiUrl = ApiUtil.getApiModifyUserFootprints(id)
         val data = requestPutRepository(
-            apiUrl, SuccessData::class.java,params = params
+            apiUrl, SuccessData::class.java,params
         )
 
         return data
@@ -91,7 +91,7 @@ class MapAddFootViewModel(app: Application) : RepositoryViewModel(app) {
         attractionId: String?,
         content: String?,
         images: List<String>
-    ): SuccessData  {
+    ): SuccessData?  {
 
         // A new footprint goes out with an empty id.
         val params = hashMapOf<String, Any?>(

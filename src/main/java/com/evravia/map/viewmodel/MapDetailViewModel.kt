@@ -7,11 +7,12 @@ import com.ai.utils.net.ApiUtil
 import com.ai.utils.viewmodel.RepositoryViewModel
 import com.evravia.chat.model.AiFreeCountData
 import com.evravia.map.model.FootPrintData
+import java.net.URLEncoder
 
 class MapDetailViewModel(app: Application) : RepositoryViewModel(app) {
 
 
-    suspend fun requestSendUserFootprints(viewId: String?): FootPrintData {
+    suspend fun requestSendUserFootprints(viewId: String?): FootPrintData? {
 
 
         val params = ApiUtil.getApiUserFootprints("attractionId=$viewId")
@@ -26,7 +27,7 @@ class MapDetailViewModel(app: Application) : RepositoryViewModel(app) {
     fun requestTts(text: String?, voiceId: String?, agentId: String?): String {
         // The user's saved speed applies only when voiceId matches the saved user voice; any other
         // voice uses 1.
-        val voiceParams = "text=$text&voiceId=$voiceId&speed=${if (voiceId == MMKVUtil.getUserVoiceId().toString()) {
+        val voiceParams = "text=${URLEncoder.encode("$text", "UTF-8")}&voiceId=$voiceId&speed=${if (voiceId == MMKVUtil.getUserVoiceId().toString()) {
             MMKVUtil.getUserVoiceSpeed()
         } else 1f}&agentId=${agentId}"
 
@@ -43,10 +44,9 @@ class MapDetailViewModel(app: Application) : RepositoryViewModel(app) {
 
 
 
-    suspend fun requestAiFreeCount(agentId: String?) : AiFreeCountData {
+    suspend fun requestAiFreeCount(agentId: String?) : AiFreeCountData? {
 
-        // The trailing space after agentId becomes part of the text passed on.
-        val aiCountUrl = ApiUtil.getApiUserInfoChatCredits("agentId=$agentId ")
+        val aiCountUrl = ApiUtil.getApiUserInfoChatCredits("agentId=$agentId")
 
 
         val data = requestRepository(

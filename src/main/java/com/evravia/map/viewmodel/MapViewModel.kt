@@ -5,10 +5,13 @@ import com.ai.utils.net.ApiUtil
 import com.ai.utils.net.model.BaseSuccessData
 import com.evravia.chat.viewmodel.ChatTourViewModel
 import com.evravia.map.model.IncludeViewData
+import com.evravia.map.model.IncludeViewLineData
+import com.evravia.map.model.MapData
 import com.evravia.map.model.MapFileInfoData
 import com.evravia.map.model.MapFileListData
 import com.evravia.map.model.MapPathData
 import com.evravia.map.model.MapPathNearestData
+import com.evravia.map.model.MapPointData
 import com.evravia.map.model.MapPointDetailData
 import com.evravia.map.model.MapProductData
 import com.evravia.map.model.ReportErrorData
@@ -28,8 +31,23 @@ class MapViewModel(app: Application) : ChatTourViewModel(app) {
 
     /** 请求地图点详情 */
     suspend fun requestAttractionsDetails(id: String?): MapPointDetailData? {
-        val apiUrl = ApiUtil.getApiAttractionsDetails(id)
+        val apiUrl = ApiUtil.getApiAttractionsDetails(id.toString())
         return requestRepository(apiUrl, MapPointDetailData::class.java)
+    }
+
+    /** 请求城市列表 */
+    suspend fun requestCities(): MapData? {
+        return requestRepository(ApiUtil.getApiCities(""), MapData::class.java)
+    }
+
+    /** 请求城市下的景点 */
+    suspend fun requestCityPoint(cityId: Int): MapPointData? {
+        return requestRepository(ApiUtil.getApiAttractionsById("cityId=$cityId"), MapPointData::class.java)
+    }
+
+    /** 请求景区路线 */
+    suspend fun requestRoutes(attractionId: String): IncludeViewLineData? {
+        return requestRepository(ApiUtil.getApiAttractionsRoutesById(attractionId), IncludeViewLineData::class.java)
     }
 
     /** 请求推荐景点 */
@@ -97,7 +115,7 @@ class MapViewModel(app: Application) : ChatTourViewModel(app) {
     suspend fun requestAttractionsRoutesNearest(attractionRouteId: String?, action: String?): MapPathNearestData? {
         // The current location is sent as it is, even 0.0 when no fix is known, unlike the checks
         // in the report and city requests.
-        val apiUrl = ApiUtil.getApiAttractionsRoutesNearest(attractionRouteId, "attractionRouteId=$attractionRouteId&longitude=${LocationHelper.myLongitude}&latitude=${LocationHelper.myLatitude}&action=$action")
+        val apiUrl = ApiUtil.getApiAttractionsRoutesNearest(attractionRouteId.toString(), "attractionRouteId=$attractionRouteId&longitude=${LocationHelper.myLongitude}&latitude=${LocationHelper.myLatitude}&action=$action")
         return requestRepository(apiUrl, MapPathNearestData::class.java)
     }
 
@@ -116,7 +134,7 @@ class MapViewModel(app: Application) : ChatTourViewModel(app) {
 
     /** 请求路线是否可用 */
     suspend fun requestAttractionsRoutesEnabled(attractionId: String?): BaseSuccessData? {
-        val apiUrl = ApiUtil.getApiAttractionsRoutesEnabled(attractionId, "attractionId=$attractionId&longitude=${LocationHelper.myLongitude}&latitude=${LocationHelper.myLatitude}")
+        val apiUrl = ApiUtil.getApiAttractionsRoutesEnabled(attractionId.toString(), "attractionId=$attractionId&longitude=${LocationHelper.myLongitude}&latitude=${LocationHelper.myLatitude}")
         return requestRepository(apiUrl, BaseSuccessData::class.java)
     }
 

@@ -9,6 +9,10 @@ data class CardUnUsedData(
         val couponType: Type? = null,
         val coupons: List<CardUnUsedCouponsItemData>?,
         val total: Int? = null,
+        val id: String? = null,
+        val code: String? = null,
+        val validTo: String? = null,
+        val coupon: Coupon? = null,
     ): Serializable {
         /**
          * The first four fields are mutable list-state flags, not payload; since they take part in
@@ -29,6 +33,13 @@ data class CardUnUsedData(
             val rules: String? = null,
             val usageRules: String? = null,
     ): Serializable
+        data class Coupon(
+            val name: String? = null,
+            val cover: String? = null,
+            val type: Type? = null,
+            val usageRules: String? = null,
+        ): Serializable
+
         /**
          * When value is absent it defaults to 0, while a missing label stays null.
          */

@@ -34,7 +34,7 @@ class OfflineDeleteDialog : BaseFragmentDialog(), View.OnClickListener {
 
     private fun initBg() {
         // Only the top corners are rounded, radius 12, matching a sheet anchored at the bottom.
-        binding.layout_2.setBackground(
+        binding.layout.setBackground(
             BackgroundUtil.createTopCornerBackground(
                 "26293B",
                 radius = 12f

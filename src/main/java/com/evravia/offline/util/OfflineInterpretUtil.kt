@@ -54,7 +54,7 @@ object OfflineInterpretUtil {
     }
 
     fun isOfflineInterpretServiceAlive(): Boolean {
-        return OfflineInterpretService.isRunning()
+        return OfflineInterpretService.isRunning
     }
 
     /**

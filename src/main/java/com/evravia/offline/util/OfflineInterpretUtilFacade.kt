@@ -2,11 +2,13 @@ package com.evravia.offline.util
 
 import android.content.Context
 import com.evravia.middleware.IOfflineInterpretUtilFacade
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Forwards every call to OfflineInterpretUtil, so all callers share the same view model and
  * service.
  */
+@Route(path = "/offline/OfflineInterpretUtil")
 class OfflineInterpretUtilFacade : IOfflineInterpretUtilFacade {
     /**
      * Does nothing; OfflineInterpretUtil gets its view model from Koin the first time it is used.

@@ -8,20 +8,20 @@ import com.evravia.offline.db.entity.OfflineInterpretEntity
 
 /**
  * Thin pass-through to the DAO; every method is suspend so callers must run it from a coroutine,
- * and apiRepository is held but not used here.
+ * and the apiRepository argument is taken but not used here.
  */
 class OfflineInterpretViewModel(
-    private val apiRepository: ApiService,
+    apiRepository: ApiService,
     private val database: OfflineInterpretDatabase,
     application: Application
 ) : RepositoryViewModel(application) {
 
-    suspend fun getListData(): List<OfflineInterpretEntity> {
+    suspend fun getListData(): List<OfflineInterpretEntity>? {
         return database.databaseDao().getDataList()
     }
 
 
-    suspend fun getDataListByDownloaded(): List<OfflineInterpretEntity> {
+    suspend fun getDataListByDownloaded(): List<OfflineInterpretEntity>? {
         return database.databaseDao().getDataListByDownloaded()
     }
 
@@ -36,7 +36,7 @@ class OfflineInterpretViewModel(
      * Returns the stored status as an Int for the given id; the DAO decides what an absent id
      * yields.
      */
-    suspend fun queryDataByIdStatus(id: String): Int {
+    suspend fun queryDataByIdStatus(id: String): Int? {
         return database.databaseDao().queryDataByIdStatus(id)
     }
 

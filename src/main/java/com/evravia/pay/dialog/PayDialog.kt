@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ai.utils.base.BaseFragmentDialog
 import com.ai.utils.image.BackgroundUtil
+import com.ai.utils.image.BackgroundUtil.createRippleDrawable
 import com.ai.utils.view.ViewUtil
 import com.ai.utils.viewmodel.BaseLoadingViewModel
 import com.evravia.language.utils.StringHelper
@@ -21,7 +22,9 @@ import com.evravia.pay.util.PayHelper
 import com.evravia.pay.viewmodel.OrderViewModel
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/pay/PayDialog")
 class PayDialog : BaseFragmentDialog() {
 
     private var orderId: String? = null
@@ -94,8 +97,7 @@ class PayDialog : BaseFragmentDialog() {
     private fun initBg() {
         binding.layout_2.background =
             BackgroundUtil.createTopCornerBackground("313450", radius = 23f)
-        BackgroundUtil.createRippleDrawable(
-            binding.confirm,
+        binding.confirm.createRippleDrawable(
             ContextCompat.getDrawable(requireContext(), com.ai.utils.R.drawable.bg_gradient_0272f2_013ee0),
             com.ai.utils.R.color.color007DFF,
             0,
@@ -195,7 +197,7 @@ class PayDialog : BaseFragmentDialog() {
                     val result = viewModel.requestWechatOrder(
                         "1",
                         skuId,
-                        order_no = orderId
+                        orderId = orderId
                     )
                     updateLoading(false)
                     result?.data?.prepay?.apply {
@@ -227,7 +229,7 @@ class PayDialog : BaseFragmentDialog() {
                     val result = viewModel.requestAliOrder(
                         "1",
                         skuId,
-                        order_no = orderId
+                        orderId = orderId
                     )
                     updateLoading(false)
                     result?.data?.orderStr?.apply {
@@ -271,10 +273,10 @@ class PayDialog : BaseFragmentDialog() {
                 // The loading dialog is attached to this dialog's childFragmentManager, so it goes
                 // away together with this dialog.
                 JumpDialog.jumpLoadingDialog(
-                    parentFragmentManager = childFragmentManager,
+                    manager = childFragmentManager,
                     StringHelper.getString(resources, com.ai.utils.R.string.loading_pay),
-                    cancel = true,
-                    transparent = false
+                    isKeyBack = true,
+                    isWindowCloseOnTouchOutside = false
                 )
             }
         }

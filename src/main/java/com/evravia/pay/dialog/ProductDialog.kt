@@ -32,7 +32,9 @@ import com.zl.recyclerviewext.registerEmptyLayout
 import com.zl.recyclerviewext.registerItemLayout
 import com.zl.recyclerviewext.vertical
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/pay/ProductDialog")
 class ProductDialog : BaseFragmentDialog() {
     private val viewModel by viewModels<ProductViewModel>()
 

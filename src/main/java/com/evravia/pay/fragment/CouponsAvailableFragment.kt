@@ -64,7 +64,7 @@ class CouponsAvailableFragment : BaseFragment() {
             //注册空视图，并配置空视图的显示内容
             registerEmptyLayout(binding.recyclerViewInclude.recyclerView, R.layout.base_layout_error) { emptyView ->
                 //判断网络是否连接
-                val isConnectedNetwork = emptyView.context.isConnectedNetwork
+                val isConnectedNetwork = emptyView.context.isConnectedNetwork()
                 // The empty view is reused for two states, so the image and text are reset on
                 // every bind; a missing network takes priority over an empty result.
                 if (!isConnectedNetwork) {
@@ -159,7 +159,7 @@ class CouponsAvailableFragment : BaseFragment() {
             //更新列表
             binding.recyclerViewInclude.recyclerView.refreshData(requestData)
             //完成刷新
-            binding.recyclerViewInclude.recyclerView.finishRefreshOrLoadMore(isFirstPage = true, hasMore = requestData.isNotEmpty())
+            binding.recyclerViewInclude.recyclerView.finishRefreshOrLoadMore(isSuccess = true, isHasMoreData = requestData.isNotEmpty())
         }
     }
 }

@@ -84,9 +84,8 @@ class CouponsUnavailableFragment : BaseFragment() {
                 }
             }
             registerItemLayout(
-                context,
-                itemLayout = com.evravia.pay.R.layout.item_coupons_unavailable,
-                itemClass = CouponsData.CouponsItemData::class.java
+                layoutId = com.evravia.pay.R.layout.item_coupons_unavailable,
+                modelClass = CouponsData.CouponsItemData::class.java
             ) { binding: ItemCouponsUnavailableBinding, data, position ->
                 binding.setData(data)
             }

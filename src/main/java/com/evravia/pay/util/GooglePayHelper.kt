@@ -157,7 +157,7 @@ object GooglePayHelper {
                 // "42|null|7|null". A null appOrderId likewise becomes "null".
                 val billingFlowParams: BillingFlowParams = BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(productDetailsParamsList)
-                    .setObfuscatedAccountId(MMKVUtil.uid + "|" + subscriptionId + "|" + skuId + "|" + attractionId)
+                    .setObfuscatedAccountId(MMKVUtil.uid.toString() + "|" + subscriptionId + "|" + skuId + "|" + attractionId)
                     .setObfuscatedProfileId(appOrderId.toString())
                     .build()
 

@@ -3,10 +3,12 @@ package com.evravia.pay.util
 import android.app.Activity
 import android.content.Context
 import com.evravia.middleware.IPayHelperFacade
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Forwards the IPayHelperFacade calls to PayHelper unchanged.
  */
+@Route(path = "/pay/PayHelper")
 class PayHelperFacade: IPayHelperFacade {
     /**
      * Nothing needs setting up here, because PayHelper is a stateless object.

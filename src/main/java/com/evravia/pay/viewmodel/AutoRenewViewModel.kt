@@ -17,33 +17,33 @@ class AutoRenewViewModel (app: Application) : RepositoryViewModel(app) {
     /**
      * 这个接口用来为用户列出可用的预选会员套餐。
      */
-    suspend fun requestSubscriptions() : AutoRenewSubscribeData {
+    suspend fun requestSubscriptions() : AutoRenewSubscribeData? {
         val baseUrl = ApiUtil.getApiSubscriptions()
-        return requestRepository<AutoRenewSubscribeData,String>(baseUrl,AutoRenewSubscribeData::class.java)
+        return requestRepository(baseUrl,AutoRenewSubscribeData::class.java)
     }
 
     /**
      * 这个接口用于为当前登录用户返回会员权益视图。
      */
-    suspend fun requestBenefit() : AutoRenewBenefitData {
+    suspend fun requestBenefit() : AutoRenewBenefitData? {
         val baseUrl = ApiUtil.getApiRights()
-        return requestRepository<AutoRenewBenefitData,String>(baseUrl,AutoRenewBenefitData::class.java)
+        return requestRepository(baseUrl,AutoRenewBenefitData::class.java)
     }
 
     /**
      * 这个接口用于为首页列出可用的弹窗优惠券（过滤已领取的）。
      */
-    suspend fun requestCouponsPop() : HomeCouponsPopData {
+    suspend fun requestCouponsPop() : HomeCouponsPopData? {
         // The query is fixed: claimed coupons are filtered out, and the time unit is minutes.
         val baseUrl = ApiUtil.getApiCouponsHomePopup("filterClaimed=true&timeUnit=MINUTES")
-        return requestRepository<HomeCouponsPopData,String>(baseUrl,HomeCouponsPopData::class.java)
+        return requestRepository(baseUrl,HomeCouponsPopData::class.java)
     }
 
     suspend fun requestOrderCoupons(
         ownership: String?,
         ownerId: String?,
         userCouponId: String? = null
-    ) : OrderCouponsData {
+    ) : OrderCouponsData? {
         // Null ownership and ownerId are sent as empty strings, so both keys are always present.
         // userCouponId is sent only when it is non-empty, so leaving it out asks for the amount
         // without a chosen coupon.
@@ -55,7 +55,7 @@ class AutoRenewViewModel (app: Application) : RepositoryViewModel(app) {
             }
         }
         val baseUrl = ApiUtil.getApiOrdersAmount()
-        return requestPostRepository<OrderCouponsData,String>(baseUrl,OrderCouponsData::class.java,params)
+        return requestPostRepository(baseUrl,OrderCouponsData::class.java,params)
     }
 
 }

@@ -13,27 +13,27 @@ import com.evravia.pay.model.ProductCheckPurchasedData
  */
 class DiscountGiftViewModel (app: Application) : RepositoryViewModel(app) {
 
-    suspend fun requestProduct(id : String?): DiscountGiftData {
+    suspend fun requestProduct(id : String?) : DiscountGiftData? {
         // id.toString() means a null id becomes the text "null" in the URL, not an absent value.
         val baseUrl = ApiUtil.getApiProducts(id.toString())
-        return requestRepository<DiscountGiftData,String>(baseUrl,DiscountGiftData::class.java)
+        return requestRepository(baseUrl,DiscountGiftData::class.java)
     }
 
-    suspend fun requestProductCheckPurchased(id : String?): ProductCheckPurchasedData {
+    suspend fun requestProductCheckPurchased(id : String?) : ProductCheckPurchasedData? {
         val baseUrl = ApiUtil.getApiProductsCheckPurchased(id)
-        return requestRepository<ProductCheckPurchasedData,String>(baseUrl,ProductCheckPurchasedData::class.java)
+        return requestRepository(baseUrl,ProductCheckPurchasedData::class.java)
     }
 
-    suspend fun requestV2Product(id : String?): ProductDetailData {
+    suspend fun requestV2Product(id : String?) : ProductDetailData? {
         val baseUrl = ApiUtil.getApiV2ProductsById(id.toString())
-        return requestRepository<ProductDetailData,String>(baseUrl,ProductDetailData::class.java)
+        return requestRepository(baseUrl,ProductDetailData::class.java)
     }
 
-    suspend fun requestV2ProductCheckPurchased(id : String?): ProductCheckPurchasedData {
+    suspend fun requestV2ProductCheckPurchased(id : String?) : ProductCheckPurchasedData? {
         // The V2 purchase check passes the id as the skuId query parameter. The older check passes
         // it to its own URL helper.
         val baseUrl = ApiUtil.getApiV2ProductCheckPurchased("skuId=${id}")
-        return requestRepository<ProductCheckPurchasedData,String>(
+        return requestRepository(
             baseUrl,
             ProductCheckPurchasedData::class.java
         )

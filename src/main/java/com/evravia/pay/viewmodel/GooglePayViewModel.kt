@@ -11,12 +11,12 @@ class GooglePayViewModel(application: Application) : RepositoryViewModel(applica
      * The purchase JSON is posted under the key "receipt". A null value is sent as an empty
      * string, so the key is always present.
      */
-    suspend fun requestGooglePay(orderJsonString: String?) : BaseSuccessData {
+    suspend fun requestGooglePay(orderJsonString: String?) : BaseSuccessData? {
         val params = HashMap<String, Any?>().apply {
             put("receipt",orderJsonString ?: "")
         }
         val baseUrl = ApiUtil.getApiGoogleVerifyReceipt()
-        return requestPostRepository<BaseSuccessData,String>(baseUrl, BaseSuccessData::class.java,params)
+        return requestPostRepository(baseUrl, BaseSuccessData::class.java,params)
 
     }
 }

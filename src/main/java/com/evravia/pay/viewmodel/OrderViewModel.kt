@@ -23,7 +23,7 @@ class OrderViewModel(app: Application) : RepositoryViewModel(app) {
         subscriptionId: String? = null,
         orderId: String? = null,
         userCouponId: String? = null
-    ) : WechatOrderData {
+    ) : WechatOrderData? {
         val params = HashMap<String, Any?>().apply {
             put("paymentMethod","WECHAT_PAY")
             put("wechatPayType","APP")
@@ -42,7 +42,7 @@ class OrderViewModel(app: Application) : RepositoryViewModel(app) {
             }
         }
         val baseUrl = ApiUtil.getApiPayPrepay()
-        return requestPostRepository<WechatOrderData,String>(
+        return requestPostRepository(
             baseUrl, WechatOrderData::class.java,params
         )
     }
@@ -53,7 +53,7 @@ class OrderViewModel(app: Application) : RepositoryViewModel(app) {
         subscriptionId: String? = null,
         orderId: String? = null,
         userCouponId: String? = null
-    ) : AliOrderData {
+    ) : AliOrderData? {
         val params = HashMap<String, Any?>().apply {
             put("paymentMethod","ALIPAY")
             // The wechatPayType key is sent with the same value on the Alipay path as on the
@@ -74,7 +74,7 @@ class OrderViewModel(app: Application) : RepositoryViewModel(app) {
             }
         }
         val baseUrl = ApiUtil.getApiPayPrepay()
-        return requestPostRepository<AliOrderData,String>(
+        return requestPostRepository(
             baseUrl, AliOrderData::class.java, params
         )
     }
@@ -95,7 +95,7 @@ class OrderViewModel(app: Application) : RepositoryViewModel(app) {
         message: String?,
         orderId: String?,
         ratePlanId: String?
-    ) : WechatOrderData {
+    ) : WechatOrderData? {
         val params = HashMap<String, Any?>().apply {
             put("paymentMethod","WECHAT_PAY")
             put("wechatPayType","APP")
@@ -121,7 +121,7 @@ class OrderViewModel(app: Application) : RepositoryViewModel(app) {
             }
         }
         val baseUrl = ApiUtil.getApiPayPrepay()
-        return requestPostRepository<WechatOrderData,String>(
+        return requestPostRepository(
             baseUrl, WechatOrderData::class.java,params
         )
     }
@@ -142,7 +142,7 @@ class OrderViewModel(app: Application) : RepositoryViewModel(app) {
         message: String?,
         orderId: String?,
         ratePlanId: String?
-    ) : AliOrderData {
+    ) : AliOrderData? {
         val params = HashMap<String, Any?>().apply {
             put("paymentMethod","ALIPAY")
             put("wechatPayType","APP")
@@ -164,7 +164,7 @@ class OrderViewModel(app: Application) : RepositoryViewModel(app) {
             }
         }
         val baseUrl = ApiUtil.getApiPayPrepay()
-        return requestPostRepository<AliOrderData,String>(
+        return requestPostRepository(
             baseUrl, AliOrderData::class.java,params
         )
     }
@@ -177,7 +177,7 @@ class OrderViewModel(app: Application) : RepositoryViewModel(app) {
         ownership: String?,
         ownerId: String?,
         userCouponId: String? = null
-    ) : OrderCouponsData {
+    ) : OrderCouponsData? {
         val params = HashMap<String, Any?>().apply {
             put("ownership",ownership ?: "")
             put("ownerId",ownerId ?: "")
@@ -186,7 +186,7 @@ class OrderViewModel(app: Application) : RepositoryViewModel(app) {
             }
         }
         val baseUrl = ApiUtil.getApiOrdersAmount()
-        return requestPostRepository<OrderCouponsData,String>(
+        return requestPostRepository(
             baseUrl, OrderCouponsData::class.java,params
         )
     }

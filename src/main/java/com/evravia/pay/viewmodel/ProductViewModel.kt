@@ -7,11 +7,11 @@ import com.evravia.pay.model.ProductData
 
 class ProductViewModel(app: Application) : RepositoryViewModel(app) {
 
-    suspend fun requestProduct(attractionId : String?,page: Int): ProductData {
+    suspend fun requestProduct(attractionId : String?,page: Int) : ProductData? {
         // attractionId and page are put into the query string unescaped. A null attractionId
         // becomes the text "null".
         val baseUrl = ApiUtil.getApiV2Products("attractionId=${attractionId}&page=${page}")
-        return requestRepository<ProductData,String>(baseUrl,ProductData::class.java)
+        return requestRepository(baseUrl,ProductData::class.java)
     }
 
 }

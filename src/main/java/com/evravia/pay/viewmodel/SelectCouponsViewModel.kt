@@ -40,11 +40,11 @@ class SelectCouponsViewModel (app: Application) : RepositoryViewModel(app) {
         this.availableCount = availableCount
     }
 
-    suspend fun requestCouponsOrderPage(available: Boolean): CouponsData {
+    suspend fun requestCouponsOrderPage(available: Boolean) : CouponsData? {
         // The query uses whatever ownership and ownerId were last set through updateData. If
         // updateData was never called, both appear as "null".
         val baseUrl = ApiUtil.getApiCouponsOrderPage("available=${available}&ownership=${ownership}&ownerId=$ownerId")
-        return requestRepository<CouponsData,String>(baseUrl,CouponsData::class.java)
+        return requestRepository(baseUrl,CouponsData::class.java)
     }
 
 }

@@ -62,7 +62,7 @@ class ChatMoreViewPagerAdapter(
             // The listener is set again on every bind because holders are recycled across pages.
             // It forwards the tapped string to the callback set through setMoreItemClickListener,
             // if one is set.
-            recyclerView.itemClickListener { view, data, dataPosition ->
+            recyclerView.itemClickListener<String> { view, data, dataPosition ->
                 itemClickListener?.invoke(data)
             }
             recyclerView.refreshData(mData.subList(start, end))
@@ -79,7 +79,7 @@ class ChatMoreViewPagerAdapter(
             itemBinding.recyclerView.apply {
                 // spanCount equals maxItemSize, so each page fits all of its entries in a single
                 // row.
-                vertical(spanCount = maxItemSize, canLoadMore = true)
+                vertical(spanCount = maxItemSize)
                 val itemAnimator = this.itemAnimator as? SimpleItemAnimator
                 itemAnimator?.apply {
                     supportsChangeAnimations = false//禁用闪烁
@@ -101,9 +101,9 @@ class ChatMoreViewPagerAdapter(
                             viewBinding.text.text =
                                 StringHelper.getString(resources,R.string.chat_report)
                         }
-                        BackgroundUtil.createClickDrawable(viewBinding.root,
-                            com.ai.utils.R.color.color2B2F49,
-                            5f)
+                        with(BackgroundUtil) {
+                            viewBinding.root.createClickDrawable(pressedColor = com.ai.utils.R.color.color2B2F49, radius = 5f)
+                        }
                     }
                 } ?: throw RuntimeException("使用的适配器不支持多样式布局")
             }

@@ -67,8 +67,8 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
         init {
             with(BackgroundUtil) {
                 binding.content.createClickRadiusDrawable(
-                    targetDrawable = BackgroundUtil.createRadiusBackground(
-                        colorValue = "313550",
+                    customBackground = BackgroundUtil.createRadiusBackground(
+                        colorSolid = "313550",
                         topRightRadius = 12f,
                         bottomLeftRadius = 12f,
                         bottomRightRadius = 12f
@@ -87,8 +87,8 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
         init {
             with(BackgroundUtil) {
                 binding.content.createClickRadiusDrawable(
-                    targetDrawable = BackgroundUtil.createRadiusBackground(
-                        colorValue = "cd013EE0",
+                    customBackground = BackgroundUtil.createRadiusBackground(
+                        colorSolid = "cd013EE0",
                         topLeftRadius = 12f,
                         bottomLeftRadius = 12f,
                         bottomRightRadius = 12f
@@ -161,7 +161,7 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
         if (payloads.toSet().contains(USER_INFO_CHANGE)) {
             with(CoilUtil) {
                 holder.binding.avatar.coilLoadImage(
-                    drawable = data.avatar,
+                    url = data.avatar,
                     isCircle = true
                 )
             }
@@ -178,7 +178,7 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
         if (payloads.toSet().contains(USER_INFO_CHANGE)) {
             with(CoilUtil) {
                 holder.binding.avatar.coilLoadImage(
-                    drawable = data.avatar,
+                    url = data.avatar,
                     isCircle = true
                 )
             }
@@ -290,7 +290,7 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
         //加载头像
         with(CoilUtil) {
             holder.avatar.coilLoadImage(
-                drawable = data.avatar,
+                url = data.avatar,
                 isCircle = true
             )
         }
@@ -337,16 +337,16 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
             // 长按
             val copyPopWindow = RongCloudLongClickPopWindow(
                 context = context,
-                showForwardOrQuote = data.audioPath.isNullOrEmpty()
+                showQuote = data.audioPath.isNullOrEmpty()
             )
             copyPopWindow.setClickListener(
-                copyScope = {
+                copyListener = {
                     ViewUtil.copyTextToClipboard(context, data.content)
                 },
-                quoteScope = {
+                quoteListener = {
                     quoteListener?.invoke(data)
                 },
-                deleteScope = {
+                deleteListener = {
                     deleteListener?.invoke(data)
                 }
             )
@@ -371,7 +371,7 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
             // The bar grows 2dp per second of audio plus a 30dp base. For example, 10 s gives 20dp
             // + 30dp = 50dp, and a null duration counts as 1 s, giving 32dp.
             val width =
-                getDp(data.audioDuration ?: 1).roundToInt() * 2 + getDp(30f).roundToInt()
+                getDp((data.audioDuration ?: 1).toFloat()).roundToInt() * 2 + getDp(30f).roundToInt()
             // On the left bubble the growing padding is on the right, opposite the fixed 45dp left
             // padding that leaves room for the icon.
             holder.audioRecorderText.setPadding(getDp(45f).roundToInt(), 0, width, 0)
@@ -382,11 +382,11 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
                 // The completion and error callbacks both stop the animation and go back to frame
                 // 0, so the icon returns to its idle frame either way.
                 MediaUtil.getInstance().playAudio(
-                    filePath = data.audioPath ?: "",
-                    playCompletion = {
+                    path = data.audioPath ?: "",
+                    completeListener = {
                         mAnimationDrawable.stop()
                         mAnimationDrawable.selectDrawable(0)
-                    }, playError = {
+                    }, stopListener = {
                         mAnimationDrawable.stop()
                         mAnimationDrawable.selectDrawable(0)
                     }
@@ -403,7 +403,7 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
         //加载头像
         with(CoilUtil) {
             holder.avatar.coilLoadImage(
-                drawable = data.avatar,
+                url = data.avatar,
                 isCircle = true
             )
         }
@@ -439,19 +439,19 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
             val longClickPopWindow = RongCloudLongClickPopWindow(
                 context = context,
                 showRevoke = currentTimeMillis - (sendTime ?: 0L) < 120000L,//消息不能超过2分钟
-                showForwardOrQuote = data.audioPath.isNullOrEmpty()
+                showQuote = data.audioPath.isNullOrEmpty()
             )
             longClickPopWindow.setClickListener(
-                copyScope = {
+                copyListener = {
                     ViewUtil.copyTextToClipboard(context, data.content)
                 },
-                quoteScope = {
+                quoteListener = {
                     quoteListener?.invoke(data)
                 },
-                deleteScope = {
+                deleteListener = {
                     deleteListener?.invoke(data)
                 },
-                revokeScope = {
+                revokeListener = {
                     revokeListener?.invoke(data)
                 }
             )
@@ -471,7 +471,7 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
             val mAnimationDrawable = holder.audioRecorder.background as AnimationDrawable
             holder.audioRecorderText.text = "${data.audioDuration}″"
             val width =
-                getDp(data.audioDuration ?: 1).roundToInt() * 2 + getDp(30f).roundToInt()
+                getDp((data.audioDuration ?: 1).toFloat()).roundToInt() * 2 + getDp(30f).roundToInt()
             // This mirrors the left bubble. The growing padding is on the left and the fixed 45dp
             // is on the right.
             holder.audioRecorderText.setPadding(width, 0, getDp(45f).roundToInt(), 0)
@@ -483,11 +483,11 @@ class RongCloudChatAdapter(private val context: FragmentActivity) :
                 MediaUtil.getInstance().stopAudio()
                 // Any audio already playing is stopped before this one starts.
                 MediaUtil.getInstance().playAudio(
-                    filePath = data.audioPath ?: "",
-                    playCompletion = {
+                    path = data.audioPath ?: "",
+                    completeListener = {
                         mAnimationDrawable.stop()
                         mAnimationDrawable.selectDrawable(0)
-                    }, playError = {
+                    }, stopListener = {
                         mAnimationDrawable.stop()
                         mAnimationDrawable.selectDrawable(0)
                     }

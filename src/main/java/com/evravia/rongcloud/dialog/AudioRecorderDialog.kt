@@ -63,7 +63,7 @@ class AudioRecorderDialog : BaseFragmentDialog() {
     }
 
     private fun initBg() {
-        binding.layout2.background = BackgroundUtil.createTopCornerBackground(
+        binding.layout_2.background = BackgroundUtil.createTopCornerBackground(
             "4A4F72", null, 0f, 23f
         )
     }

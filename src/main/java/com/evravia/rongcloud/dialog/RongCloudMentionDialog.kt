@@ -107,7 +107,7 @@ class RongCloudMentionDialog : BaseFragmentDialog() {
         arguments?.let {
             // Without arguments the group id is never set on the view model before the first
             // request.
-            viewModel.setGroupId(it.getString(BUNDLE_ID))
+            viewModel.groupId = it.getString(BUNDLE_ID)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evravia.rongcloud.dialog
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,7 @@ import com.evravia.language.utils.StringHelper
 import com.evravia.middleware.JumpDialog
 import com.evravia.rongcloud.R
 import com.evravia.rongcloud.databinding.DialogRongCloudRecommendGroupBinding
+import com.evravia.rongcloud.databinding.ItemRongCloudRecommendGroupBinding
 import com.evravia.rongcloud.model.RongCloudCityGroupData
 import com.evravia.rongcloud.util.RongCloudUtil
 import com.evravia.rongcloud.viewmodel.RongCloudRecommendGroupViewModel
@@ -26,6 +28,7 @@ import com.zl.recyclerviewext.vertical
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
 
+@Route(path = "/rongcloud/RongCloudRecommendGroupDialog")
 class RongCloudRecommendGroupDialog : BaseFragmentDialog(), View.OnClickListener {
 
     private lateinit var binding: DialogRongCloudRecommendGroupBinding
@@ -60,7 +63,7 @@ class RongCloudRecommendGroupDialog : BaseFragmentDialog(), View.OnClickListener
 
 
     private fun initBg() {
-        binding.groupLayout.background = BackgroundUtil.createTopCornerBackground("181B2F", topRadius =  23F)
+        binding.groupLayout.background = BackgroundUtil.createTopCornerBackground("181B2F", radius =  23F)
     }
 
     private fun initClickListener() {
@@ -83,7 +86,7 @@ class RongCloudRecommendGroupDialog : BaseFragmentDialog(), View.OnClickListener
                 adapter = BaseRvMultipleDataBindingAdapter()
             }
             (adapter as? BaseRvMultipleDataBindingAdapter)?.apply {
-                registerItemLayout<RongCloudCityGroupData.RongCloudCityGroupItemData>(
+                registerItemLayout<RongCloudCityGroupData.RongCloudCityGroupItemData, ItemRongCloudRecommendGroupBinding>(
                     context,
                     layoutId
                 ) { binding, data, position ->
@@ -99,7 +102,7 @@ class RongCloudRecommendGroupDialog : BaseFragmentDialog(), View.OnClickListener
                     binding.select.setImageResource(resId)
                 }
             } ?: run { throw RuntimeException("使用的适配器不支持多样式布局") }
-            itemClickListener { item, data, position ->
+            itemClickListener<RongCloudCityGroupData.RongCloudCityGroupItemData> { item, data, position ->
                 val find = selectGroup.find { it.id == data.id }
                 if (find != null) {
                     selectGroup.remove(find)

@@ -114,7 +114,7 @@ class RongCloudTagDialog : BaseFragmentDialog(), View.OnClickListener {
             adapter.registerItemLayout<RongCloudTagData.RongCloudTagsData, ItemRongCloudTagBinding>(
                 context,
                 R.layout.item_rong_cloud_tag,
-                data = RongCloudTagData.RongCloudTagsData::class.java
+                clsModel = RongCloudTagData.RongCloudTagsData::class.java
             ) { binding, item, position ->
                 binding.title.text = item.name
                 binding.tagList.addTag(item.tags ?: listOf())

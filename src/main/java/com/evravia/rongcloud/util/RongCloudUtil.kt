@@ -73,10 +73,10 @@ object RongCloudUtil {
                             isRemind = true
                         }
                         EventbusUtil.updateRongCloudConversation(
-                            targetId = message.targetId,
-                            lastMsg = (message.content as TextMessage).content,
-                            scrollDown = isCurrentGroup,
-                            isRemind = isRemind
+                            groupId = message.targetId,
+                            content = (message.content as TextMessage).content,
+                            isCurrentChat = isCurrentGroup,
+                            isMentionedMe = isRemind
                         )
                     }
 
@@ -86,23 +86,23 @@ object RongCloudUtil {
                             isRemind = true
                         }
                         EventbusUtil.updateRongCloudConversation(
-                            targetId = message.targetId,
-                            lastMsg = (message.content as ReferenceMessage).editSendText,
-                            scrollDown = isCurrentGroup,
-                            isRemind = isRemind
+                            groupId = message.targetId,
+                            content = (message.content as ReferenceMessage).editSendText,
+                            isCurrentChat = isCurrentGroup,
+                            isMentionedMe = isRemind
                         )
                     }
 
                     is HQVoiceMessage -> {
                         EventbusUtil.updateRongCloudConversation(
-                            targetId = message.targetId,
-                            lastMsg = String.format(
+                            groupId = message.targetId,
+                            content = String.format(
                                 StringHelper.getString(
                                     GlobalContext.mContext.resources,
                                     R.string.msg_audio_recorder
                                 ),
                                 (message.content as HQVoiceMessage).duration
-                            ), scrollDown = isCurrentGroup
+                            ), isCurrentChat = isCurrentGroup
                         )
                     }
 
@@ -353,12 +353,12 @@ object RongCloudUtil {
                                     }
                                     RongCloudConversationData(
                                         targetId = it.targetId,
-                                        groupName = groupInfo?.groupName,
-                                        groupAvater = groupInfo?.portraitUri,
-                                        unReadCount = it.unreadMessageCount,
+                                        conversationTitle = groupInfo?.groupName,
+                                        portraitUrl = groupInfo?.portraitUri,
+                                        unreadMessageCount = it.unreadMessageCount,
                                         isTop = it.isTop,
-                                        timeStamp = it.operationTime,
-                                        lastMsg = if (it.latestMessage is TextMessage) {
+                                        operationTime = it.operationTime,
+                                        content = if (it.latestMessage is TextMessage) {
                                             (it.latestMessage as TextMessage).content
                                         } else if (it.latestMessage is ReferenceMessage) {
                                             (it.latestMessage as ReferenceMessage).editSendText
@@ -373,7 +373,7 @@ object RongCloudUtil {
                                         } else {
                                             ""
                                         },
-                                        unreadMention = it.unreadMentionedCount
+                                        unreadMeMentionedCount = it.unreadMentionedCount
                                     )
                                 })
                             }
@@ -417,12 +417,12 @@ object RongCloudUtil {
                                     l.invoke(
                                         RongCloudConversationData(
                                             targetId = it.targetId,
-                                            groupName = groupInfo?.groupName,
-                                            groupAvater = groupInfo?.portraitUri,
-                                            unReadCount = it.unreadMessageCount,
+                                            conversationTitle = groupInfo?.groupName,
+                                            portraitUrl = groupInfo?.portraitUri,
+                                            unreadMessageCount = it.unreadMessageCount,
                                             isTop = it.isTop,
-                                            timeStamp = it.operationTime,
-                                            lastMsg = if (it.latestMessage is TextMessage) {
+                                            operationTime = it.operationTime,
+                                            content = if (it.latestMessage is TextMessage) {
                                                 (it.latestMessage as TextMessage).content
                                             } else if (it.latestMessage is ReferenceMessage) {
                                                 (it.latestMessage as ReferenceMessage).editSendText
@@ -437,7 +437,7 @@ object RongCloudUtil {
                                             } else {
                                                 ""
                                             },
-                                            unreadMention = it.unreadMentionedCount
+                                            unreadMeMentionedCount = it.unreadMentionedCount
                                         )
                                     )
                                 }
@@ -569,19 +569,19 @@ object RongCloudUtil {
                                             }
                                             RongCloudConversationData(
                                                 targetId = it.conversation.targetId,
-                                                groupName = groupInfo?.groupName,
-                                                groupAvater = groupInfo?.portraitUri,
-                                                unReadCount = it.conversation.unreadMessageCount,
+                                                conversationTitle = groupInfo?.groupName,
+                                                portraitUrl = groupInfo?.portraitUri,
+                                                unreadMessageCount = it.conversation.unreadMessageCount,
                                                 isTop = it.conversation.isTop,
-                                                timeStamp = it.conversation.operationTime,
-                                                lastMsg = if (it.conversation.latestMessage is TextMessage) {
+                                                operationTime = it.conversation.operationTime,
+                                                content = if (it.conversation.latestMessage is TextMessage) {
                                                     (it.conversation.latestMessage as TextMessage).content
                                                 } else if (it.conversation.latestMessage is ReferenceMessage) {
                                                     (it.conversation.latestMessage as ReferenceMessage).editSendText
                                                 } else {
                                                     ""
                                                 },
-                                                matchCount = it.matchCount
+                                                messageCount = it.matchCount
                                             )
                                         }
                                         l.invoke(list)

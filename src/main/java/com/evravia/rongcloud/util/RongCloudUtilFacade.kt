@@ -1,5 +1,6 @@
 package com.evravia.rongcloud.util
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 
 import androidx.fragment.app.FragmentManager
@@ -9,8 +10,10 @@ import com.evravia.middleware.model.RongCloudConversationData
 
 /**
  * Thin adapter that exposes RongCloudUtil through the middleware interface, so callers outside
- * this module depend only on IRongCloudUtilFacade. Every method forwards its arguments unchanged.
+ * this module depend only on IRongCloudUtilFacade. Every method forwards its arguments unchanged;
+ * a missing list comes back as an empty one, a missing conversation is not reported.
  */
+@Route(path = "/rongcloud/RongCloudUtil")
 class RongCloudUtilFacade : IRongCloudUtilFacade {
     /**
      * Intentionally does nothing; SDK setup happens in initSdk, so calling init alone leaves the
@@ -48,15 +51,15 @@ class RongCloudUtilFacade : IRongCloudUtilFacade {
     }
 
     override fun searchConversation(keyword: String, l: (List<RongCloudConversationData>) -> Unit) {
-        RongCloudUtil.searchConversation(keyword,l)
+        RongCloudUtil.searchConversation(keyword) { l(it.orEmpty()) }
     }
 
     override fun getConversationList(context: Context, timeStamp: Long, l: (List<RongCloudConversationData>) -> Unit) {
-        RongCloudUtil.getConversationList(context,timeStamp,l)
+        RongCloudUtil.getConversationList(context,timeStamp) { l(it.orEmpty()) }
     }
 
-    override fun getConversation(context: Context, groupId: String?, l: (RongCloudConversationData?) -> Unit) {
-        RongCloudUtil.getConversation(context,groupId,l)
+    override fun getConversation(context: Context, groupId: String?, l: (RongCloudConversationData) -> Unit) {
+        RongCloudUtil.getConversation(context,groupId) { it?.let(l) }
     }
 
     override fun enterGroup(groupId: String?, fragmentManager: FragmentManager) {

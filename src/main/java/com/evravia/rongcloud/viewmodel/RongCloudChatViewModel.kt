@@ -55,7 +55,7 @@ class RongCloudChatViewModel(app: Application) : RepositoryViewModel(app) {
                 override fun onError(e: IRongCoreEnum.CoreErrorCode) {
                 }
 
-                override fun onSuccess(groupMemberInfos: MutableList<GroupMemberInfo>?) {
+                override fun onSuccess(groupMemberInfos: List<GroupMemberInfo>?) {
                     // Only the first entry is used because exactly one uid is requested; an empty
                     // or null result, like an error, leaves l uncalled.
                     if (!groupMemberInfos.isNullOrEmpty())
@@ -208,7 +208,7 @@ class RongCloudChatViewModel(app: Application) : RepositoryViewModel(app) {
                 override fun onError(e: IRongCoreEnum.CoreErrorCode?) {
                 }
 
-                override fun onSuccess(t: MutableList<Message>?) {
+                override fun onSuccess(t: List<Message>?) {
                     // Keeps only messages whose mention list explicitly contains the current uid,
                     // so messages with an empty or missing list are dropped.
                     val r = t?.filter {

@@ -15,7 +15,7 @@ class RongCloudCityViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * 请求城市列表
      */
-    suspend fun requestCity(isCn:Boolean):RongCloudCityData{
+    suspend fun requestCity(isCn:Boolean):RongCloudCityData?{
         // The server flag is the inverse of isCn: isCn = true sends "overseas=false".
         val param = "overseas=${!isCn}"
 
@@ -25,7 +25,7 @@ class RongCloudCityViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * 获取城市下的群列表
      */
-    suspend fun requestGroup(isCn:Boolean,page:Int,cityId:String? = null,search:String? = null):RongCloudCityGroupData{
+    suspend fun requestGroup(isCn:Boolean,page:Int,cityId:String? = null,search:String? = null):RongCloudCityGroupData?{
         // Builds a query string by hand; values are not URL-encoded, so a search text containing
         // '&' or '=' would split into extra parameters.
         var param = "overseas=${!isCn}&page=${page}"
@@ -51,18 +51,18 @@ class RongCloudCityViewModel(app: Application) : RepositoryViewModel(app) {
     /**
      * 获取所有标签
      */
-    suspend fun requestGroupTags():RongCloudTagData{
+    suspend fun requestGroupTags():RongCloudTagData?{
 
         return requestRepository(ApiUtil.apiUserTripTags,RongCloudTagData::class.java)
     }
 
-    suspend fun requestUserTags(userId:Long?):RongCloudUserTagData{
+    suspend fun requestUserTags(userId:Long?):RongCloudUserTagData?{
         // A null userId is interpolated as the text "null", not left out.
         val param = "userId=${userId}"
         return requestRepository(ApiUtil.getApiUserTripTagsFind(param),RongCloudUserTagData::class.java)
     }
 
-    suspend fun requestUpdateTags(ids:String?):RongCloudTagData{
+    suspend fun requestUpdateTags(ids:String?):RongCloudTagData?{
         // A null ids value is sent as the text "null".
         val param = "ids=${ids}"
         return requestRepository(ApiUtil.getApiUserTripTagsSelect(param),RongCloudTagData::class.java)

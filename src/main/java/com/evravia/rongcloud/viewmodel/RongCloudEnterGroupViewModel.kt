@@ -13,7 +13,7 @@ class RongCloudEnterGroupViewModel(application: Application) : RepositoryViewMod
     /**
      * Despite the plural name, ids is sent under the single key "id".
      */
-    suspend fun requestJoin(ids:String?):BaseSuccessData{
+    suspend fun requestJoin(ids:String?):BaseSuccessData?{
         val param = HashMap<String,String?>()
         param["id"] = ids
 

@@ -32,7 +32,7 @@ class RongCloudHomePageViewModel(app: Application) : RepositoryViewModel(app) {
 
     }
 
-    suspend fun requestUserTags(userId:String?):RongCloudUserTagData{
+    suspend fun requestUserTags(userId:String?):RongCloudUserTagData?{
         val param = "userId=${userId}"
         return requestRepository(ApiUtil.getApiUserTripTagsFind(param),RongCloudUserTagData::class.java)
     }

@@ -12,7 +12,7 @@ class RongCloudRecommendGroupViewModel(app: Application) : RepositoryViewModel(a
     /**
      * 推荐群组列表
      */
-    suspend fun requestList():RongCloudCityGroupData{
+    suspend fun requestList():RongCloudCityGroupData?{
 
         // Location is added only when both coordinates are non-zero; otherwise an empty parameter
         // string is passed.

@@ -14,9 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import support.AppHost
+import support.AppTest
 
 @RunWith(RobolectricTestRunner::class)
-class NetworkLayerTest {
+class NetworkLayerTest : AppTest() {
 
     @Test
     fun adChannelIsFetchedThenTheLaunchIsLogged() {

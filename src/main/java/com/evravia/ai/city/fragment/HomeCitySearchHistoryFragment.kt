@@ -12,6 +12,8 @@ import com.ai.utils.viewmodel.BaseLoadingViewModel
 import com.evravia.ai.R
 import com.evravia.ai.city.HomeCitySearchActivity
 import com.evravia.ai.databinding.FragmentHomeCitySearchHistoryBinding
+import com.evravia.ai.databinding.ItemHomeCitySearchHistoryBinding
+import com.evravia.ai.databinding.ItemHomeCitySearchHotBinding
 import com.evravia.ai.db.mapper.SearchHistoryModelToEntity
 import com.evravia.ai.db.model.SearchHistoryData
 import com.evravia.ai.model.HomeCitySearchHotData
@@ -98,13 +100,13 @@ class HomeCitySearchHistoryFragment : BaseFragment(), View.OnClickListener {
                 context,
                 R.layout.item_home_city_search_history,
                 String::class.java
-            ) { binding, data, _ ->
+            ) { binding: ItemHomeCitySearchHistoryBinding, data, _ ->
                 binding.data = data
                 binding.close.setOnClickListener {
                     clickDeleteItem(data)
                 }
             }
-            itemClickListener { _, data, _ ->
+            itemClickListener { _, data: String, _ ->
                 clickItem(data)
             }
         }
@@ -130,10 +132,10 @@ class HomeCitySearchHistoryFragment : BaseFragment(), View.OnClickListener {
                 context,
                 R.layout.item_home_city_search_hot,
                 HomeCitySearchHotData.HomeCitySearchHotItemData::class.java
-            ) { binding, data, _ ->
+            ) { binding: ItemHomeCitySearchHotBinding, data, _ ->
                 binding.data = data
             }
-            itemClickListener { _, data, _ ->
+            itemClickListener { _, data: HomeCitySearchHotData.HomeCitySearchHotItemData, _ ->
                 clickItem(data.keyword ?: "")
             }
         }

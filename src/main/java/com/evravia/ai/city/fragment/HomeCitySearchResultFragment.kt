@@ -103,7 +103,7 @@ class HomeCitySearchResultFragment : BaseFragment(), View.OnClickListener {
                     item<ItemHomeCitySearchResultItemBinding, HomeCitySearchResultData.HomeCitySearchResultItemData.HomeCitySearchResultItemListData>(R.layout.item_home_city_search_result_item) { binding, data, _ ->
                         binding.data = data
                     }
-                }.itemClickListener { view, itemData, position ->
+                }.itemClickListener { view, itemData: HomeCitySearchResultData.HomeCitySearchResultItemData.HomeCitySearchResultItemListData, position ->
                     clickItem(itemData, data.url_type)
                 }.refreshData(data.list ?: mutableListOf())
             }
@@ -133,7 +133,7 @@ class HomeCitySearchResultFragment : BaseFragment(), View.OnClickListener {
         // A child whose type is "1" opens the map screen by id. Every other type opens the detail
         // screen with the section's url_type.
         if (data.type == "1") {
-            JumpActivity.jumpMapActivity(id = data.id)
+            JumpActivity.jumpMapActivity(attractionId = data.id)
         } else {
             HomeCityDetailActivity.launchActivity(requireContext(), data.id, type)
         }

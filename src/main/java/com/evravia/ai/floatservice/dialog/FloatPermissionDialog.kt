@@ -31,11 +31,11 @@ class FloatPermissionDialog : BaseFragmentDialog(), View.OnClickListener {
 
     private fun initBg() {
         binding.cancel.createClickRadiusDrawable(
-            solidColor = R.color.color2B2F49,
+            pressedColor = R.color.color2B2F49,
             topLeftRadius = 7f,
         )
         binding.confirm.createClickRadiusDrawable(
-            solidColor = R.color.color2B2F49,
+            pressedColor = R.color.color2B2F49,
             topRightRadius = 7f,
         )
     }

@@ -217,12 +217,12 @@ class FloatService : Service() {
 
     private fun clickReplay() {
         if (!audioUrl.isNullOrEmpty()) {
-            // Replay stays hidden while audio plays and reappears on completion or error.
-            MediaUtil.getInstance().playAudio(audioUrl!!, onStart = {
+            // Replay stays hidden while audio plays and reappears when it completes or is stopped.
+            MediaUtil.getInstance().playAudio(audioUrl!!, startListener = {
                 binding.replay.visibility = View.GONE
-            }, onComplete = {
+            }, completeListener = {
                 binding.replay.visibility = View.VISIBLE
-            }, onError = {
+            }, stopListener = {
                 binding.replay.visibility = View.VISIBLE
             })
         }

@@ -37,7 +37,7 @@ class LandscapeTipsDialog: BaseFragmentDialog(), View.OnClickListener {
                 intArrayOf(Color.parseColor("#C9ACFD"), Color.parseColor("#FFFFFF"), Color.parseColor("#8CAFF6")),
                 null, 0f, 23f, GradientDrawable.Orientation.BL_TR
             )
-            start.background = BackgroundUtil.createGradientLeftToRight("0272F2", "013EE0", 7f, null)
+            start.background = BackgroundUtil.createGradientLeftToRight("0272F2", "013EE0", 7f)
         }
     }
 

@@ -18,6 +18,7 @@ import com.ai.utils.ext.dp
 import com.ai.utils.ext.hideSoftIInput
 import com.ai.utils.ext.toast
 import com.ai.utils.image.BackgroundUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.ai.R
 import com.evravia.ai.databinding.DialogMapSuggestionBinding
 import com.evravia.ai.databinding.ItemSuggestionItemBinding
@@ -26,6 +27,7 @@ import com.evravia.language.utils.StringHelper
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/mapSuggestionDialog")
 class MapSuggestionDialog : BaseFragmentDialog() {
     private val viewModel: LandscapeViewModel by activityViewModels()
     private lateinit var binding: DialogMapSuggestionBinding
@@ -71,7 +73,7 @@ class MapSuggestionDialog : BaseFragmentDialog() {
             // Captured once at setup so the margin can be restored when the keyboard closes; falls
             // back to 0 if the params carry no margins.
             val originalMarginBottom = layoutParams?.bottomMargin ?: 0
-            addSoftInputListener(view, onStatusChange = { isKeyBoardShow, keyboardHeight ->
+            addSoftInputListener(view, keyboardListenerByView = { isKeyBoardShow, keyboardHeight ->
                 if (isKeyBoardShow) {
                     // The tag records which margin is applied, so repeated keyboard callbacks with
                     // the same state skip reassigning layoutParams and avoid extra layout passes.
@@ -131,12 +133,12 @@ class MapSuggestionDialog : BaseFragmentDialog() {
                     // unselected.
                     if (questionPosition == i) {
                         child.background = BackgroundUtil.createBackground(
-                            backgroundColor = "0266EE", radius = 7f
+                            colorSolid = "0266EE", radius = 7f
                         )
                         child.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     } else {
                         child.background = BackgroundUtil.createBackground(
-                            backgroundColor = "26293B", radius = 7f
+                            colorSolid = "26293B", radius = 7f
                         )
                         child.setTextColor(
                             ContextCompat.getColor(

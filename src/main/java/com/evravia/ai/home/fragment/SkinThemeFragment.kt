@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ai.utils.base.BaseFragment
 import com.ai.utils.image.BackgroundUtil
 import com.ai.utils.image.CoilUtil
-import com.ai.utils.image.PagUtil
+import com.ai.utils.image.PagUtil.pageImageViewRepeatAniByUrl
 import com.evravia.ai.R
 import com.evravia.ai.databinding.FragmentSkinThemeBinding
 import com.evravia.ai.home.SkinThemeActivity
@@ -80,10 +80,10 @@ class SkinThemeFragment: BaseFragment() {
                     // other value, including null, goes to Coil and hides the animation view.
                     if(displayImage != null && displayImage.contains(".pag")) {
                         binding.avatar.isVisible = false
-                        PagUtil.pageImageViewRepeatAniByUrl(binding.avatarPag, displayImage, activity.viewModelDownLoad)
+                        binding.avatarPag.pageImageViewRepeatAniByUrl(displayImage, activity.viewModelDownLoad)
                     }else {
                         binding.avatarPag.isVisible = false
-                        CoilUtil.coilLoadImage(binding.avatar, displayImage, corner = 19F)
+                        CoilUtil.coilLoadImage(binding.avatar, displayImage, radius = 19F)
                     }
                     binding.freeTag.text = if(data.free){
                         StringHelper.getString(resources, R.string.free)

@@ -170,7 +170,7 @@ class HotelCheckTimeDialog : BaseFragmentDialog(), View.OnClickListener {
                     val sdf = SimpleDateFormat(StringHelper.getString(this@apply.resources, R.string.year_month_format), Locale.forLanguageTag(
                         ILanguageUtilsFacade.languageTag))
                     binding.title.text = sdf.format(cal.time)
-                    val parentAdapter = this@apply.adapter
+                    val parentAdapter = this@apply.getAdapter()
                     val dayResources = binding.recyclerview.resources
                     binding.recyclerview.vertical(7, false, true)
                         .adapter<MonthData.DayItem, ItemHotelCheckTimeMonthDayBinding>(R.layout.item_hotel_check_time_month_day) monthDay@{ binding, data, i ->
@@ -311,12 +311,12 @@ class HotelCheckTimeDialog : BaseFragmentDialog(), View.OnClickListener {
         // The result only fills in prices after the grid is built. The whole list is then redrawn
         // so the price labels appear.
         lifecycleScope.launch {
-            viewModel.requestHotelDayPrice(hotelId)
+            viewModel.requestHotelDayPrice(hotelId.orEmpty())
                 ?.data
                 ?.lowPrice
                 ?.let {
                     datePriceMap.putAll(it)
-                    binding.recyclerview.adapter?.notifyDataSetChanged()
+                    binding.recyclerview.getAdapter()?.notifyDataSetChanged()
                 }
         }
     }

@@ -162,7 +162,7 @@ class HotelLevelDialog : BaseFragmentDialog() {
 
     private fun initBg() {
         binding.bgLayout.background =
-            BackgroundUtil.createTopCornerBackground("26293B", corner = 24f)
+            BackgroundUtil.createTopCornerBackground("26293B", radius = 24f)
     }
 
     private fun initClickListener() {

@@ -82,7 +82,7 @@ class HotelPhoneDialog : BaseFragmentDialog() {
         binding.itemClickListener<PhoneData>({ view, item, position -> clickItem(item.text) })
     }
 
-    private fun clickItem(phone: String) {
+    private fun clickItem(phone: String?) {
         val intent = Intent(Intent.ACTION_DIAL).apply {
             data = Uri.parse("tel:${phone}")
         }

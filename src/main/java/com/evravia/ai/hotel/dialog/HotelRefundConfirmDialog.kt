@@ -53,8 +53,8 @@ class HotelRefundConfirmDialog : BaseFragmentDialog() {
      */
     private fun initBg() {
         val backgroundDrawable: Drawable? = BackgroundUtil.createBackground(
-            bgColor = "26293B",
-            cornerRadius = 7f,
+            colorSolid = "26293B",
+            radius = 7f,
         )
         binding.layout.background = backgroundDrawable
     }

@@ -117,7 +117,7 @@ class HotelTimeDialog : BaseFragmentDialog() {
     private fun initBg() {
         binding.bgLayout.background = BackgroundUtil.createTopCornerBackground(
             "181B2F",
-            cornerRadiusDp = 24f
+            radius = 24f
         )
     }
 
@@ -132,7 +132,7 @@ class HotelTimeDialog : BaseFragmentDialog() {
     private fun initRecyclerView() {
         binding.recyclerview.apply {
             vertical()
-            registerItemLayout<MonthData, ItemHotelCheckTimeBinding>(
+            registerItemLayout<ItemHotelCheckTimeBinding, MonthData>(
                 layoutId = R.layout.item_hotel_check_time
             ) { binding, data, index ->
                 val titleCalendar = Calendar.getInstance()
@@ -148,8 +148,8 @@ class HotelTimeDialog : BaseFragmentDialog() {
                 // refresh all months.
                 val adapter = adapter
                 binding.recyclerview.apply {
-                    vertical(7, autoItemDecoration = true)
-                    registerItemLayout<MonthData.DayItem, ItemHotelTimeMonthDayBinding>(
+                    vertical(7)
+                    registerItemLayout<ItemHotelTimeMonthDayBinding, MonthData.DayItem>(
                         layoutId = R.layout.item_hotel_time_month_day
                     ) { binding, data, index ->
                         // 前面填充的占位数据为null
@@ -215,7 +215,7 @@ class HotelTimeDialog : BaseFragmentDialog() {
                             } else if (isCheckIn || isCheckOut) {// 入住日期或离店日期
                                 BackgroundUtil.createBackground(
                                     "0266EE",
-                                    cornerRadiusDp = 4f
+                                    radius = 4f
                                 )
                             } else if (isCheckPeriod) {// 在入住和离店日期之间的背景
                                 BackgroundUtil.createBackground(
@@ -224,7 +224,7 @@ class HotelTimeDialog : BaseFragmentDialog() {
                             } else {
                                 BackgroundUtil.createBackground(
                                     "26293B",
-                                    cornerRadiusDp = 4f
+                                    radius = 4f
                                 )
                             }
                             // 选中状态-不可点击

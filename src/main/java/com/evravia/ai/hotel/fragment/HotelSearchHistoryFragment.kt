@@ -59,14 +59,14 @@ class HotelSearchHistoryFragment : BaseFragment(), View.OnClickListener {
 
     private fun initHistoryRecyclerView() {
         binding.historyRecyclerView.apply {
-            vertical(2, reverse = true)
+            vertical(2)
             if (adapter == null) {
                 adapter = BaseRvMultipleDataBindingAdapter()
             }
             // registerItemLayout needs the multi-layout adapter. Any other adapter set earlier
             // fails fast here instead of rendering nothing.
             val rvAdapter = adapter as? BaseRvMultipleDataBindingAdapter ?: throw RuntimeException("使用的适配器不支持多样式布局")
-            rvAdapter.registerItemLayout<String>(context, R.layout.item_index_search_history) { bind: ItemIndexSearchHistoryBinding, data, _ ->
+            rvAdapter.registerItemLayout<String, ItemIndexSearchHistoryBinding>(context, R.layout.item_index_search_history) { bind: ItemIndexSearchHistoryBinding, data, _ ->
                 bind.setData(data)
                 bind.close.setOnClickListener {
                     clickDeleteItem(data)
@@ -84,12 +84,12 @@ class HotelSearchHistoryFragment : BaseFragment(), View.OnClickListener {
 
     private fun initHotRecyclerView() {
         binding.hotSearchRecyclerView.apply {
-            vertical(2, reverse = true)
+            vertical(2)
             if (adapter == null) {
                 adapter = BaseRvMultipleDataBindingAdapter()
             }
             val rvAdapter = adapter as? BaseRvMultipleDataBindingAdapter ?: throw RuntimeException("使用的适配器不支持多样式布局")
-            rvAdapter.registerItemLayout<String>(context, R.layout.item_index_search_hot) { bind: ItemIndexSearchHotBinding, data, _ ->
+            rvAdapter.registerItemLayout<String, ItemIndexSearchHotBinding>(context, R.layout.item_index_search_hot) { bind: ItemIndexSearchHotBinding, data, _ ->
                 bind.setData(data)
             }
             (this.itemAnimator as? SimpleItemAnimator)?.let {
@@ -133,7 +133,7 @@ class HotelSearchHistoryFragment : BaseFragment(), View.OnClickListener {
                 binding.hotSearchChange.isVisible = false
                 binding.hotSearchRecyclerView.apply {
                     isVisible = true
-                    refreshData(data?.data)
+                    refreshData(data?.data ?: emptyList())
                 }
             }
         }

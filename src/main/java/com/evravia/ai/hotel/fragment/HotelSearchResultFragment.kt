@@ -113,7 +113,7 @@ class HotelSearchResultFragment : BaseFragment(), View.OnClickListener {
                 binding.recyclerViewInclude.recyclerView.adapter = BaseRvMultipleDataBindingAdapter()
             }
             (binding.recyclerViewInclude.recyclerView.adapter as? BaseRvMultipleDataBindingAdapter)
-                ?.registerItemLayout<ItemHotelSearchResultBinding, IndexSearchAllData.IndexSearchAllItemData.IndexSearchAllHotelsData>(
+                ?.registerItemLayout<IndexSearchAllData.IndexSearchAllItemData.IndexSearchAllHotelsData, ItemHotelSearchResultBinding>(
                     binding.recyclerViewInclude.recyclerView.context,
                     com.evravia.ai.R.layout.item_hotel_search_result,
                 ) { itemBinding, data, _ ->
@@ -122,7 +122,7 @@ class HotelSearchResultFragment : BaseFragment(), View.OnClickListener {
                     // fails on missing data.
                     highlightText(itemBinding.title, data.name ?: "", viewModel.inputText ?: "")
                 } ?: throw RuntimeException("使用的适配器不支持多样式布局")
-            itemClickListener { _, data, _ ->
+            itemClickListener<IndexSearchAllData.IndexSearchAllItemData.IndexSearchAllHotelsData> { _, data, _ ->
                 clickItem(data)
             }
         }

@@ -55,7 +55,7 @@ class HotelLevelPop(
         isFocusable = false
         isTouchable = true
         // PopupWindow only dismisses on an outside touch when a background drawable is set.
-        backgroundDrawable = BitmapDrawable()
+        setBackgroundDrawable(BitmapDrawable())
         isOutsideTouchable = true
 
         setOnDismissListener {
@@ -112,7 +112,7 @@ class HotelLevelPop(
             itemAnimator?.supportsChangeAnimations = false
             itemAnimator?.changeDuration = 0
         }
-        binding.priceRecyclerView.itemClickListener { _, data, position ->
+        binding.priceRecyclerView.itemClickListener<HotelFilterItemData> { _, data, position ->
             if (dataSelect.selectPricePosition != position) {
                 val lastSelect = dataSelect.selectPricePosition
                 dataSelect.selectPricePosition = position
@@ -162,7 +162,7 @@ class HotelLevelPop(
             itemAnimator?.supportsChangeAnimations = false
             itemAnimator?.changeDuration = 0
         }
-        binding.levelRecyclerView.itemClickListener { _, data, position ->
+        binding.levelRecyclerView.itemClickListener<HotelFilterItemData> { _, data, position ->
             val selectPosition = dataSelect.selectLevelData.indexOfFirst { it.dictCode == data.dictCode }
             if (selectPosition != -1) {
                 dataSelect.selectLevelData.removeAt(selectPosition)

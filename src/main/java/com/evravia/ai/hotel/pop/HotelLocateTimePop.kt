@@ -153,7 +153,7 @@ class HotelLocateTimePop(
                     val text =
                         if (address == null) "" else ("${address.city}, ${address.street}${address.streetNumber}")
                     binding.locate.text = text
-                    dataSelect.clickMyLocate = true
+                    dataSelect.isClickMyLocate = true
                     // A located position has no city id, so a later city pick always counts as a
                     // change.
                     updateLocate(city, null, longitude, latitude)
@@ -216,7 +216,7 @@ class HotelLocateTimePop(
         // A picked city clears the my-location flag in every case. The label and coordinates
         // change only when the id differs from the current one.
         val isEqual = dataSelect.cityId == id
-        dataSelect.clickMyLocate = false
+        dataSelect.isClickMyLocate = false
         if (!isEqual) {
             binding.locate.text = displayName
             updateLocate(displayName, id, longitude, latitude)
@@ -240,7 +240,7 @@ class HotelLocateTimePop(
                 // layout pass.
                 binding.bgLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // 获取屏幕真实高度
-                val screenHeight = getRealScreenHeight(binding.bgLayout.context)
+                val screenHeight = binding.bgLayout.context.getRealScreenHeight()
                 val location = IntArray(2)
                 binding.bgLayout.getLocationOnScreen(location)
                 // Stretches the dimmed area from the panel's bottom edge to the screen bottom.

@@ -321,7 +321,7 @@ class HomeViewPagerAdapter(
                     ProvinceActivity.launchActivity(
                         context = context,
                         provinceId = data.provinceId,
-                        provinceName = data.provinceName
+                        title = data.provinceName
                     )
                 }
             }

@@ -237,7 +237,7 @@ class HomeCityFragment : BaseFragment(), View.OnClickListener {
     internal fun initNotification(data: HomeNearestData.HomeNearestItemData) {
         // Inflating the ViewStub replaces it, so viewStub is null afterwards and a second call
         // does nothing. runCatching drops any inflation failure.
-        binding.notification.viewStub?.runCatching { ViewUtil.inflateView<RecommendNotificationView>(this) }
+        binding.notification.viewStub?.runCatching { with(ViewUtil) { inflateOrNull<RecommendNotificationView>() } }
             ?.getOrNull()?.showView(requireActivity(), data)
     }
 
@@ -305,7 +305,7 @@ class HomeCityFragment : BaseFragment(), View.OnClickListener {
             LocationHelper.startLocate(requireActivity()) { _, _, _, _ ->
                 if (LocationHelper.myLatitude != 0.0 && LocationHelper.myLongitude != 0.0) {
                     lifecycleScope.launch {
-                        viewModel.requestNearest(LocationHelper.myLatitude, LocationHelper.myLongitude)?.data?.let {
+                        viewModel.requestAttractionsNearest()?.data?.let {
                             initNotification(it)
                         }
                     }
@@ -549,7 +549,7 @@ class HomeCityFragment : BaseFragment(), View.OnClickListener {
      */
     private fun updateLoading(loading: Boolean = true) {
         lifecycleScope.launch {
-            viewModelLoading.showLoading(loading)
+            viewModelLoading.updateShowFlow(loading)
         }
     }
 
@@ -707,12 +707,7 @@ class HomeCityFragment : BaseFragment(), View.OnClickListener {
             "4" -> JumpActivity.jumpVideoActivity(data.video, data.videoTagId, data.imageUrl)
             "5" -> IRongCloudUtilFacade.enterGroup(data.adId, childFragmentManager)
             "6" ->
-                JumpActivity.jumpAiShowMakingActivity(
-                    type = "2",
-                    tagId = data.adId,
-                    tag = data.adId,
-                    path = data.adId
-                )
+                JumpActivity.jumpAiShowMakingActivity(templateId = data.adId)
         }
         updateRefresh()
     }

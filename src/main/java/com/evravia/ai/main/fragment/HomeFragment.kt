@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment() {
         // 按配置的 Tab 类型创建页面，无配置时使用默认页面
         val fragments = ArrayList<Fragment>()
         if (viewModel.tabList.isNotEmpty()) {
-            viewModel.tabList.forEachIndexed { index, homeTabBean ->
+            viewModel.tabList.filter { it.type != "theme" }.forEachIndexed { index, homeTabBean ->
                 when (homeTabBean.type) {
                     "social" -> fragments.add(HomeChatFragment())
                     "city" -> fragments.add(HomeCityFragment())
@@ -232,9 +232,9 @@ class HomeFragment : BaseFragment() {
     }
 
     fun scrollAiShow() {
-        // This finds the page with type "trip" by its index in tabList, so it relies on each tab
-        // producing exactly one page in the same order.
-        val position = viewModel.tabList.indexOfFirst { it.type == "trip" }
+        // This finds the page with type "trip" by its index among the shown (non-"theme") tabs, so
+        // it relies on each shown tab producing exactly one page in the same order.
+        val position = viewModel.tabList.filter { it.type != "theme" }.indexOfFirst { it.type == "trip" }
         binding.viewPager.setCurrentItem(position, true)
     }
 }

@@ -128,7 +128,7 @@ class HomePhotoFragment : BaseFragment(), View.OnClickListener {
                 if (data == currentTag) {
                     binding.type.setTextColor(Color.WHITE)
                     binding.type.background = BackgroundUtil.createBackground(
-                        solidColor = "295CE8",
+                        colorSolid = "295CE8",
                         radius = 16F,
                     )
                 } else {
@@ -139,7 +139,7 @@ class HomePhotoFragment : BaseFragment(), View.OnClickListener {
                         )
                     )
                     binding.type.background = BackgroundUtil.createBackground(
-                        solidColor = "26293B",
+                        colorSolid = "26293B",
                         radius = 16F,
                     )
                 }
@@ -316,9 +316,8 @@ class HomePhotoFragment : BaseFragment(), View.OnClickListener {
             templateId = data.id,
             ownership = data.ownership,
             ownerId = data.ownerId,
-            tag = currentTag,
-            type = "open_fragment_step2",
-            fragmentName = name,
+            fragment = "open_fragment_step2",
+            title = name,
             appId = photo.appId
         )
     }

@@ -93,8 +93,8 @@ class HomeRecommendFragment : BaseFragment(), View.OnClickListener {
     private fun initBg() {
         // 搜索框背景
         binding.search.background =
-            BackgroundUtil.createBackground(bgColor = "66000000", strokeColor = "5E88E1",
-                strokeWidth = 1f, radius = 16f)
+            BackgroundUtil.createBackground(colorSolid = "66000000", colorStroke = "5E88E1",
+                widthStroke = 1f, radius = 16f)
     }
 
     private fun initClickListener() {
@@ -187,12 +187,12 @@ class HomeRecommendFragment : BaseFragment(), View.OnClickListener {
             binding.changeCn.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             binding.changeCn.setBackgroundColor(ContextCompat.getColor(requireContext(), com.tugugu.www.R.color.transparent))
             binding.changeGlobal.setTextColor(ContextCompat.getColor(requireContext(), R.color.color0266EE))
-            binding.changeGlobal.background = BackgroundUtil.createBackground(bgColor = "99ffffff", radius = 14f)
+            binding.changeGlobal.background = BackgroundUtil.createBackground(colorSolid = "99ffffff", radius = 14f)
         } else {
             binding.changeGlobal.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             binding.changeGlobal.setBackgroundColor(ContextCompat.getColor(requireContext(), com.tugugu.www.R.color.transparent))
             binding.changeCn.setTextColor(ContextCompat.getColor(requireContext(), R.color.color0266EE))
-            binding.changeCn.background = BackgroundUtil.createBackground(bgColor = "99ffffff", radius = 14f)
+            binding.changeCn.background = BackgroundUtil.createBackground(colorSolid = "99ffffff", radius = 14f)
         }
     }
 
@@ -348,7 +348,7 @@ class HomeRecommendFragment : BaseFragment(), View.OnClickListener {
         if (MMKVUtil.getHomeForeign() && MediaUtil
                 .getInstance().mediaUrl != ApiUtil.apiHomeOverSeasBgn) {
             MediaUtil.getInstance().playAudio(ApiUtil.apiHomeOverSeasBgn,
-                isLoop = true)
+                isLooping = true)
         }
     }
 

@@ -219,7 +219,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                         binding.name.text = StringHelper.getString(resources, R.string.setting)
                     }
                 }
-            }.itemClickListener { _, data, _ ->
+            }.itemClickListener<String> { _, data, _ ->
                 when (data) {
                     ICON_PAY_RECORD -> clickBeanRecord()
                     ICON_OFFLINE -> clickOffline()

@@ -15,11 +15,11 @@ import com.evravia.middleware.JumpActivity
 object JumpAction {
 
     /**
-     * Maps a string key to a screen. A null receiver, null key or unknown key does nothing. value
+     * Maps a string key to a screen. A null context, null key or unknown key does nothing. value
      * and url carry the target for the map, web and lottery keys. entry is read only by
      * "subscribe".
      */
-    fun Activity?.jumpAction(key: String?, value: String?, url: String? = null, entry: String? = null) {
+    fun jumpAction(context: Activity?, key: String?, value: String?, url: String? = null, entry: String? = null): Unit = with(context) {
         if (this == null || key == null) {
             return
         }
@@ -51,7 +51,7 @@ object JumpAction {
                 }
             }
             "TGGMuseumDetailsVC" -> { //博物馆详情
-                JumpActivity.jumpMapActivity(value, isFromMap = true)
+                JumpActivity.jumpMapActivity(value, isMuseum = true)
             }
             "TGGHomeMapOutdoorController" -> { //户外地图
                 JumpActivity.jumpMapActivity(value)
@@ -80,13 +80,13 @@ object JumpAction {
                 startActivity(Intent(this, HotelBookingActivity::class.java))
             }
             "groupchat_cn" ->{ //国内群聊
-                JumpActivity.jumpSelectRongCloudGroupActivity(isOverSea = false)
+                JumpActivity.jumpSelectRongCloudGroupActivity(foreign = false)
             }
             "lottery" ->{ //抽奖
                 JumpActivity.jumpActivitiesActivity(url)
             }
             "groupchat_overseas" -> { //群聊-海外
-                JumpActivity.jumpSelectRongCloudGroupActivity(isOverSea = true)
+                JumpActivity.jumpSelectRongCloudGroupActivity(foreign = true)
             }
             "h5" -> {
                 JumpActivity.jumpActivitiesActivity(value)
@@ -103,7 +103,7 @@ object JumpAction {
     /**
      * 获取agentId
      */
-    private fun getAgentId(context: Context, listener: ((String) -> Unit)? = null){
+    private fun getAgentId(context: Context, listener: ((String?) -> Unit)? = null){
         if (context is MainActivity){
             if (MMKVUtil.getAgentId().isNullOrEmpty()){
                 // 如果agentId为空，则请求agentId，请求成功后才进行下一次跳转

@@ -83,13 +83,12 @@ class ActivationCodeActivity : BaseActivity(), View.OnClickListener {
         if (hasContent) {
 
             binding.confirm.isEnabled = true
-            BackgroundUtil.createRippleDrawable(
-                binding.confirm,
-                ContextCompat.getDrawable(this, com.tugugu.www.R.drawable.bg_gradient_0272f2_013ee0),
+            with(BackgroundUtil) { binding.confirm.createRippleDrawable(
+                ContextCompat.getDrawable(this@ActivationCodeActivity, com.tugugu.www.R.drawable.bg_gradient_0272f2_013ee0),
                 com.tugugu.www.R.color.color007DFF,
                 0,
                 20f
-            )
+            ) }
         } else {
 
             binding.confirm.isEnabled = false

@@ -137,14 +137,14 @@ class BeanRecordActivity : BaseActivity() , View.OnClickListener {
             return
         }
 
-        viewModel.setType(key)
+        viewModel.type = key
         binding.allType.text = value
         requestList(0)
     }
 
     private fun updateTime(yearValue: String?,monthValue: String?){
-        viewModel.setYear(yearValue)
-        viewModel.setMonth(monthValue)
+        viewModel.year = yearValue
+        viewModel.month = monthValue
 
         // The view model still receives the raw values. The label falls back to "all time" when
         // either part is missing or empty.

@@ -1,5 +1,6 @@
 package com.evravia.ai.me.card
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,6 +23,7 @@ import com.evravia.ai.me.card.fragment.CardUsedFragment
 import com.evravia.ai.viewmodel.MyCardViewModel
 import com.evravia.language.utils.StringHelper
 
+@Route(path = "/app/myCardActivity")
 class MyCardActivity : BaseActivity(), View.OnClickListener {
 
     private val viewModel by viewModels<MyCardViewModel>()

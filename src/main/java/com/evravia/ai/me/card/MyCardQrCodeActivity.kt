@@ -67,7 +67,7 @@ class MyCardQrCodeActivity : BaseActivity(), View.OnClickListener {
     private fun initBg() {
         binding.validTime.background = BackgroundUtil.createBackground(
             "013EE0",
-            roundSize = 14f
+            radius = 14f
         )
         ViewUtil.setUnderLine(binding.rule)
     }

@@ -1,5 +1,6 @@
 package com.evravia.ai.me.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,7 @@ import com.evravia.ai.viewmodel.MyOrderViewModel
 import com.evravia.language.utils.StringHelper
 import kotlin.math.roundToInt
 
+@Route(path = "/app/myOrderActivity")
 class MyOrderActivity : BaseActivity(), View.OnClickListener {
 
     private val viewModel: MyOrderViewModel by viewModels()

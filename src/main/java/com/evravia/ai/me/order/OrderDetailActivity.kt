@@ -1,5 +1,6 @@
 package com.evravia.ai.me.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/app/OrderDetailActivity")
 class OrderDetailActivity : BaseActivity(), View.OnClickListener {
 
     private val viewModel by viewModels<OrderDetailViewModel>()
@@ -140,15 +142,15 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun initBg() {
         binding.productBg.background =
-            BackgroundUtil.createBackground("26293B", cornerRadius = 7f)
+            BackgroundUtil.createBackground("26293B", radius = 7f)
         binding.orderBg.background =
-            BackgroundUtil.createBackground("26293B", cornerRadius = 7f)
+            BackgroundUtil.createBackground("26293B", radius = 7f)
         binding.wayBg.background =
-            BackgroundUtil.createBackground("26293B", cornerRadius = 7f)
+            BackgroundUtil.createBackground("26293B", radius = 7f)
         binding.bottomBg.background =
             BackgroundUtil.createTopCornerBackground(
                 "7F4A4F72",
-                cornerRadius = 21f
+                radius = 21f
             )
     }
 
@@ -320,7 +322,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
         }
 
         binding.orderCode.text = dataOrder.tradeNo
-        binding.orderCreate.bindingFullTime(dataOrder.createdAt)
+        bindingFullTime(binding.orderCreate, dataOrder.createdAt)
         binding.orderPrice.text = dataOrder.snapshot?.priceSymbol + dataOrder.originalAmount
         binding.discountPrice.text = dataOrder.snapshot?.priceSymbol + dataOrder.discountAmount
         binding.platformDiscountsPrice.text =
@@ -452,7 +454,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
      */
     private fun updateLoading(isShow: Boolean = true) {
         lifecycleScope.launch {
-            loadingState(isShow, this@OrderDetailActivity)
+            loadingState(isShow)
         }
     }
 
@@ -579,10 +581,10 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
                         prepay?.let { prepay ->
                             IPayHelperFacade.startWechatPay(
                                 this@OrderDetailActivity,
-                                appid = prepay.appid,
+                                appId = prepay.appid,
                                 partnerId = prepay.partnerId,
                                 prepayId = prepay.prepayId,
-                                packageVal = prepay.packageVal,
+                                packageValue = prepay.packageVal,
                                 nonceStr = prepay.nonceStr,
                                 timestamp = prepay.timestamp,
                                 sign = prepay.sign

@@ -5,7 +5,7 @@ import com.evravia.language.utils.StringHelper
 import com.evravia.middleware.JumpDialog
 
 // 更新加载中
-suspend fun OrderDetailActivity.updateLoading(isShow: Boolean) {
+suspend fun OrderDetailActivity.loadingState(isShow: Boolean) {
     // Hiding only updates the flow; no dialog call is made here.
     if (isShow.not()) {
         viewModelLoading.updateShowFlow(false)

@@ -1,5 +1,6 @@
 package com.evravia.ai.me.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/app/OrderHotelDetailActivity")
 class OrderHotelDetailActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityOrderHotelDetailBinding
@@ -138,7 +140,7 @@ class OrderHotelDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun updateLoading(isShow: Boolean = true) {
         lifecycleScope.launch {
-            updateLoadingState(isShow, this@OrderHotelDetailActivity)
+            updateLoadingState(isShow)
         }
     }
 
@@ -564,7 +566,7 @@ class OrderHotelDetailActivity : BaseActivity(), View.OnClickListener {
         if (ViewUtil.isFastDoubleClick(2000)) return
         updateLoading(true)
         lifecycleScope.launch {
-            val hotelSnapshot = orderData?.snapshot ?: return@launch
+            val hotelSnapshot = orderData?.snapshot ?: run { updateLoading(false); return@launch }
             // Any value other than 0 selects Alipay. onClick only ever sets 0 or 1.
             if (defaultSelect != 0) {
                 //阿里

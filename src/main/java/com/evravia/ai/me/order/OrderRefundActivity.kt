@@ -10,6 +10,7 @@ import com.evravia.ai.R
 import com.evravia.ai.databinding.ActivityOrderRefundBinding
 import com.evravia.ai.databinding.ItemOrderRefundProgressBinding
 import com.evravia.ai.model.OrderRefundData
+import com.evravia.ai.model.OrderRefundDetailStateData
 import com.evravia.ai.viewmodel.OrderRefundViewModel
 import com.zl.recyclerviewext.BaseRvMultipleDataBindingAdapter
 import com.zl.recyclerviewext.getCustomAdapter
@@ -62,7 +63,7 @@ class OrderRefundActivity : BaseActivity(), View.OnClickListener {
             (adapter as? BaseRvMultipleDataBindingAdapter)
                 ?.registerItemLayout(context, R.layout.item_order_refund_progress,
                     OrderRefundData.OrderRefundItemData::class.java) { binding: ItemOrderRefundProgressBinding, data: OrderRefundData.OrderRefundItemData, pos: Int ->
-                    binding.data = data
+                    binding.data = OrderRefundDetailStateData(data.content, data.createdAt, null)
 
                     // Position 0 gets the first-step icon and no top line; every other row shows
                     // the top line and the other icon. Rows are recycled, so both branches set
@@ -88,9 +89,9 @@ class OrderRefundActivity : BaseActivity(), View.OnClickListener {
     private fun initRequest() {
         // The rows are listed newest first, so row 0, the first-step row, holds the latest status.
         val data = mutableListOf<OrderRefundData.OrderRefundItemData>().apply {
-            add(OrderRefundData.OrderRefundItemData(id = "1", statu = "退款已退回至您的账户", time = "2024-09-21T10:43:57"))
-            add(OrderRefundData.OrderRefundItemData(id = "2", statu = "退款审核通过，待财务退款", time = "2024-09-20T10:43:57"))
-            add(OrderRefundData.OrderRefundItemData(id = "3", statu = "用户提交退款申请，系统正在审核中", time = "2024-09-19T10:43:57"))
+            add(OrderRefundData.OrderRefundItemData(id = "1", content = "退款已退回至您的账户", createdAt = "2024-09-21T10:43:57"))
+            add(OrderRefundData.OrderRefundItemData(id = "2", content = "退款审核通过，待财务退款", createdAt = "2024-09-20T10:43:57"))
+            add(OrderRefundData.OrderRefundItemData(id = "3", content = "用户提交退款申请，系统正在审核中", createdAt = "2024-09-19T10:43:57"))
         }
 
         binding.progressRecyclerView.refreshData(data)

@@ -149,7 +149,7 @@ class OrderRefundApplyActivity: BaseActivity(), View.OnClickListener {
         } ?: throw RuntimeException("使用的适配器不支持多样式布局")
 
 
-        itemClickListener { _, _, position ->
+        itemClickListener<String> { _, _, position ->
             if (selectReasonPosition != position) {
                 selectReasonPosition = position
                 this.adapter?.notifyDataSetChanged()
@@ -176,7 +176,7 @@ class OrderRefundApplyActivity: BaseActivity(), View.OnClickListener {
     }
 
     private fun initPhotoRecyclerView() = with(binding.photoRecyclerView) {
-        vertical(MAX_PHOTO_COUNT, needDivider = true)
+        vertical(MAX_PHOTO_COUNT)
         (itemAnimator as? SimpleItemAnimator)?.run {
             supportsChangeAnimations = false
             changeDuration = 0
@@ -191,7 +191,7 @@ class OrderRefundApplyActivity: BaseActivity(), View.OnClickListener {
             String::class.java
         ) { binding: ItemSuggestionPhotoBinding, data: String, _: Int ->
             binding.image.background = BackgroundUtil.createBackground("26293B", radius = 12f)
-            binding.imageDelete.background = BackgroundUtil.createRadiusBackground("013EE0", radius1 = 12f, radius2 = 12f)
+            binding.imageDelete.background = BackgroundUtil.createRadiusBackground("013EE0", topRightRadius = 12f, bottomRightRadius = 12f)
             // Items equal to EMPTY_UPLOAD_IMAGE_PHOTO show the add tile instead of an image. Each
             // branch resets the click listeners and the Coil load of the other branch because
             // recycled views keep the state of their previous item.
@@ -222,8 +222,8 @@ class OrderRefundApplyActivity: BaseActivity(), View.OnClickListener {
                 JumpDialog.jumpLoadingDialog(
                     supportFragmentManager,
                     StringHelper.getString(resources, com.ai.utils.R.string.loading_commit),
-                    isCancel = true,
-                    needMask = false
+                    isKeyBack = true,
+                    isWindowCloseOnTouchOutside = false
                 )
             }
         }
@@ -363,7 +363,7 @@ class OrderRefundApplyActivity: BaseActivity(), View.OnClickListener {
             orderId,
             roast,
             binding.data?.confirmId,
-            pathList
+            pathList?.toMutableList()
         )
         // The loading indicator is hidden whatever the result. The screen closes only when the
         // request succeeds.

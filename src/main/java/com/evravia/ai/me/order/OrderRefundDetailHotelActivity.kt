@@ -1,5 +1,6 @@
 package com.evravia.ai.me.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -38,6 +39,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+@Route(path = "/app/OrderRefundDetailHotelActivity")
 class OrderRefundDetailHotelActivity : BaseActivity(), View.OnClickListener {
 
     companion object {

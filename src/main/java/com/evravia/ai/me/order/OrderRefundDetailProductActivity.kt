@@ -1,5 +1,6 @@
 package com.evravia.ai.me.order
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -26,12 +27,13 @@ import com.evravia.ai.viewmodel.OrderRefundViewModel
 import com.evravia.language.utils.StringHelper
 import com.evravia.middleware.IBuryingPointUtilFacade
 import com.evravia.middleware.JumpDialog
-import com.zl.recyclerviewext.customAdapter
+import com.zl.recyclerviewext.getCustomAdapter
 import com.zl.recyclerviewext.refreshData
-import com.zl.recyclerviewext.registerItemBinding
+import com.zl.recyclerviewext.registerItemLayout
 import com.zl.recyclerviewext.vertical
 import kotlinx.coroutines.launch
 
+@Route(path = "/app/OrderRefundDetailProductActivity")
 class OrderRefundDetailProductActivity : BaseActivity() , View.OnClickListener{
 
     companion object{
@@ -124,7 +126,7 @@ class OrderRefundDetailProductActivity : BaseActivity() , View.OnClickListener{
         binding.progressRecyclerView.apply {
             vertical()
 
-            registerItemBinding<ItemOrderRefundProgressBinding>(
+            registerItemLayout<ItemOrderRefundProgressBinding, OrderRefundDetailStateData>(
                 R.layout.item_order_refund_progress,
                 OrderRefundDetailStateData::class.java
             ){ binding, data ,position->
@@ -155,7 +157,7 @@ class OrderRefundDetailProductActivity : BaseActivity() , View.OnClickListener{
                 // The count is read from the list's adapter at bind time, so the last row hides
                 // its bottom connector only when the whole list is already in the adapter; with
                 // one state, the row is both first and last and shows neither connector.
-                if ((this@OrderRefundDetailProductActivity.binding.progressRecyclerView.customAdapter.getItemCount() - 1) == position){
+                if ((this@OrderRefundDetailProductActivity.binding.progressRecyclerView.getCustomAdapter().itemCount - 1) == position){
                     binding.lineBottom.visibility =  View.GONE
                 }else{
                     binding.lineBottom.visibility =  View.VISIBLE
@@ -222,7 +224,7 @@ class OrderRefundDetailProductActivity : BaseActivity() , View.OnClickListener{
                 binding.includeRecyclerView.apply {
                     vertical()
 
-                    registerItemBinding<ItemOrderRefundDetailCombinationBinding>(
+                    registerItemLayout<ItemOrderRefundDetailCombinationBinding, OrderRefundDetailProductData.OrderRefundDetailProductItemData.OrderRefundDetailProductDetailData.OrderRefundDetailProductCombinationsData>(
                         R.layout.item_order_refund_detail_combination,
                         OrderRefundDetailProductData.OrderRefundDetailProductItemData.OrderRefundDetailProductDetailData.OrderRefundDetailProductCombinationsData::class.java
                     ) { binding, data, _ ->
@@ -264,7 +266,7 @@ class OrderRefundDetailProductActivity : BaseActivity() , View.OnClickListener{
             val data = viewModel.requestRefundRetract(orderId)
 
             updateLoading(false)
-            if (data?.isSuccess == true){
+            if (data?.isSuccess() == true){
                 // A successful retract changes the order on the server, so the list screen is told
                 // to reload when this screen closes.
                 needRefresh = true

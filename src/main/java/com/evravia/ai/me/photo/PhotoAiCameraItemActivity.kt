@@ -259,9 +259,9 @@ class PhotoAiCameraItemActivity : BaseActivity(), View.OnClickListener {
             data.templateId,
             ownership,
             ownerId,
-            name = data.name,
+            title = data.name,
             taskId = data.taskId,
-            openFragment = "open_fragment_making",
+            fragment = "open_fragment_making",
             appId = data.appId,
         )
     }
@@ -274,8 +274,8 @@ class PhotoAiCameraItemActivity : BaseActivity(), View.OnClickListener {
             data.templateId,
             ownership,
             ownerId,
-            name = data.name,
-            openFragment = "open_fragment_fail",
+            title = data.name,
+            fragment = "open_fragment_fail",
             appId = data.appId,
         )
     }
@@ -295,9 +295,9 @@ class PhotoAiCameraItemActivity : BaseActivity(), View.OnClickListener {
         JumpActivity.jumpAiShowMakingActivity(
             ownership = ownership,
             ownerId = ownerId,
-            openFragment = "open_fragment_history_item",
-            dataList = ArrayList(completedList),
-            index = index
+            fragment = "open_fragment_history_item",
+            list = ArrayList<Any>(completedList),
+            photoPosition = index
         )
     }
 
@@ -341,7 +341,7 @@ class PhotoAiCameraItemActivity : BaseActivity(), View.OnClickListener {
             if (data.isNullOrEmpty()) {
                 updateLoading(false)
                 val recyclerView = binding.recyclerViewInclude.recyclerView
-                recyclerView.refreshData(emptyList())
+                recyclerView.refreshData(emptyList<AiPhotoData>())
             } else {
                 modelList.addAll(data)
                 // templateId is set here, before the first requestList call, so that request
@@ -372,7 +372,7 @@ class PhotoAiCameraItemActivity : BaseActivity(), View.OnClickListener {
             recyclerView.refreshData(data, page > 0)
             binding.recyclerViewInclude.recyclerView.finishRefreshOrLoadMore(
                 isSuccess = true,
-                hasMoreData = data.isNotEmpty()
+                isHasMoreData = data.isNotEmpty()
             )
         }
     }

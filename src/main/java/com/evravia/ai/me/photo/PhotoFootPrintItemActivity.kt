@@ -103,9 +103,9 @@ class PhotoFootPrintItemActivity : BaseActivity(), View.OnClickListener {
                     requestList(0)
                 }
             }
-            registerItemLayout<PhotoFootPrintItemListData.PhotoFootPrintItemData, ItemPhotoFootPrintItemBinding>(R.layout.item_photo_foot_print_item) { binding, data, position ->
+            registerItemLayout<ItemPhotoFootPrintItemBinding, PhotoFootPrintItemListData.PhotoFootPrintItemData>(R.layout.item_photo_foot_print_item) { binding, data, position ->
                 binding.data = data
-                BackgroundUtil.createClickDrawable(binding.clickBg, radius = 12f)
+                with(BackgroundUtil) { binding.clickBg.createClickDrawable(radius = 12f) }
                 binding.clickBg.setOnClickListener {
                     clickItem(position)
                 }

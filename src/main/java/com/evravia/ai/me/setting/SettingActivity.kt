@@ -54,11 +54,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             "4A4F72", 19f, 19f)
         // Ripple on the logout button over a gradient, with a 19f radius to match the 19f corners
         // of its background.
-        BackgroundUtil.createRippleDrawable(
-            binding.loginOut,
+        with(BackgroundUtil) { binding.loginOut.createRippleDrawable(
             ContextCompat.getDrawable(
-                this,
-                com.tugugu.www.R.drawable.bg_gradient_0272f2_013ee0), com.tugugu.www.R.color.color007DFF, 0, 19f)
+                this@SettingActivity,
+                com.tugugu.www.R.drawable.bg_gradient_0272f2_013ee0), com.tugugu.www.R.color.color007DFF, 0, 19f) }
     }
 
     private fun initClickListener() {

@@ -184,7 +184,7 @@ class AutoRenewDetailActivity : BaseActivity(), View.OnClickListener {
                         toast(StringHelper.getString(resources, com.tugugu.www.R.string.toast_get_success))
                         // Marks the claimed coupon in the stored list and refreshes, so its "use"
                         // button hides without refetching.
-                        val list = viewModel.getDataList()
+                        val list = viewModel.dataList
                         list?.let {
                             // The position was captured when the row was bound; the bounds check
                             // keeps a stale position from throwing if the list has since shrunk.

@@ -199,14 +199,14 @@ class ProvinceFragment : BaseFragment(), View.OnClickListener {
     private fun updateTabTextChecked(textView: TextView, isChecked: Boolean) {
         if (isChecked) {
             textView.background = BackgroundUtil.createBackground(
-                solidColor = "295CE8",
-                cornerRadius = 16f
+                colorSolid = "295CE8",
+                radius = 16f
             )
             textView.setTextColor(Color.WHITE)
         } else {
             textView.background = BackgroundUtil.createBackground(
-                solidColor = "26293B",
-                cornerRadius = 16f
+                colorSolid = "26293B",
+                radius = 16f
             )
             textView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorA3A6AD))
         }
@@ -237,7 +237,7 @@ class ProvinceFragment : BaseFragment(), View.OnClickListener {
                 binding.confirm.visibility = if (item.button.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.bg.background = BackgroundUtil.createGradientTopToBottom("00181B2F", "26293B", 12f)
             }
-            itemClickListener { view, item, position ->
+            itemClickListener { view, item: HomeCityTopData.HomeCityTopItemData.HomeCityTopHotelData, position ->
                 clickTopItem(item)
             }
         }
@@ -294,7 +294,7 @@ class ProvinceFragment : BaseFragment(), View.OnClickListener {
                     )
                 }
             }
-            itemClickListener { view, item, position ->
+            itemClickListener { view, item: HomeCityListData.HomeCityListItemData, position ->
                 clickBottomItem(item)
             }
         }

@@ -129,8 +129,8 @@ class IndexSearchAiShowFragment : BaseFragment() {
             subjectId,
             null,
             categoryIds ?: "",
-            action = "open_fragment_step2",
-            name = name,
+            fragment = "open_fragment_step2",
+            title = name,
             appId = data.appId
         )
     }

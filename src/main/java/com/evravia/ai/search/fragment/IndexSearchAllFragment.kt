@@ -303,9 +303,9 @@ class IndexSearchAllFragment : BaseFragment(), View.OnClickListener {
             id,
             ownership,
             ownerId,
-            chooseTag = chooseTag,
-            guide = guide,
-            name = name,
+            source = chooseTag,
+            fragment = guide,
+            title = name,
             appId = data.appId
         )
     }
@@ -405,17 +405,16 @@ class IndexSearchAllFragment : BaseFragment(), View.OnClickListener {
             if (locationNewList.isNotEmpty()) {
                 binding.locationRecyclerView.refreshData(locationNewList)
             }
-            // Museums are left out of this check, so a result with only museum entries still
-            // counts as empty and shows the error view over the visible museum section.
             if (attractionNewList.isNotEmpty() ||
                 attractionSiteNewList.isNotEmpty() ||
+                museumNewList.isNotEmpty() ||
                 hotelNewList.isNotEmpty() ||
                 aiShowNewList.isNotEmpty() ||
                 productNewList.isNotEmpty() ||
                 locationNewList.isNotEmpty()
             ) {
                 // The result event's is_zero_result flag follows the same emptiness check as the
-                // error view, so museum-only results are logged as zero results (true).
+                // error view.
                 initBuryingPoint(false)
                 ViewUtil.removeErrorView(binding.layoutRoot)
             } else {
@@ -488,8 +487,8 @@ class IndexSearchAllFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * The clickXMore functions do nothing unless the parent is an IndexSearchResultFragment. The
-     * page numbers 1 to 6 must match the pager order there: attraction 1, site 2, museum 3,
-     * product 4, AI show 5, hotel 6.
+     * page numbers 1 to 5 must match the pager order there: attraction 1, site 2, museum 3,
+     * product 4, hotel 5.
      */
     private fun clickAttractionMore() {
         val fragment = parentFragment as? IndexSearchResultFragment ?: return
@@ -512,13 +511,12 @@ class IndexSearchAllFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun clickAiShowMore() {
-        val fragment = parentFragment as? IndexSearchResultFragment ?: return
-        fragment.scrollToPager(5)
+        // The results pager has no AI-show page to move to.
     }
 
     private fun clickHotelMore() {
         val fragment = parentFragment as? IndexSearchResultFragment ?: return
-        fragment.scrollToPager(6)
+        fragment.scrollToPager(5)
     }
 
     /**

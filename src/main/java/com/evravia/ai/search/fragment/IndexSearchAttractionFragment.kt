@@ -156,15 +156,15 @@ class IndexSearchAttractionFragment : BaseFragment() {
 			// refresh and the error-layout tap rely on.
 			binding.recyclerViewInclude.recyclerView.refreshData(dataList, page > 0)
 			binding.recyclerViewInclude.recyclerView.finishRefreshOrLoadMore(
-				success = true,
-				hasMore = dataList.isNotEmpty()
+				isSuccess = true,
+				isHasMoreData = dataList.isNotEmpty()
 			)
 		}
 	}
 
 	private fun initBuryingPoint(isZeroResult: Boolean) {
 		val q = viewModel.searchText
-		val params: MutableMap<String, Any> = hashMapOf(
+		val params: HashMap<String, Any> = hashMapOf(
 			"q" to q.orEmpty(),
 			"scope" to "attractionCount",
 			"is_zero_result" to isZeroResult
@@ -174,7 +174,7 @@ class IndexSearchAttractionFragment : BaseFragment() {
 
 	private fun initBuryingPoint(name: String, position: Int) {
 		val q = viewModel.searchText
-		val params: MutableMap<String, Any> = hashMapOf(
+		val params: HashMap<String, Any> = hashMapOf(
 			"scope" to "attractionCount",
 			"q" to q.orEmpty(),
 			"clicked_item_name" to name,

@@ -70,8 +70,7 @@ class IndexSearchHistoryFragment : BaseFragment(), View.OnClickListener {
     private fun initHistoryRecyclerView() {
         binding.historyRecyclerView.apply {
             vertical(
-                spanCount = 2,
-                dividerDecoration = true
+                spanCount = 2
             )
             //绑定列表项数据及删除点击事件
             val function: (ItemIndexSearchHistoryBinding.(String, Int) -> Unit) = { item, _ ->
@@ -105,7 +104,7 @@ class IndexSearchHistoryFragment : BaseFragment(), View.OnClickListener {
                 )
             } ?: throw RuntimeException("使用的适配器不支持多样式布局")
 
-            itemClickListener { _, any, _ ->
+            itemClickListener { _, any: String, _ ->
                 clickItem(any)
             }
         }
@@ -114,8 +113,7 @@ class IndexSearchHistoryFragment : BaseFragment(), View.OnClickListener {
     private fun initHotRecyclerView() {
         binding.hotSearchRecyclerView.apply {
             vertical(
-                spanCount = 2,
-                dividerDecoration = true
+                spanCount = 2
             )
             //绑定列表项数据
             val function: (ItemIndexSearchHotBinding.(String, Int) -> Unit) = { item, _ ->
@@ -142,7 +140,7 @@ class IndexSearchHistoryFragment : BaseFragment(), View.OnClickListener {
                 )
             } ?: throw RuntimeException("使用的适配器不支持多样式布局")
 
-            itemClickListener { _, any, _ ->
+            itemClickListener { _, any: String, _ ->
                 clickItem(any)
             }
         }
@@ -158,7 +156,7 @@ class IndexSearchHistoryFragment : BaseFragment(), View.OnClickListener {
                 viewModelLoading.updateShowFlow(true)
                 JumpDialog.jumpLoadingDialog(
                     manager = childFragmentManager,
-                    title = StringHelper.getString(
+                    content = StringHelper.getString(
                         resources,
                         com.tugugu.www.R.string.loading_loading
                     )

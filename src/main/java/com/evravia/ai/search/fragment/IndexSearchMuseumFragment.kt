@@ -64,7 +64,7 @@ class IndexSearchMuseumFragment : BaseFragment() {
         val searchAdapter: ((ItemIndexSearchAttractionBinding, IndexSearchAllData.IndexSearchAllItemData.IndexSearchAllAttractionData, Int) -> Unit) =
             { binding: ItemIndexSearchAttractionBinding, data, _ ->
                 binding.data = data
-                if (data.isMuseum() == true) {
+                if (data.isMuseum == true) {
                     binding.popularity.isVisible = false
                 } else {
                     binding.popularity.bindingTextFormatText(
@@ -133,8 +133,8 @@ class IndexSearchMuseumFragment : BaseFragment() {
                 // immediately.
                 throw RuntimeException("使用的适配器不支持多样式布局")
             }
-            itemClickListener { _, data, position ->
-                JumpActivity.jumpMapActivity(data.id, isMuseum = data.isMuseum())
+            itemClickListener { _, data: IndexSearchAllData.IndexSearchAllItemData.IndexSearchAllAttractionData, position ->
+                JumpActivity.jumpMapActivity(data.id, isMuseum = data.isMuseum)
                 // The reported position is the adapter position, which starts at 0.
                 initBuryingPoint(StringHelper.getString(resources, R.string.museum), position)
             }

@@ -111,7 +111,7 @@ class IndexSearchProductFragment : BaseFragment() {
                 registerItemLayout(context, com.evravia.ai.R.layout.item_index_search_product, IndexSearchAllData.IndexSearchAllItemData.IndexSearchAllProductData::class.java, action)
             } ?: throw RuntimeException("使用的适配器不支持多样式布局")
             //点击事件
-            itemClickListener<BaseRvMultipleDataBindingAdapter, IndexSearchAllData.IndexSearchAllItemData.IndexSearchAllProductData> { _, itemData, position ->
+            itemClickListener<IndexSearchAllData.IndexSearchAllItemData.IndexSearchAllProductData> { _, itemData, position ->
                 JumpActivity.jumpOrderGiftOneMoreActivity(itemData.id)
                 // The click event records the constant product label as the item name, not the
                 // clicked product's own name.
@@ -169,7 +169,7 @@ class IndexSearchProductFragment : BaseFragment() {
         IBuryingPointUtilFacade.initPoint2(
             "SEARCH_RESULT_DISPLAYED",
             hashMapOf(
-                "q" to (viewModel.getSearchText() ?: ""),
+                "q" to (viewModel.searchText ?: ""),
                 "scope" to "productCount",
                 "is_zero_result" to isZero
             )
@@ -181,7 +181,7 @@ class IndexSearchProductFragment : BaseFragment() {
             "SEARCH_RESULT_CLICK",
             hashMapOf(
                 "scope" to "productCount",
-                "q" to (viewModel.getSearchText() ?: ""),
+                "q" to (viewModel.searchText ?: ""),
                 "clicked_item_name" to name,
                 "clicked_item_position" to position
             )

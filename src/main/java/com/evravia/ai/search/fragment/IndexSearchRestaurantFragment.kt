@@ -107,7 +107,7 @@ class IndexSearchRestaurantFragment : BaseFragment() {
                     IndexSearchAllData.IndexSearchAllItemData.IndexSearchAllRestaurantsData::class.java,
                     itemBinder
                 )
-            itemClickListener { _, data, position -> JumpActivity.jumpCityDetailActivity(data.id, "restaurant") }
+            itemClickListener { _, data: IndexSearchAllData.IndexSearchAllItemData.IndexSearchAllRestaurantsData, position -> JumpActivity.jumpCityDetailActivity(data.id, "restaurant") }
         }
     }
 

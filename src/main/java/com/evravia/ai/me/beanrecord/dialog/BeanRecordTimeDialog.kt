@@ -57,28 +57,28 @@ class BeanRecordTimeDialog: BaseFragmentDialog() {
         // When the shared view model holds no year, today's year is used and written back, so the
         // activity sees the default even if the dialog is cancelled. A stored value must parse as
         // an integer or toInt throws.
-        if (viewModel.getYear().isNullOrEmpty()) {
+        if (viewModel.year.isNullOrEmpty()) {
             year = currentYear.toString()
-            viewModel.setYear(currentYear.toString())
+            viewModel.year = currentYear.toString()
             binding.year.value = currentYear
         } else {
-            binding.year.value = viewModel.getYear()!!.toInt()
-            year = viewModel.getYear()
+            binding.year.value = viewModel.year!!.toInt()
+            year = viewModel.year
         }
 
-        if (viewModel.getMonth().isNullOrEmpty()) {
+        if (viewModel.month.isNullOrEmpty()) {
             month = currentMonth.toString()
-            viewModel.setMonth(currentMonth.toString())
+            viewModel.month = currentMonth.toString()
             binding.month.value = currentMonth
         } else {
-            month = viewModel.getMonth()
-            binding.month.value = viewModel.getMonth()!!.toInt()
+            month = viewModel.month
+            binding.month.value = viewModel.month!!.toInt()
         }
     }
 
     private fun initBg() {
         val layout = binding.layout
-        layout.background = BackgroundUtil.createTopCornerBackground("181B2F", cornerRadius = 19f)
+        layout.background = BackgroundUtil.createTopCornerBackground("181B2F", radius = 19f)
     }
 
     private fun initClickListener() {

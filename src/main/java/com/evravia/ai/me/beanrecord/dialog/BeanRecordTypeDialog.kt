@@ -12,6 +12,7 @@ import com.ai.utils.base.BaseFragmentDialog
 import com.ai.utils.image.BackgroundUtil
 import com.evravia.ai.R
 import com.evravia.ai.databinding.DialogBeanRecordTypeBinding
+import com.evravia.ai.databinding.ItemBeanRecordTypeBinding
 import com.evravia.ai.model.BeanRecordTypeData.BeanRecordTypeItemData
 import com.evravia.ai.viewmodel.BeanRecordViewModel
 import com.evravia.language.utils.StringHelper
@@ -35,7 +36,7 @@ class BeanRecordTypeDialog : BaseFragmentDialog() {
 
     private var selectPosition = -1
 
-    private var confirmListener: ((type: String, label: String) -> Unit)? = null
+    private var confirmListener: ((type: String?, label: String?) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,10 +88,10 @@ class BeanRecordTypeDialog : BaseFragmentDialog() {
         (adapter as? BaseRvMultipleDataBindingAdapter)?.apply {
 
             registerItemLayout(
-                context = context,
-                layoutId = R.layout.item_bean_record_type,
-                data = BeanRecordTypeItemData::class.java
-            ) { dataBinding, data, position ->
+                context,
+                R.layout.item_bean_record_type,
+                BeanRecordTypeItemData::class.java
+            ) { dataBinding: ItemBeanRecordTypeBinding, data: BeanRecordTypeItemData, position: Int ->
                 dataBinding.data = data;
                 // Rows are rebound after every click, so each branch must set both the color and
                 // the background. Otherwise a recycled view would keep the highlight of a row it
@@ -112,7 +113,7 @@ class BeanRecordTypeDialog : BaseFragmentDialog() {
 
         } ?: throw RuntimeException("使用的适配器不支持多样式布局")
 
-        this.itemClickListener { _, _, position ->
+        this.itemClickListener<BeanRecordTypeItemData> { _, _, position ->
             clickItem(position)
         }
     }
@@ -151,7 +152,7 @@ class BeanRecordTypeDialog : BaseFragmentDialog() {
         }
     }
 
-    fun setConfirmListener(action: ((type: String, label: String) -> Unit)?) {
+    fun setConfirmListener(action: ((type: String?, label: String?) -> Unit)?) {
         confirmListener = action
     }
 

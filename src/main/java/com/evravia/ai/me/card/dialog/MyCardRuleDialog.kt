@@ -59,9 +59,9 @@ class MyCardRuleDialog: BaseFragmentDialog() {
     }
 
     private fun initBg() {
-        binding.layout.background = BackgroundUtil.createBackground(radius = 12f, solidColor = "181B2F")
+        binding.layout.background = BackgroundUtil.createBackground(radius = 12f, colorSolid = "181B2F")
 
-        binding.close.background = BackgroundUtil.createGradientLeftToRight(radius = 14f, left = "0272F2", right = "013EE0")
+        binding.close.background = BackgroundUtil.createGradientLeftToRight(radius = 14f, colorSolid_1 = "0272F2", colorSolid_2 = "013EE0")
     }
 
     private fun initClickListener() {

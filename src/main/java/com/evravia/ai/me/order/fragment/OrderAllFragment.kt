@@ -322,7 +322,7 @@ class OrderAllFragment : BaseFragment() {
         }
     }
 
-    private fun clickCancelOrder(view: View, id: String) {
+    private fun clickCancelOrder(view: View, id: String?) {
         AnimUtil.clickScaleAnimation(view)
         val dialog = BaseSimpleDialog().apply {
             arguments = Bundle().apply {
@@ -381,7 +381,7 @@ class OrderAllFragment : BaseFragment() {
         updateRefresh()
     }
 
-    private fun clickDeleteOrder(view: View, id: String) {
+    private fun clickDeleteOrder(view: View, id: String?) {
         AnimUtil.clickScaleAnimation(view)
         val dialog = BaseSimpleDialog().apply {
             arguments = Bundle().apply {
@@ -401,7 +401,7 @@ class OrderAllFragment : BaseFragment() {
      * On success the order is removed from the local list instead of reloading, which keeps the
      * pages already loaded. An id not present in the list changes nothing on screen.
      */
-    private fun requestDeleteOrder(id: String) {
+    private fun requestDeleteOrder(id: String?) {
         lifecycleScope.launch {
             val data = viewModel.requestOrderDelete(id)
             if (data != null && data.isSuccess()) {
@@ -417,7 +417,7 @@ class OrderAllFragment : BaseFragment() {
         }
     }
 
-    private fun requestCancelOrder(id: String) {
+    private fun requestCancelOrder(id: String?) {
         lifecycleScope.launch {
             val data = viewModel.requestCancelOrder(id)
             // Any non-null response counts as done here. The first page is reloaded because the

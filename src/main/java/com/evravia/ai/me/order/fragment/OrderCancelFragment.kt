@@ -18,10 +18,9 @@ import com.evravia.ai.R
 import com.evravia.ai.databinding.FragmentOrderCancelBinding
 import com.evravia.ai.databinding.ItemMyOrderCancelBinding
 import com.evravia.ai.databinding.ItemMyOrderInclueBinding
-import com.evravia.ai.me.order.OrderDetailActivity
-import com.evravia.ai.me.order.OrderHotelDetailActivity
 import com.evravia.ai.viewmodel.MyOrderViewModel
 import com.evravia.language.utils.StringHelper
+import com.evravia.middleware.JumpActivity
 import com.evravia.middleware.model.OrderData
 import com.zl.recyclerviewext.BaseRvMultipleDataBindingAdapter
 import com.zl.recyclerviewext.enableLoadMore
@@ -176,7 +175,7 @@ class OrderCancelFragment : BaseFragment() {
         }
     }
 
-    private fun clickDeleteOrder(id: String) {
+    private fun clickDeleteOrder(id: String?) {
         val baseSimpleDialog = BaseSimpleDialog()
         val bundle = Bundle()
         bundle.putString(
@@ -191,7 +190,7 @@ class OrderCancelFragment : BaseFragment() {
         baseSimpleDialog.show(childFragmentManager, "BaseSimpleDialog")
     }
 
-    private fun requestDeleteOrder(id: String) {
+    private fun requestDeleteOrder(id: String?) {
         lifecycleScope.launch {
             val deleteOrderData = viewModel.requestOrderDelete(id)
             // Only a non-null successful reply shows the toast and reloads the first page; a
@@ -206,11 +205,9 @@ class OrderCancelFragment : BaseFragment() {
     private fun clickItem(itemData: OrderData.OrderItemData) {
         // type 1 marks a hotel order
         if (itemData.type != 1) {
-            // Non-hotel orders pass the whole item to the detail screen, and hotel orders pass
-            // only the id.
-            OrderDetailActivity.launchActivity(requireContext(), itemData)
+            JumpActivity.jumpOrderDetailActivity(itemData.id)
         } else {
-            OrderHotelDetailActivity.launchActivity(requireContext(), itemData.id)
+            JumpActivity.jumpOrderHotelDetailActivity(itemData.id)
         }
     }
 

@@ -246,7 +246,7 @@ class OrderFinishFragment : BaseFragment() {
         updateRefresh()
     }
 
-    private fun clickDeleteOrder(view: View, id: String) {
+    private fun clickDeleteOrder(view: View, id: String?) {
         AnimUtil.clickScaleAnimation(view)
         val dialog = BaseSimpleDialog()
         val args = Bundle()
@@ -291,7 +291,7 @@ class OrderFinishFragment : BaseFragment() {
         updateRefresh()
     }
 
-    private fun requestDeleteOrder(id: String) {
+    private fun requestDeleteOrder(id: String?) {
         lifecycleScope.launch {
             val result = viewModel.requestOrderDelete(id)
             // A null result or a failed result leaves the list unchanged and shows no toast.

@@ -260,7 +260,7 @@ class OrderInProgressFragment : BaseFragment() {
     /**
      * 删除订单
      */
-    private fun clickDeleteOrder(view: View, id:String) {
+    private fun clickDeleteOrder(view: View, id: String?) {
         // 执行点击动画
         AnimUtil.clickScaleAnimation(view)
 
@@ -278,7 +278,7 @@ class OrderInProgressFragment : BaseFragment() {
     /**
      * 请求删除订单
      */
-    private fun requestDeleteOrder(id:String){
+    private fun requestDeleteOrder(id: String?){
         lifecycleScope.launch {
             val result = viewModel.requestOrderDelete(id)
             if(result != null){

@@ -255,7 +255,7 @@ class OrderRefundFragment: BaseFragment() {
     }
 
     // 点击删除订单
-    private fun clickDeleteOrder(it: View, id: String) {
+    private fun clickDeleteOrder(it: View, id: String?) {
         AnimUtil.clickScaleAnimation(it)
         val dialog = BaseSimpleDialog()
         val bundle = Bundle()
@@ -269,11 +269,11 @@ class OrderRefundFragment: BaseFragment() {
 
 
     // 请求删除订单接口
-    private fun requestDeleteOrder(id: String) {
+    private fun requestDeleteOrder(id: String?) {
         lifecycleScope.launch {
             val baseBody = viewModel.requestOrderDelete(id)
             // A failed or null response gives no feedback and keeps the row.
-            if (baseBody != null && baseBody.isSuccess) {
+            if (baseBody != null && baseBody.isSuccess()) {
                 StringHelper.getString(resources, com.tugugu.www.R.string.toast_delete).toast()
                 // The row is looked up by id after the request finishes, because its position may
                 // have changed while the request was running. If the id is no longer present, the

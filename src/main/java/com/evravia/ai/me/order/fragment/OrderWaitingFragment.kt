@@ -169,7 +169,7 @@ class OrderWaitingFragment : BaseFragment() {
         }
     }
 
-    private fun clickCancelOrder(id: String) {
+    private fun clickCancelOrder(id: String?) {
         val dialog = BaseSimpleDialog()
         val bundle = Bundle()
         bundle.putString("title_text", StringHelper.getString(resources, R.string.order_cancel))
@@ -196,24 +196,24 @@ class OrderWaitingFragment : BaseFragment() {
             JumpDialog.jumpPayHotelDialog(
                 childFragmentManager,
                 type = data.type.toString(),
-                id = data.id,
-                originalPrice = data.snapshot?.discountPrice,
+                orderId = data.id,
+                price = data.snapshot?.discountPrice,
                 createdAt = data.createdAt,
                 hotelId = data.snapshot?.hotelId,
                 roomId = data.snapshot?.roomId,
                 roomNum = data.snapshot?.roomNum,
-                checkInTime = data.snapshot?.checkInTime,
-                checkOutTime = data.snapshot?.checkOutTime,
+                startDate = data.snapshot?.checkInTime,
+                endDate = data.snapshot?.checkOutTime,
                 guestName = data.snapshot?.guestName,
                 countryCode = data.snapshot?.countryCode,
-                guestMobile = data.snapshot?.guestMobile,
-                guestMessage = data.snapshot?.guestMessage,
+                mobile = data.snapshot?.guestMobile,
+                message = data.snapshot?.guestMessage,
                 ratePlanId = data.snapshot?.ratePlanId,
             )
         }
     }
 
-    private fun requestCancelOrder(id: String) {
+    private fun requestCancelOrder(id: String?) {
         lifecycleScope.launch {
             val result = viewModel.requestCancelOrder(id)
             // A null result is treated as a failed cancel, with no toast and no reload.

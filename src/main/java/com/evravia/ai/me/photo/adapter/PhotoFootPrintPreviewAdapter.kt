@@ -41,7 +41,7 @@ class PhotoFootPrintPreviewAdapter(
         // `?.let` is not used, so a null file or url still reaches loadImageBitmap as a null
         // imageUrl.
         file?.url.let { imageUrl ->
-            CoilUtil.loadImageBitmap(context, imageUrl = imageUrl) { bitmap, _ ->
+            CoilUtil.loadImageBitmap(context, url = imageUrl) { bitmap, _ ->
                 binding.image.setImageBitmap(bitmap)
             }
         }

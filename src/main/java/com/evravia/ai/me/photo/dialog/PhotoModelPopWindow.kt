@@ -76,10 +76,10 @@ class PhotoModelPopWindow(
             recyclerView.adapter = BaseRvMultipleDataBindingAdapter()
         }
         (recyclerView.adapter as? BaseRvMultipleDataBindingAdapter)?.registerItemLayout(
-                context = recyclerView.context,
-                layoutId = com.evravia.ai.R.layout.item_pop_photo_model,
-                viewDataClass = PhotoAiCameraModelItemData::class.java,
-                bind = function
+                recyclerView.context,
+                com.evravia.ai.R.layout.item_pop_photo_model,
+                PhotoAiCameraModelItemData::class.java,
+                function
         ) ?: throw RuntimeException("使用的适配器不支持多样式布局")
         //填充数据
         binding.recyclerView.refreshData(list)

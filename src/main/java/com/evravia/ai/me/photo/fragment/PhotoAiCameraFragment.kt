@@ -108,7 +108,7 @@ class PhotoAiCameraFragment : BaseFragment() {
                     context, com.evravia.ai.R.layout.item_photo_ai_camera,
                     PhotoAiCameraListData.PhotoAiCameraListItemData::class.java, block
                 )
-        }.itemClickListener { _, datas, _ ->
+        }.itemClickListener<PhotoAiCameraListData.PhotoAiCameraListItemData> { _, datas, _ ->
             clickItem(datas)
         }
     }

@@ -54,16 +54,14 @@ class CancelAccountDialog : BaseFragmentDialog(), View.OnClickListener {
     private fun initBg() {
         binding.layout.background = BackgroundUtil.createBackground("26293B", radius = 7f)
         binding.editPhoneCode.background = BackgroundUtil.createBackground("303553", radius = 19f)
-        BackgroundUtil.createClickRadiusDrawable(
-            binding.cancel,
-            pressColor = com.tugugu.www.R.color.color2B2F49,
-            leftBtmRadius = 7f
-        )
-        BackgroundUtil.createClickRadiusDrawable(
-            binding.confirm,
-            pressColor = com.tugugu.www.R.color.color2B2F49,
-            rightBtmRadius = 7f
-        )
+        with(BackgroundUtil) { binding.cancel.createClickRadiusDrawable(
+            pressedColor = com.tugugu.www.R.color.color2B2F49,
+            bottomLeftRadius = 7f
+        ) }
+        with(BackgroundUtil) { binding.confirm.createClickRadiusDrawable(
+            pressedColor = com.tugugu.www.R.color.color2B2F49,
+            bottomRightRadius = 7f
+        ) }
     }
 
     private fun initClickListener() {

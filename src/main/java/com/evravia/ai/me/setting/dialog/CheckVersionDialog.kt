@@ -75,25 +75,23 @@ class CheckVersionDialog : BaseFragmentDialog(), View.OnClickListener {
     }
 
     private fun initBg() {
-        BackgroundUtil.createClickRadiusDrawable(
-            binding.cancel,
+        with(BackgroundUtil) { binding.cancel.createClickRadiusDrawable(
             null,
             com.tugugu.www.R.color.color2B2F49,
-            leftTopRadius = 0f,
-            rightTopRadius = 0f,
-            rightBottomRadius = 0f,
-            leftBottomRadius = 7f,
-        )
+            topLeftRadius = 0f,
+            topRightRadius = 0f,
+            bottomRightRadius = 0f,
+            bottomLeftRadius = 7f,
+        ) }
 
-        BackgroundUtil.createClickRadiusDrawable(
-            binding.confirm,
+        with(BackgroundUtil) { binding.confirm.createClickRadiusDrawable(
             null,
             com.tugugu.www.R.color.color2B2F49,
-            leftTopRadius = 0f,
-            rightTopRadius = 0f,
-            rightBottomRadius = 7f,
-            leftBottomRadius = 0f,
-        )
+            topLeftRadius = 0f,
+            topRightRadius = 0f,
+            bottomRightRadius = 7f,
+            bottomLeftRadius = 0f,
+        ) }
     }
 
     private fun initClickListener() {
@@ -123,12 +121,9 @@ class CheckVersionDialog : BaseFragmentDialog(), View.OnClickListener {
                 progressBarSpace.visibility = View.VISIBLE
             }
             viewModelDownLoad.downLoadFile(
-                saveFileName = url,
+                fileName = url,
                 url = url,
-                saveFilePath = FileUtil.apkCacheDir,
-                saveFileType = null,
-                isForceUpdate = false,
-                isProgressWork = false
+                filePath = FileUtil.apkCacheDir
             ) { downloadStatus ->
                 when (downloadStatus) {
                     is DownloadStatus.Progress -> {

@@ -1,0 +1,65 @@
+package com.evravia.ai.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.evravia.ai.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Abstract base with typed references to the views of fragment_home; the Impl fills them.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
+  }
+
+  public static FragmentHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
+  }
+}

@@ -1,0 +1,88 @@
+package com.evravia.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evravia.chat.R;
+
+/**
+ * Plain view binding for item_chat_phone_left.
+ */
+public final class ItemChatPhoneLeftBinding implements ViewBinding {
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  @NonNull
+  public final android.widget.ImageView avatar;
+
+  @NonNull
+  public final android.widget.TextView content;
+
+  @NonNull
+  public final android.widget.ImageView fold;
+
+  private ItemChatPhoneLeftBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+      @NonNull android.widget.ImageView avatar,
+      @NonNull android.widget.TextView content,
+      @NonNull android.widget.ImageView fold) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.content = content;
+    this.fold = fold;
+  }
+
+  @Override
+  @NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatPhoneLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatPhoneLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chat_phone_left, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatPhoneLeftBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      android.widget.ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      android.widget.TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.fold;
+      android.widget.ImageView fold = ViewBindings.findChildViewById(rootView, id);
+      if (fold == null) {
+        break missingId;
+      }
+
+      return new ItemChatPhoneLeftBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, avatar, content, fold);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

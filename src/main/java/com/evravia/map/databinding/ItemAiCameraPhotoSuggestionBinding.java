@@ -1,0 +1,71 @@
+package com.evravia.map.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evravia.map.R;
+
+/**
+ * Binding for item_ai_camera_photo_suggestion.
+ */
+public abstract class ItemAiCameraPhotoSuggestionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView image;
+
+  @NonNull
+  public final android.widget.TextView name;
+
+  @Bindable
+  protected com.evravia.map.model.AiCameraPhotoSuggestionData.AiCameraPhotoSuggestionPhotoData.AiCameraPhotoSuggestionPhotoItemData mData;
+
+  protected ItemAiCameraPhotoSuggestionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView image, android.widget.TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.name = name;
+  }
+
+  public abstract void setData(@Nullable com.evravia.map.model.AiCameraPhotoSuggestionData.AiCameraPhotoSuggestionPhotoData.AiCameraPhotoSuggestionPhotoItemData data);
+
+  @Nullable
+  public com.evravia.map.model.AiCameraPhotoSuggestionData.AiCameraPhotoSuggestionPhotoData.AiCameraPhotoSuggestionPhotoItemData getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ItemAiCameraPhotoSuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAiCameraPhotoSuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAiCameraPhotoSuggestionBinding>inflateInternal(inflater, R.layout.item_ai_camera_photo_suggestion, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAiCameraPhotoSuggestionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAiCameraPhotoSuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemAiCameraPhotoSuggestionBinding>inflateInternal(inflater, R.layout.item_ai_camera_photo_suggestion, null, false, component);
+  }
+
+  public static ItemAiCameraPhotoSuggestionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAiCameraPhotoSuggestionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAiCameraPhotoSuggestionBinding)bind(component, view, R.layout.item_ai_camera_photo_suggestion);
+  }
+}

@@ -1,0 +1,76 @@
+package com.evravia.pay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.evravia.pay.R;
+
+/**
+ * Abstract base with typed references to the views of item_auto_renew_vip_benefit_image; the Impl fills them.
+ */
+public abstract class ItemAutoRenewVipBenefitImageBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final ImageView image;
+
+  @Bindable
+  protected com.evravia.middleware.model.AutoRenewBenefitData.AutoRenewBenefitItemData mData;
+
+  protected ItemAutoRenewVipBenefitImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView name,
+      ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.image = image;
+  }
+
+  public abstract void setData(@Nullable com.evravia.middleware.model.AutoRenewBenefitData.AutoRenewBenefitItemData data);
+
+  @Nullable
+  public com.evravia.middleware.model.AutoRenewBenefitData.AutoRenewBenefitItemData getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ItemAutoRenewVipBenefitImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAutoRenewVipBenefitImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAutoRenewVipBenefitImageBinding>inflateInternal(inflater, R.layout.item_auto_renew_vip_benefit_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAutoRenewVipBenefitImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAutoRenewVipBenefitImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAutoRenewVipBenefitImageBinding>inflateInternal(inflater, R.layout.item_auto_renew_vip_benefit_image, null, false, component);
+  }
+
+  public static ItemAutoRenewVipBenefitImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAutoRenewVipBenefitImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAutoRenewVipBenefitImageBinding)bind(component, view, R.layout.item_auto_renew_vip_benefit_image);
+  }
+}

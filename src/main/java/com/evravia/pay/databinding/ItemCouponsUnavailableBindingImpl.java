@@ -1,0 +1,118 @@
+package com.evravia.pay.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.evravia.pay.R;
+
+/**
+ * Fills the view slots of item_coupons_unavailable and binds its data.
+ */
+public class ItemCouponsUnavailableBindingImpl extends ItemCouponsUnavailableBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+  }
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  public ItemCouponsUnavailableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private ItemCouponsUnavailableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.cover.setTag(null);
+    this.name.setTag(null);
+    this.time.setTag(null);
+    this.rule.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (com.evravia.pay.BR.data == variableId) {
+      setData((com.evravia.pay.model.CouponsData.CouponsItemData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setData(@Nullable com.evravia.pay.model.CouponsData.CouponsItemData data) {
+    this.mData = data;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.evravia.pay.BR.data);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.evravia.pay.model.CouponsData.CouponsItemData data = mData;
+    java.lang.String cover = null;
+    java.lang.String name = null;
+    java.lang.String time = null;
+    java.lang.String rule = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (data != null) {
+        cover = data.getCover();
+        name = data.getName();
+        time = data.getValidPeriodDesc();
+        rule = data.getUsageRules();
+      }
+      com.ai.utils.view.ViewBindingKt.bindingImage(this.cover, cover);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, time);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rule, rule);
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

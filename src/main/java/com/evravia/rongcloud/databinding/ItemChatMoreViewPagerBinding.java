@@ -1,0 +1,66 @@
+package com.evravia.rongcloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evravia.rongcloud.R;
+
+/**
+ * Plain view binding for item_chat_more_view_pager.
+ */
+public final class ItemChatMoreViewPagerBinding implements ViewBinding {
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  private ItemChatMoreViewPagerBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+      @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatMoreViewPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatMoreViewPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chat_more_view_pager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatMoreViewPagerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ItemChatMoreViewPagerBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

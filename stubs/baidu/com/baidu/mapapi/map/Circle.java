@@ -1,0 +1,10 @@
+// Stand-in for com.baidu.mapapi.map.Circle (Baidu map SDK).
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class Circle extends Overlay {
+    LatLng center;
+    int radius;
+    int fillColor;
+}

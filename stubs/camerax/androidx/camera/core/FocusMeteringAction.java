@@ -1,0 +1,40 @@
+// Stand-in for androidx.camera.core.FocusMeteringAction (CameraX).
+package androidx.camera.core;
+
+import java.util.concurrent.TimeUnit;
+
+public final class FocusMeteringAction {
+    private final MeteringPoint point;
+    private final long autoCancelMillis;
+
+    private FocusMeteringAction(MeteringPoint point, long autoCancelMillis) {
+        this.point = point;
+        this.autoCancelMillis = autoCancelMillis;
+    }
+
+    public MeteringPoint getPoint() {
+        return point;
+    }
+
+    public long getAutoCancelDurationInMillis() {
+        return autoCancelMillis;
+    }
+
+    public static final class Builder {
+        private final MeteringPoint point;
+        private long autoCancelMillis = 5000;
+
+        public Builder(MeteringPoint point) {
+            this.point = point;
+        }
+
+        public Builder setAutoCancelDuration(long duration, TimeUnit unit) {
+            this.autoCancelMillis = unit.toMillis(duration);
+            return this;
+        }
+
+        public FocusMeteringAction build() {
+            return new FocusMeteringAction(point, autoCancelMillis);
+        }
+    }
+}

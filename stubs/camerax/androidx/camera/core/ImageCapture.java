@@ -1,0 +1,82 @@
+// Stand-in for androidx.camera.core.ImageCapture (CameraX, which needs a camera device): there is no
+// camera to take a picture with, so every takePicture ends in onError.
+package androidx.camera.core;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+
+public final class ImageCapture extends UseCase {
+    public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
+    public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
+    public static final int ERROR_CAMERA_CLOSED = 3;
+
+    private final int captureMode;
+
+    private ImageCapture(int rotation, int captureMode) {
+        super(rotation);
+        this.captureMode = captureMode;
+    }
+
+    public int getCaptureMode() {
+        return captureMode;
+    }
+
+    public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
+        executor.execute(() -> callback.onError(
+                new ImageCaptureException(ERROR_CAMERA_CLOSED, "No camera", null)));
+    }
+
+    public interface OnImageSavedCallback {
+        void onImageSaved(OutputFileResults outputFileResults);
+
+        void onError(ImageCaptureException exception);
+    }
+
+    public static final class OutputFileOptions {
+        private final File file;
+
+        private OutputFileOptions(File file) {
+            this.file = file;
+        }
+
+        public File getFile() {
+            return file;
+        }
+
+        public static final class Builder {
+            private final File file;
+
+            public Builder(File file) {
+                this.file = file;
+            }
+
+            public OutputFileOptions build() {
+                return new OutputFileOptions(file);
+            }
+        }
+    }
+
+    public static final class OutputFileResults {
+        OutputFileResults() {
+        }
+    }
+
+    public static final class Builder {
+        private int rotation;
+        private int captureMode = CAPTURE_MODE_MINIMIZE_LATENCY;
+
+        public Builder setTargetRotation(int rotation) {
+            this.rotation = rotation;
+            return this;
+        }
+
+        public Builder setCaptureMode(int mode) {
+            this.captureMode = mode;
+            return this;
+        }
+
+        public ImageCapture build() {
+            return new ImageCapture(rotation, captureMode);
+        }
+    }
+}

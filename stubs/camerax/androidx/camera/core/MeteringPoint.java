@@ -1,0 +1,20 @@
+// Stand-in for androidx.camera.core.MeteringPoint (CameraX): a point to focus and meter on.
+package androidx.camera.core;
+
+public class MeteringPoint {
+    private final float x;
+    private final float y;
+
+    MeteringPoint(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}
