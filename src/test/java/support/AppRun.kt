@@ -37,8 +37,12 @@ class AppRun {
             Thread.sleep(STEP_MS / 5)
             left -= STEP_MS
             app.nextStartedActivity?.let { intent ->
+                // An intent for another app (a browser, the dialer ...) finds nothing installed here.
+                val name = intent.component?.className
+                    ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name
                 @Suppress("UNCHECKED_CAST")
-                start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+                if (name != null) start(Class.forName(name) as Class<Activity>, intent)
+                else println("Started outside the app: $intent")
             }
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         }

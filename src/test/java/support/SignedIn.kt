@@ -10,9 +10,10 @@ object SignedIn {
     fun save() {
         MMKVUtil.saveUid(UID)
         MMKVUtil.saveUserToken("token-$UID")
-        MMKVUtil.saveUserRongCloudToken("im-token-$UID")
+        // No IM token came with the sign-in: the main screen asks the server for one.
+        MMKVUtil.saveUserRongCloudToken(null)
         MMKVUtil.saveUserAvatar("")
-        MMKVUtil.saveUserNickName("Traveller Lin")
+        MMKVUtil.saveUserNickName("Lin")
         MMKVUtil.saveSessionId("${System.currentTimeMillis()}_$UID")
         // The start banner the main screen cached on that run.
         MMKVUtil.saveAppStartUpRequestJson(File("stubs/backend/data/app/start-up.json").readText())
