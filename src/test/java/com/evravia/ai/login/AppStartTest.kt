@@ -8,6 +8,7 @@ import com.evravia.ai.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tugugu.www.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,11 +62,22 @@ class AppStartTest : AppTest() {
             assertTrue("$path not requested: $asked", path in asked)
         }
 
+        // The server's version is the installed one: no update is offered.
+        assertNull(main.supportFragmentManager.findFragmentByTag("CheckVersionDialog"))
+
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_me
         run.runUntil { "Traveller Lin" in run.visibleTexts() }
 
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         run.runUntil { "Leave the app?" in run.visibleTexts() }
         assertEquals(main, run.top())
+    }
+
+    @Test
+    fun newerServerVersionOffersTheUpdate() {
+        SignedIn.save()
+        val run = launch()
+        AppHost.backend.answer("/version/check", 200, """{"data":{"description":"New","versionCode":2}}""".toByteArray())
+        run.runUntil { (run.top() as? MainActivity)?.supportFragmentManager?.findFragmentByTag("CheckVersionDialog") != null }
     }
 }
