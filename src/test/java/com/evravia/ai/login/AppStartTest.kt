@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import support.AppHost
 import support.AppRun
 import support.AppTest
@@ -32,7 +33,7 @@ class AppStartTest : AppTest() {
     fun newUserIsAskedToSignInAndDisagreeCloses() {
         val run = launch()
         // MyApplication.onCreate ran whole: the app's Koin modules are loaded.
-        assertTrue(AppHost.start() is MyApplication)
+        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
         GlobalContext.get().get<RepositoryViewModel>()
 
         run.runUntil { run.top() is LoginActivity && run.dialogs().isNotEmpty() }
