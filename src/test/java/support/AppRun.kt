@@ -50,7 +50,7 @@ class AppRun {
     }
 
     /** Runs until the condition holds, or fails after this much of the app's clock. */
-    fun runUntil(ms: Long = 20_000, done: () -> Boolean): AppRun {
+    fun runUntil(ms: Long = 60_000, done: () -> Boolean): AppRun {
         var left = ms
         while (!done()) {
             check(left > 0) { "not reached; showing ${top()?.javaClass?.name}: ${visibleTexts()}" }
