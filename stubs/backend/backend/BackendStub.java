@@ -1,7 +1,11 @@
 // Stand-in for the app's server: a small HTTP server on 127.0.0.1 and a free port, built on the JDK's
 // com.sun.net.httpserver, that answers with made-up data from stubs/backend/data (run from the project
 // root). Tests and the start command run it and point the app at url() through the "api.host" property.
-//   GET  <path>     -> data/<path>.json (the query string does not pick the file); none -> 404 error body
+//   GET  <path>     -> data/<path>.json; none -> 404 error body
+//   <path>?k=V      -> data/<path>@V.json ahead of data/<path>.json, where one query value V names a file
+//                      (one path, several shapes: data/search@ALL.json, data/orders@1.json)
+//   <path>.<ext>    -> data/<path>.<ext> as it is (static images and audio, e.g. static/img/placeholder.png)
+//   any  <path>     -> data/<path>.mp3, if there, as audio (speech the server makes)
 //   any  <path>     -> data/<path>.sse, if there, streamed as text/event-stream, one chunk per event
 //   a body starting {"error" is the app's BaseErrorData envelope, answered with status 200 as the app reads it
 //   POST/PUT/DELETE -> data/<path>.json if there, else {"data":"ok"}; multipart -> {"data":{"url":...}}
@@ -17,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -41,6 +46,8 @@ public final class BackendStub {
 
     private static final File DATA = new File("stubs/backend/data");
     private static final String OK = "{\"data\":\"ok\"}";
+    private static final Map<String, String> MEDIA =
+            Map.of("png", "image/png", "jpg", "image/jpeg", "mp3", "audio/mpeg", "mp4", "video/mp4");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final HttpServer server;
@@ -109,6 +116,12 @@ public final class BackendStub {
                 if (file.isFile()) send(ex, 200, "application/zip", Files.readAllBytes(file.toPath()));
                 else if (folder.isDirectory()) send(ex, 200, "application/zip", zip(folder));
                 else sendJson(ex, 404, error("404", "Not found: " + path));
+            } else if (name.matches(".*\\.(png|jpg|mp3|mp4)") && new File(DATA, name).isFile()) {
+                send(ex, 200, MEDIA.get(name.substring(name.lastIndexOf('.') + 1)), Files.readAllBytes(new File(DATA, name).toPath()));
+            } else if (new File(DATA, name + ".mp3").isFile()) {
+                send(ex, 200, MEDIA.get("mp3"), Files.readAllBytes(new File(DATA, name + ".mp3").toPath()));
+            } else if (byQuery(name, ex.getRequestURI().getRawQuery()) != null) {
+                sendJson(ex, 200, read(byQuery(name, ex.getRequestURI().getRawQuery())));
             } else if (new File(DATA, name + ".sse").isFile()) {
                 stream(ex, read(new File(DATA, name + ".sse")));
             } else if (new File(DATA, name + ".json").isFile()) {
@@ -124,6 +137,17 @@ public final class BackendStub {
                 sendJson(ex, 200, OK);
             }
         }
+    }
+
+    /** The data file named after the path and one of the query's values, if there is one. */
+    private static File byQuery(String name, String query) {
+        if (query == null) return null;
+        for (String pair : query.split("&")) {
+            String value = URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), StandardCharsets.UTF_8);
+            File file = new File(DATA, name + "@" + value + ".json");
+            if (!value.isEmpty() && !value.contains("/") && file.isFile()) return file;
+        }
+        return null;
     }
 
     private String read(File file) throws IOException {

@@ -3,6 +3,8 @@ package support
 import android.app.Application
 import androidx.startup.InitializationProvider
 import backend.BackendStub
+import com.baidu.location.LocationClient
+import com.luck.picture.lib.basic.PictureSelectionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The host's part for the tests: the backend stand-in, the app pointed at it, and the main looper run. */
 object AppHost {
@@ -20,10 +23,18 @@ object AppHost {
     /** The app as the manifest makes it, with the manifest's androidx.startup provider created. */
     fun start(): Application {
         backend.reset()
+        // A device just switched on: nothing picked yet, no location fix.
+        PictureSelectionModel.pickNext()
+        LocationClient.receiveLocation(null)
+        // A device's decoder reads the stand-in's audio (a short silent clip); Robolectric's player knows no
+        // source until the host tells it what the source holds.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(AUDIO_MS, 0) }
         // Android creates the manifest's providers before the app starts; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.tugugu.www.androidx-startup")
         return RuntimeEnvironment.getApplication()
     }
+
+    private const val AUDIO_MS = 3_000
 
     /** Runs a suspending call started on the main thread, running the main looper until it returns. */
     fun <T> onMain(timeoutMs: Long = 10_000, block: suspend () -> T): T {

@@ -2,7 +2,9 @@ package support
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,10 +24,37 @@ class AppRun {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
+        deliverToRunning(cls, intent)?.let { return it }
         top()?.let { controllers.last { c -> c.get() === it }.pause().stop() }
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers += controller
         return controller.get()
+    }
+
+    /**
+     * As Android does with the launch mode and flags: a new task clears the others; a singleTask activity that
+     * runs, a singleTop one on top, or one the intent clears the top for, gets the intent in onNewIntent, and the
+     * activities above it close.
+     */
+    private fun <T : Activity> deliverToRunning(cls: Class<T>, intent: Intent): T? {
+        val app = RuntimeEnvironment.getApplication()
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.get().finish() }
+        val running = controllers.lastOrNull { cls.isInstance(it.get()) && !it.get().isFinishing } ?: return null
+        val mode = app.packageManager.getActivityInfo(ComponentName(app, cls), 0).launchMode
+        val onTop = running.get() === top()
+        val singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+        if (!(singleTop && onTop) && !clearTop) return null
+        controllers.dropWhile { it !== running }.drop(1).forEach { it.get().finish() }
+        if (!singleTop && mode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+            running.get().finish()
+            return null
+        }
+        if (onTop) running.pause().newIntent(intent).resume() else running.newIntent(intent).restart().resume()
+        controllers.remove(running)
+        controllers += running
+        @Suppress("UNCHECKED_CAST")
+        return running.get() as T
     }
 
     /** Lets the app run for about this much of its clock, starting each activity it asks for. */

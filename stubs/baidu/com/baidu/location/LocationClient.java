@@ -1,5 +1,6 @@
 // Stand-in for com.baidu.location.LocationClient (Baidu location SDK, a device service): a started
-// client reports no fix by itself; receiveLocation hands a fix to the listeners of every started client.
+// client reports no fix by itself; receiveLocation (a test's input) is the device's fix, handed to the
+// listeners of every started client, and of a client when it starts later.
 package com.baidu.location;
 
 import android.app.Notification;
@@ -10,6 +11,7 @@ import java.util.List;
 
 public class LocationClient {
     private static final List<LocationClient> started = new ArrayList<>();
+    private static BDLocation fix;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
 
@@ -32,6 +34,9 @@ public class LocationClient {
 
     public void start() {
         if (!started.contains(this)) started.add(this);
+        if (fix != null) {
+            for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(fix);
+        }
     }
 
     public void stop() {
@@ -44,8 +49,16 @@ public class LocationClient {
     public void disableLocInForeground(boolean removeNotification) {
     }
 
-    /** Hands a fix to the listeners of every started client. */
+    /**
+     * The device's fix: handed to the listeners of every started client, and of each client that starts later.
+     * Null: a device just switched on, with no fix and no client started.
+     */
     public static void receiveLocation(BDLocation location) {
+        fix = location;
+        if (location == null) {
+            started.clear();
+            return;
+        }
         for (LocationClient client : new ArrayList<>(started)) {
             for (BDAbstractLocationListener listener : new ArrayList<>(client.listeners)) {
                 listener.onReceiveLocation(location);

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ai.utils.databinding.DialogBaseLoadingBinding
 import com.ai.utils.ext.log
 import com.ai.utils.image.BackgroundUtil
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Loading overlay dismissed by the activity-scoped BaseLoadingViewModel; every fragment of the
  * same activity shares one instance, so any of them can close it.
  */
+@Route(path = "/utils/baseLoadingDialog")
 class BaseLoadingDialog : BaseFragmentDialog() {
     private lateinit var binding: DialogBaseLoadingBinding
     private val viewModel by activityViewModels<BaseLoadingViewModel>()

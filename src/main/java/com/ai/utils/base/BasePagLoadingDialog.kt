@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.ai.utils.databinding.DialogBasePagLoadingBinding
 import com.ai.utils.ext.log
 import com.ai.utils.image.BackgroundUtil
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Same flow as BaseLoadingDialog but with a different animation asset, background colour and
  * radius; changes to one usually belong in both.
  */
+@Route(path = "/utils/basePagLoadingDialog")
 class BasePagLoadingDialog : BaseFragmentDialog() {
     private lateinit var binding: DialogBasePagLoadingBinding
     private val viewModel by activityViewModels<BaseLoadingViewModel>()

@@ -1,5 +1,6 @@
 // Stand-in for PictureSelector (io.github.lucksiege:pictureselector), the device gallery picker: the
-// gallery options the app sets; forResult answers onCancel, as when the user leaves the gallery.
+// gallery options the app sets; forResult answers onCancel, as when the user leaves the gallery,
+// unless a test has handed it the files that the user picks next (pickNext).
 package com.luck.picture.lib.basic;
 
 import android.app.Activity;
@@ -9,7 +10,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 
+import java.util.ArrayList;
+
 public final class PictureSelectionModel {
+    private static String[] picked;
     private final Activity activity;
     private final int selectMimeType;
     private ImageEngine imageEngine;
@@ -48,7 +52,25 @@ public final class PictureSelectionModel {
         return this;
     }
 
+    /** The files that the next selection returns (a test's input); none: the selection is cancelled. */
+    public static void pickNext(String... realPaths) {
+        picked = realPaths;
+    }
+
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
-        if (listener != null) listener.onCancel();
+        String[] paths = picked;
+        picked = null;
+        if (listener == null) return;
+        if (paths == null || paths.length == 0) {
+            listener.onCancel();
+            return;
+        }
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        for (String path : paths) {
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(path);
+            result.add(media);
+        }
+        listener.onResult(result);
     }
 }

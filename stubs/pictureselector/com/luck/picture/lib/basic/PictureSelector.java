@@ -1,5 +1,6 @@
 // Stand-in for PictureSelector (io.github.lucksiege:pictureselector), the device gallery picker: the
-// members the app calls. There is no gallery here, so a selection ends as cancelled.
+// members the app calls. There is no gallery here, so a selection ends as cancelled
+// unless a test picked files (PictureSelectionModel.pickNext).
 package com.luck.picture.lib.basic;
 
 import android.app.Activity;
