@@ -24,9 +24,10 @@ interface SearchHistoryDao {
     suspend fun clearHistory()
 
     /**
-     * Keeps only the 10 newest rows; rows tied on create_time at the cutoff may go either way.
+     * Keeps only the 9 newest rows by create_time, so that the insert that follows makes 10; rows
+     * tied at the cutoff time may go either way.
      */
-    @Query("DELETE  FROM search_h WHERE id NOT IN (SELECT id FROM search_h ORDER BY create_time DESC LIMIT 10)")
+    @Query("DELETE  FROM search_h WHERE id NOT IN (SELECT id FROM search_h ORDER BY create_time DESC LIMIT 9)")
     suspend fun deleteLastHistory()
 
 }

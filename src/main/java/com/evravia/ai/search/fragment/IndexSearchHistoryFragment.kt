@@ -181,7 +181,8 @@ class IndexSearchHistoryFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     // Only the names are kept, and both the item layout and the click handler
                     // expect plain Strings.
-                    searchList.addAll(list.map { it.name })
+                    // The DAO gives the oldest first; the newest is shown first.
+                    searchList.addAll(list.map { it.name }.reversed())
                     binding.historyRecyclerView.refreshData(searchList)
                 }
             }
@@ -244,7 +245,7 @@ class IndexSearchHistoryFragment : BaseFragment(), View.OnClickListener {
             withContext(Dispatchers.IO) {
                 val list = searchViewModel.getSearchHistory() ?: emptyList()
                 // When the stored history already holds 10 or more entries and this term is new,
-                // the last entry is dropped before inserting. This keeps the list near ten. A
+                // the last entry is dropped before inserting. This keeps the list at ten. A
                 // repeated term skips the delete, since the insert is expected to replace its
                 // existing row.
                 if (list.size > 9 && !list.map { entity ->
