@@ -129,7 +129,7 @@ class HotelViewModel(app: Application) :
             this["roomQuantity"] = roomNum ?: 1
             this["startDate"] = getStartDate()
             this["endDate"] = getEndDate()
-            this["ratePlanID"] = ratePlanID ?: ""
+            this["ratePlanId"] = ratePlanID ?: ""
             this["needOnRequest"] = onRequest
         }
         return requestPostRepository(
@@ -155,7 +155,7 @@ class HotelViewModel(app: Application) :
     ):HotelOrderData?{
         // Null arguments are written into the query as the literal text "null", not left out.
         val params =
-            "hotelId=${hotelId}&roomId=${roomId}${getTimeParams()}&ratePlanID=${ratePlanID}&needOnRequest=${onRequest}"
+            "hotelId=${hotelId}&roomId=${roomId}${getTimeParams()}&ratePlanId=${ratePlanID}&needOnRequest=${onRequest}"
         return requestRepository(
             url = ApiUtil.getApiHotelOrderInfo(params),
             classOfT = HotelOrderData::class.java
@@ -196,7 +196,7 @@ class HotelViewModel(app: Application) :
                 this["countryCode"] = countryCode ?: ""
                 this["mobile"] = mobile ?: ""
                 this["message"] = message ?: ""
-                this["ratePlanID"] = ratePlanID ?: ""
+                this["ratePlanId"] = ratePlanID ?: ""
                 this["needOnRequest"] = onRequest
             }
             this["hotelBookingInfo"] = bookingInfo
@@ -232,7 +232,7 @@ class HotelViewModel(app: Application) :
                 this["countryCode"] = countryCode ?: ""
                 this["mobile"] = mobile ?: ""
                 this["message"] = message ?: ""
-                this["ratePlanID"] = ratePlanID ?: ""
+                this["ratePlanId"] = ratePlanID ?: ""
                 this["needOnRequest"] = onRequest
             }
             this["hotelBookingInfo"] = bookingInfo

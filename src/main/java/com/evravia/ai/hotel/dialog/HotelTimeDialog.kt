@@ -283,6 +283,8 @@ class HotelTimeDialog : BaseFragmentDialog() {
                             }
                         }
                     }
+                    // Each month's grid shows its own days.
+                    refreshData(data.days)
                 }
             }
         }
