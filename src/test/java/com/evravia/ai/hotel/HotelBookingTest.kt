@@ -186,3 +186,4 @@ class HotelBookingTest : AppTest() {
         assertTrue(asked("/hotel/search/most").isEmpty() && asked("/search").isEmpty())
     }
 }
+

@@ -64,7 +64,7 @@ class IndexSearchTest : AppTest() {
         assertTrue(searched().last(), "scope=ALL" in searched().last())
         run.runUntil { "Lakeview Inn" in run.visibleTexts() }
         assertTrue(run.visibleTexts().toString(),
-            run.visibleTexts().containsAll(listOf("Lakeside Garden", "Moon Bridge", "Old Town Museum", "Riverton guide pack", "Riverton")))
+            run.visibleTexts().containsAll(listOf("Lakeside Garden", "Moon Gate", "Old Town Museum", "Lakeside Garden pass with audio guide", "Riverton")))
 
         for (i in 1..10) search(run, screen, "term$i")
         screen.findViewById<View>(R.id.clean).performClick()
