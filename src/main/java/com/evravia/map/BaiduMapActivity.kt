@@ -2422,6 +2422,7 @@ class BaiduMapActivity : BaseActivity(),View.OnClickListener,SensorEventListener
             downLoadFileViewModel.downLoadFile(
                 url = viewModel.requestFileDownloadKey(),
                 fileName = AppConfig.KEY_FILE_NAME,
+                isFileNameNeedMd5 = false,
             ) {}
         }
     }

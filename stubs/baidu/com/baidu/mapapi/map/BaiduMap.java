@@ -1,6 +1,7 @@
 // Stand-in for com.baidu.mapapi.map.BaiduMap (Baidu map SDK): the map's model without drawing. It keeps
 // the overlays, the map status and the location layer; a status update takes effect at once and is
-// reported to the status listener as the SDK does, on the main thread.
+// reported to the status listener as the SDK does, on the main thread. tapMarker (a test's input) is a
+// person's tap on a marker, delivered to the marker listener as the SDK delivers taps.
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;
@@ -79,6 +80,17 @@ public class BaiduMap {
     public void setOnMarkerClickListener(OnMarkerClickListener listener) { this.markerClickListener = listener; }
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) { this.statusChangeListener = listener; }
     public void setOnMapGestureListener(onMapGestureListener listener) { this.gestureListener = listener; }
+
+    /** A tap on the marker shown at this position; false when no marker is there. */
+    public boolean tapMarker(LatLng position) {
+        for (Overlay overlay : new ArrayList<>(overlays)) {
+            if (overlay instanceof Marker && position.equals(((Marker) overlay).getPosition())) {
+                if (markerClickListener != null) markerClickListener.onMarkerClick((Marker) overlay);
+                return true;
+            }
+        }
+        return false;
+    }
 
     void dispatchTouch(MotionEvent event) {
         if (touchListener != null) touchListener.onTouch(event);

@@ -39,7 +39,7 @@ interface OfflineInterpretDao {
     @Query("SELECT * FROM offline_interpret ORDER BY time DESC")
     suspend fun getDataList(): List<OfflineInterpretEntity>?
 
-    @Query("SELECT * FROM offline_interpret WHERE status in (1, 4) ORDER BY time DESC")
+    @Query("SELECT * FROM offline_interpret WHERE status in (3, 4) ORDER BY time DESC")
     suspend fun getDataListByDownloaded(): List<OfflineInterpretEntity>?
 
     @Query("DELETE FROM offline_interpret WHERE id = :id")

@@ -1,0 +1,96 @@
+package com.evravia.map
+
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.utils.audio.MediaUtil
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.model.LatLng
+import com.evravia.ai.floatservice.service.FloatService
+import com.tugugu.www.R as AppR
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import support.AppHost
+import support.AppRun
+import support.AppTest
+
+@RunWith(RobolectricTestRunner::class)
+class MapGuideTest : AppTest() {
+
+    private fun sent(path: String, query: String? = null) =
+        AppHost.backend.requests().any { it.path == path && (query == null || it.query == query) }
+
+    /** The garden's map, with its brief card and three sites in the list. */
+    private fun openGarden(): AppRun = Feed.open(0).apply {
+        runUntil { top() is BaiduMapActivity && visibleTexts().containsAll(listOf("Lakeside Garden", "Welcome to Lakeside Garden", "Moon Gate")) }
+        assertEquals(4, top()!!.findViewById<RecyclerView>(R.id.record_recycler_view).adapter!!.itemCount)
+    }
+
+    /** The device's fix at this place. */
+    private fun fix(latitude: Double, longitude: Double) = LocationClient.receiveLocation(BDLocation().apply {
+        this.latitude = latitude; this.longitude = longitude; locType = BDLocation.TypeGpsLocation
+    })
+
+    @Test
+    fun theMapShowsTheSitesAMarkerOpensItsCardAndAFixNearASitePlaysIt() {
+        val run = openGarden()
+        for (path in listOf("/attractions/2001/sites", "/v2/products", "/user/info/chat-credits", "/attractions/feedback/reward")) {
+            run.runUntil { sent(path) }
+        }
+        val map = run.top() as BaiduMapActivity
+        run.runUntil { map.findViewById<MapView>(R.id.map_view).map.tapMarker(LatLng(30.2466, 120.1489)) }
+        run.runUntil { map.supportFragmentManager.findFragmentByTag("ChatMapDialog") != null }
+        assertTrue(sent("/play-guide", "siteId=20013"))
+
+        fix(30.2452, 120.1471)
+        run.runUntil { MediaUtil.instance.mediaUrl.orEmpty().endsWith("site=20012") && MediaUtil.instance.isAudioPlaying() }
+        assertTrue(sent("/play-guide", "siteId=20012"))
+    }
+
+    @Test
+    fun aGuidedRouteOpensWithItsStopsAndStarsIt() {
+        val run = openGarden()
+        run.runUntil { "Garden loop" in run.visibleTexts() }
+        val map = run.top() as BaiduMapActivity
+        Feed.find(map.findViewById(R.id.path_view_pager)) { it.id == R.id.confirm && it.isShown }!!.performClick()
+        run.runUntil { run.top() is BaiduPathActivity && run.visibleTexts().containsAll(listOf("Garden loop", "Moon Gate", "Willow Bridge", "Lotus Pavilion")) }
+        assertTrue(sent("/attractions/2001/routes/enabled"))
+        run.runUntil { AppHost.backend.requests().any { it.path == "/attractions/route/star" && it.body.contains("\"start\":1") } }
+
+        run.top()!!.findViewById<View>(R.id.preview_all_path).performClick()
+        run.runUntil { run.top() is BaiduPreviewAllPathActivity }
+    }
+
+    @Test
+    fun leavingFromTheMapKeepsTheAudioInTheFloatOnceOverlaysAreAllowed() {
+        val run = openGarden()
+        val map = run.top() as BaiduMapActivity
+        // Without the overlay permission nothing floats, and the app asks for it on coming back.
+        run.home().run(500)
+        assertNull(run.service(FloatService::class.java))
+        run.reopen().runUntil { map.supportFragmentManager.findFragmentByTag("FloatPermissionDialog") != null }
+
+        fix(30.2452, 120.1471)
+        run.runUntil { MediaUtil.instance.mediaUrl.orEmpty().endsWith("site=20012") && MediaUtil.instance.isAudioPlaying() }
+        ShadowSettings.setCanDrawOverlays(true)
+        run.home().run(500)
+        val float = run.service(FloatService::class.java)!!
+        val view = Shadow.extract<ShadowWindowManagerImpl>(float.getSystemService(WindowManager::class.java)).views.single()
+        assertEquals("Lakeside Garden", view.findViewById<TextView>(AppR.id.title).text.toString())
+        // The site's audio ends: the float offers it again, and plays it.
+        val replay = view.findViewById<View>(AppR.id.replay)
+        run.runUntil { replay.visibility == View.VISIBLE && view.findViewById<TextView>(AppR.id.title).text.toString() == "Moon Gate" }
+        replay.performClick()
+        run.runUntil { MediaUtil.instance.isAudioPlaying() && MediaUtil.instance.mediaUrl.orEmpty().endsWith("site=20012") }
+    }
+}
