@@ -2749,6 +2749,7 @@ class BaiduMapActivity : BaseActivity(),View.OnClickListener,SensorEventListener
 
     private fun destroyMap() {
         stopRecordView(true)
+        destroyLocation()
         pathGuideHelper.destroyRoutePlanSearch()
     }
 

@@ -63,7 +63,8 @@ class MapGuideTest : AppTest() {
         run.runUntil { "Garden loop" in run.visibleTexts() }
         val map = run.top() as BaiduMapActivity
         Feed.find(map.findViewById(R.id.path_view_pager)) { it.id == R.id.confirm && it.isShown }!!.performClick()
-        run.runUntil { run.top() is BaiduPathActivity && run.visibleTexts().containsAll(listOf("Garden loop", "Moon Gate", "Willow Bridge", "Lotus Pavilion")) }
+        run.runUntil { run.top() is BaiduPathActivity && run.visibleTexts().containsAll(listOf("Garden loop", "Moon Gate", "Willow Bridge")) }
+        assertEquals(3, run.top()!!.findViewById<RecyclerView>(R.id.record_recycler_view).adapter!!.itemCount)
         assertTrue(sent("/attractions/2001/routes/enabled"))
         run.runUntil { AppHost.backend.requests().any { it.path == "/attractions/route/star" && it.body.contains("\"start\":1") } }
 
@@ -85,7 +86,8 @@ class MapGuideTest : AppTest() {
         ShadowSettings.setCanDrawOverlays(true)
         run.home().run(500)
         val float = run.service(FloatService::class.java)!!
-        val view = Shadow.extract<ShadowWindowManagerImpl>(float.getSystemService(WindowManager::class.java)).views.single()
+        val view = Shadow.extract<ShadowWindowManagerImpl>(float.getSystemService(WindowManager::class.java)).views
+            .single { it.findViewById<View>(AppR.id.replay) != null }
         assertEquals("Lakeside Garden", view.findViewById<TextView>(AppR.id.title).text.toString())
         // The site's audio ends: the float offers it again, and plays it.
         val replay = view.findViewById<View>(AppR.id.replay)

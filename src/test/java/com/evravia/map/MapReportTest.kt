@@ -1,6 +1,7 @@
 package com.evravia.map
 
 import android.Manifest
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.BDLocation
@@ -21,6 +22,8 @@ import com.ai.utils.R as AiR
 
 @RunWith(RobolectricTestRunner::class)
 class MapReportTest : AppTest() {
+
+    private fun shown(activity: Activity, id: Int) = Feed.find(activity.window.decorView) { it.id == id && it.isShown }
 
     @Test
     fun aReportSendsItsPhotoTypeAndPlaceAndTheRecordListsTheServedReports() {
@@ -51,14 +54,14 @@ class MapReportTest : AppTest() {
         run.runUntil { "Willow Bridge" in run.visibleTexts() && run.dialogs().isEmpty() }
         assertTrue(Feed.tapRow(report.window.decorView, "The site is in the wrong place"))
 
-        // The right place: where the person stands when the picker opens.
-        LocationClient.receiveLocation(BDLocation().apply { latitude = 30.2468; longitude = 120.1492; locType = BDLocation.TypeGpsLocation })
-        run.runUntil { report.findViewById<View>(R.id.upload_location)?.isShown == true }
-        report.findViewById<View>(R.id.upload_location).performClick()
+        // The right place: the picker centres on where the person stands.
+        run.runUntil { shown(report, R.id.upload_location) != null }
+        shown(report, R.id.upload_location)!!.performClick()
         run.runUntil { run.top() is MapReportLocationActivity }
+        LocationClient.receiveLocation(BDLocation().apply { latitude = 30.2468; longitude = 120.1492; locType = BDLocation.TypeGpsLocation })
         run.run(500)
         run.top()!!.findViewById<View>(R.id.confirm).performClick()
-        run.runUntil { run.top() === report && report.findViewById<View>(R.id.upload_locationed)?.isShown == true }
+        run.runUntil { run.top() === report && shown(report, R.id.upload_locationed) != null }
 
         val photo = File(app.cacheDir, "bridge.png").apply { writeBytes(File("stubs/backend/data/static/img/placeholder.png").readBytes()) }
         PictureSelectionModel.pickNext(photo.path)

@@ -1,6 +1,7 @@
 package com.evravia.offline
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.ai.utils.audio.MediaUtil
 import com.ai.utils.file.FileUtil
 import com.baidu.location.BDLocation
@@ -15,12 +16,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import support.AppHost
 import support.AppTest
 import java.io.File
 import com.evravia.map.R as MapR
 import com.tugugu.www.R as AppR
 
+/**
+ * In a sandbox of its own, as in a new process: OfflineInterpretUtil keeps the database of the first app it served
+ * for the whole process, and in a sandbox shared with earlier tests that app is an earlier test's.
+ */
+@Config(instrumentedPackages = ["com.evravia.offline.util"])
 @RunWith(RobolectricTestRunner::class)
 class OfflinePackTest : AppTest() {
 
@@ -43,7 +50,7 @@ class OfflinePackTest : AppTest() {
         run.run(300)
         map.findViewById<View>(MapR.id.offline).performClick()
         run.runUntil { "Download (36 KB)" in run.visibleTexts() }
-        run.dialogs().single().findViewById<View>(MapR.id.confirm).performClick()
+        (map.supportFragmentManager.findFragmentByTag("OfflineTipsDialog") as DialogFragment).requireView().findViewById<View>(MapR.id.confirm).performClick()
         val pack = File(FileUtil.getOfflineCacheDir(), "2001_c24fb5751acaf241fac2efdc931d66d4")
         run.runUntil { File(pack, "2001_20012_guide.mp3").length() == File("stubs/backend/data/static/audio/silence.mp3").length() }
         assertTrue(AppHost.backend.requests().any { it.path == "/file/key" })
@@ -69,8 +76,8 @@ class OfflinePackTest : AppTest() {
             while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
             row.performLongClick()
         }
-        run.runUntil { run.dialogs().isNotEmpty() }
-        run.dialogs().single().findViewById<View>(R.id.delete).performClick()
+        run.runUntil { offline.supportFragmentManager.findFragmentByTag("OfflineDeleteDialog") != null }
+        (offline.supportFragmentManager.findFragmentByTag("OfflineDeleteDialog") as DialogFragment).requireView().findViewById<View>(R.id.delete).performClick()
         run.runUntil { "Lakeside Garden" !in run.visibleTexts() }
         assertFalse(pack.exists())
     }
