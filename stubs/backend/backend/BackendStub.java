@@ -6,6 +6,9 @@
 //                      (one path, several shapes: data/search@ALL.json, data/orders@1.json)
 //   <path>.<ext>    -> data/<path>.<ext> as it is (static images and audio, e.g. static/img/placeholder.png)
 //   any  <path>     -> data/<path>.mp3, if there, as audio (speech the server makes)
+//   any  <path>     -> data/<path>.zip, if there, as a zip (a download whose address has no extension)
+//   <METHOD> <path> -> data/<path>@<METHOD>.json ahead of the rest, where one path answers a read and a
+//                      write differently (data/attractions/feedback@GET.json)
 //   any  <path>     -> data/<path>.sse, if there, streamed as text/event-stream, one chunk per event
 //   a body starting {"error" is the app's BaseErrorData envelope, answered with status 200 as the app reads it
 //   POST/PUT/DELETE -> data/<path>.json if there, else {"data":"ok"}; multipart -> {"data":{"url":...}}
@@ -120,6 +123,10 @@ public final class BackendStub {
                 send(ex, 200, MEDIA.get(name.substring(name.lastIndexOf('.') + 1)), Files.readAllBytes(new File(DATA, name).toPath()));
             } else if (new File(DATA, name + ".mp3").isFile()) {
                 send(ex, 200, MEDIA.get("mp3"), Files.readAllBytes(new File(DATA, name + ".mp3").toPath()));
+            } else if (new File(DATA, name + ".zip").isFile()) {
+                send(ex, 200, "application/zip", Files.readAllBytes(new File(DATA, name + ".zip").toPath()));
+            } else if (new File(DATA, name + "@" + method + ".json").isFile()) {
+                sendJson(ex, 200, read(new File(DATA, name + "@" + method + ".json")));
             } else if (byQuery(name, ex.getRequestURI().getRawQuery()) != null) {
                 sendJson(ex, 200, read(byQuery(name, ex.getRequestURI().getRawQuery())));
             } else if (new File(DATA, name + ".sse").isFile()) {
