@@ -2,6 +2,7 @@ package support
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -27,12 +29,18 @@ class AppRun {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     /** Activities started for a result: the activity that asked, and its request. */
     private val askedBy = mutableMapOf<Activity, Pair<Activity, ShadowActivity.IntentForResult>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var serviceStarts = 0
+    /** The user left the app (Home): nothing comes to the front until the user comes back. */
+    private var away = false
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
         deliverToRunning(cls, intent)?.let { return it }
-        top()?.let { controllers.last { c -> c.get() === it }.pause().stop() }
+        // As Android does: the activity on top pauses, the new one comes up, then the one below stops.
+        val below = top()?.let { controllers.last { c -> c.get() === it }.pause() }
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers += controller
+        below?.stop()
         return controller.get()
     }
 
@@ -80,6 +88,8 @@ class AppRun {
                 if (name != null) start(Class.forName(name) as Class<Activity>, intent).also { if (request != null) askedBy[it] = caller to request }
                 else println("Started outside the app: $intent")
             }
+            app.nextStartedService?.let { startService(it) }
+            app.nextStoppedService?.let { services.remove(it.component?.className)?.destroy() }
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { c ->
                 c.pause().stop().destroy()
                 // As Android does: the result goes back to the activity that asked for it.
@@ -88,10 +98,34 @@ class AppRun {
                 }
             }
             // The activity under a closed one comes back to the front.
-            top()?.let { t -> controllers.last { it.get() === t } }
+            top()?.takeIf { !away }?.let { t -> controllers.last { it.get() === t } }
                 ?.takeIf { (it.get() as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.CREATED }?.restart()?.resume()
         }
         return this
+    }
+
+    /** Android creates a started service of the app once and hands it each start. */
+    private fun startService(intent: Intent) {
+        val name = intent.component?.className ?: return
+        @Suppress("UNCHECKED_CAST")
+        val controller = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+        controller.withIntent(intent).startCommand(0, ++serviceStarts)
+    }
+
+    /** The running service of this class, if the app started one. */
+    fun <T : Service> service(cls: Class<T>): T? = services[cls.name]?.get()?.let { cls.cast(it) }
+
+    /** The user leaves the app (Home): the activity on top pauses and stops. */
+    fun home(): AppRun {
+        away = true
+        top()?.let { t -> controllers.last { it.get() === t } }?.pause()?.stop()
+        return this
+    }
+
+    /** The user comes back to the app: the activity on top comes to the front again. */
+    fun reopen(): AppRun {
+        away = false
+        return run(STEP_MS)
     }
 
     /** Runs until the condition holds, or fails after this much of the app's clock. */
