@@ -50,10 +50,13 @@ object Feed {
         else -> null
     }
 
-    /** Taps the row of a list that shows this text. */
-    fun tapRow(root: View, text: String): Boolean {
-        var view: View = find(root) { it is TextView && it.isShown && it.text.toString() == text } ?: return false
-        while (view.parent !is RecyclerView) view = view.parent as? View ?: return false
-        return view.performClick()
+    /** The shown row of a list that shows this text. */
+    fun row(root: View, text: String): View? {
+        var view: View = find(root) { it is TextView && it.isShown && it.text.toString() == text } ?: return null
+        while (view.parent !is RecyclerView) view = view.parent as? View ?: return null
+        return view
     }
+
+    /** Taps the row of a list that shows this text. */
+    fun tapRow(root: View, text: String): Boolean = row(root, text)?.performClick() == true
 }

@@ -2,6 +2,7 @@ package com.evravia.map
 
 import android.view.View
 import android.view.WindowManager
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.utils.audio.MediaUtil
@@ -58,6 +59,17 @@ class MapGuideTest : AppTest() {
     }
 
     @Test
+    fun aSiteThatIsNotPlayedSwitchesAutoPlayOff() {
+        val run = openGarden()
+        val map = run.top() as BaiduMapActivity
+        assertTrue(map.findViewById<CheckBox>(R.id.auto_audio_play).isChecked)
+        AppHost.backend.answer("/play-guide", 200, """{"error":{"code":"4001","message":"No guide credits left"}}""".toByteArray())
+        run.runUntil { map.findViewById<MapView>(R.id.map_view).map.tapMarker(LatLng(30.2466, 120.1489)) }
+        run.runUntil { sent("/play-guide", "siteId=20013") && !map.findViewById<CheckBox>(R.id.auto_audio_play).isChecked }
+        assertNull(map.supportFragmentManager.findFragmentByTag("ChatMapDialog"))
+    }
+
+    @Test
     fun aGuidedRouteOpensWithItsStopsAndStarsIt() {
         val run = openGarden()
         run.runUntil { "Garden loop" in run.visibleTexts() }
@@ -67,6 +79,9 @@ class MapGuideTest : AppTest() {
         assertEquals(3, run.top()!!.findViewById<RecyclerView>(R.id.record_recycler_view).adapter!!.itemCount)
         assertTrue(sent("/attractions/2001/routes/enabled"))
         run.runUntil { AppHost.backend.requests().any { it.path == "/attractions/route/star" && it.body.contains("\"start\":1") } }
+        // Each stop plays its own audio.
+        Feed.row(run.top()!!.window.decorView, "Willow Bridge")!!.findViewById<View>(R.id.record_status).performClick()
+        run.runUntil { MediaUtil.instance.mediaUrl.orEmpty().endsWith("site=20013") && MediaUtil.instance.isAudioPlaying() }
 
         run.top()!!.findViewById<View>(R.id.preview_all_path).performClick()
         run.runUntil { run.top() is BaiduPreviewAllPathActivity }
