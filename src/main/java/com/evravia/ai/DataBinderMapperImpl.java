@@ -163,6 +163,7 @@ import com.evravia.ai.databinding.ItemMuseumBindingImpl;
 import com.evravia.ai.databinding.ItemMyCardDataUnuseBindingImpl;
 import com.evravia.ai.databinding.ItemMyCardDataUsedBindingImpl;
 import com.evravia.ai.databinding.ItemMyOrderAllBindingImpl;
+import com.evravia.ai.databinding.ItemMyOrderCancelBindingImpl;
 import com.evravia.ai.databinding.ItemMyOrderFinishlBindingImpl;
 import com.evravia.ai.databinding.ItemMyOrderInProgressBindingImpl;
 import com.evravia.ai.databinding.ItemMyOrderInclueBindingImpl;
@@ -570,6 +571,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   
   private static final int LAYOUT_SERVICEFLOAT = 182;
   
+  private static final int LAYOUT_ITEMMYORDERCANCEL = 184;
+  
   
   /**
    * The capacity 183 equals the number of layouts put below, so filling the array never grows it.
@@ -734,6 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_card_data_unuse, LAYOUT_ITEMMYCARDDATAUNUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_card_data_used, LAYOUT_ITEMMYCARDDATAUSED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_order_all, LAYOUT_ITEMMYORDERALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_order_cancel, LAYOUT_ITEMMYORDERCANCEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_order_finishl, LAYOUT_ITEMMYORDERFINISHL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_order_in_progress, LAYOUT_ITEMMYORDERINPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_order_inclue, LAYOUT_ITEMMYORDERINCLUE);
@@ -1736,6 +1740,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_my_order_all is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMMYORDERCANCEL: {
+        if ("layout/item_my_order_cancel_0".equals(tag)) {
+          return new ItemMyOrderCancelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_order_cancel is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMMYORDERFINISHL: {
         if ("layout/item_my_order_finishl_0".equals(tag)) {
           return new ItemMyOrderFinishlBindingImpl(component, view);
@@ -2180,6 +2190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_my_card_data_unuse_0", com.evravia.ai.R.layout.item_my_card_data_unuse);
       sKeys.put("layout/item_my_card_data_used_0", com.evravia.ai.R.layout.item_my_card_data_used);
       sKeys.put("layout/item_my_order_all_0", com.evravia.ai.R.layout.item_my_order_all);
+      sKeys.put("layout/item_my_order_cancel_0", com.evravia.ai.R.layout.item_my_order_cancel);
       sKeys.put("layout/item_my_order_finishl_0", com.evravia.ai.R.layout.item_my_order_finishl);
       sKeys.put("layout/item_my_order_in_progress_0", com.evravia.ai.R.layout.item_my_order_in_progress);
       sKeys.put("layout/item_my_order_inclue_0", com.evravia.ai.R.layout.item_my_order_inclue);

@@ -17,6 +17,7 @@ import com.evravia.ai.R
 import com.evravia.ai.databinding.ActivityMyOrderBinding
 import com.evravia.ai.databinding.TabMyOrderBinding
 import com.evravia.ai.me.order.fragment.OrderAllFragment
+import com.evravia.ai.me.order.fragment.OrderCancelFragment
 import com.evravia.ai.me.order.fragment.OrderFinishFragment
 import com.evravia.ai.me.order.fragment.OrderInProgressFragment
 import com.evravia.ai.me.order.fragment.OrderRefundFragment
@@ -97,6 +98,8 @@ class MyOrderActivity : BaseActivity(), View.OnClickListener {
             OrderInProgressFragment(),
             // 已完成的
             OrderFinishFragment(),
+            // 已取消的
+            OrderCancelFragment(),
             // 退款
             OrderRefundFragment(),
         )

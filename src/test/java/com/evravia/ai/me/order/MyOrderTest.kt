@@ -1,0 +1,77 @@
+package com.evravia.ai.me.order
+
+import android.view.View
+import com.evravia.ai.me.MeTab
+import com.evravia.ai.me.click
+import com.evravia.ai.me.row
+import com.evravia.ai.me.texts
+import com.google.android.material.tabs.TabLayout
+import com.tugugu.www.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import support.AppHost
+import support.AppRun
+import support.AppTest
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class MyOrderTest : AppTest() {
+
+    private fun myOrders(): Pair<AppRun, MyOrderActivity> {
+        val run = MeTab.open().click(R.id.me_order_bg)
+        return run to run.runUntil { run.top() is MyOrderActivity }.top() as MyOrderActivity
+    }
+
+    /** Selects the tab and waits for its page to show the text. */
+    private fun AppRun.tab(orders: MyOrderActivity, index: Int, shows: String): View {
+        orders.findViewById<TabLayout>(R.id.tab_layout).getTabAt(index)!!.select()
+        val page = { orders.supportFragmentManager.findFragmentByTag("f$index")?.view }
+        runUntil { page()?.texts()?.contains(shows) == true }
+        return page()!!
+    }
+
+    private fun requests(method: String, path: String) = AppHost.backend.requests().filter { it.method() == method && it.path() == path }
+
+    @Test
+    fun eachTabListsItsStateAndARowOpensItsDetail() {
+        val (run, orders) = myOrders()
+        assertTrue(run.visibleTexts().containsAll(listOf("All", "Waiting", "In progress", "Finished", "Cancelled", "Refunds")))
+        val tabs = listOf(listOf("Lakeside Garden ticket", "Garden double room"), listOf("Lakeside Garden ticket", "Lake view twin room"),
+            listOf("Garden double room", "Old Town Museum ticket"), listOf("Lakeside boat tour", "Family suite"),
+            listOf("Night market walk", "Standard single room"), listOf("Old Town audio guide", "Deluxe king room"))
+        tabs.forEachIndexed { i, names ->
+            val page = run.tab(orders, i, names[0])
+            assertTrue(page.texts().toString(), page.texts().containsAll(names))
+        }
+        assertEquals(listOf(0, 1, 2, 3, 4, 5).map { "state=$it&page=0" }, requests("GET", "/orders").map { it.query() }.distinct().sorted())
+
+        // A hotel order opens its detail by id; a product order shows the row's data.
+        run.tab(orders, 2, "Garden double room").row("Garden double room").findViewById<View>(R.id.bg).performClick()
+        run.runUntil { run.top() is OrderHotelDetailActivity && "1 Lake Road, Riverton" in run.visibleTexts() }
+        assertEquals(1, requests("GET", "/orders/9002").size)
+        run.top()!!.finish()
+        run.run(300).tab(orders, 2, "Old Town Museum ticket").row("Old Town Museum ticket").findViewById<View>(R.id.bg).performClick()
+        run.runUntil { run.top() is OrderDetailActivity && "T9007" in run.visibleTexts() }
+    }
+
+    @Test
+    fun cancelAWaitingOrderAndDeleteAFinishedOne() {
+        val (run, orders) = myOrders()
+        run.tab(orders, 1, "Lakeside Garden ticket").row("Lakeside Garden ticket").findViewById<View>(R.id.order_cancel).performClick()
+        run.run(300).click(R.id.confirm, inDialog = true)
+        run.runUntil { requests("PUT", "/orders/9001/cancel").isNotEmpty() && ShadowToast.getTextOfLatestToast() == "Cancelled" }
+        run.runUntil { requests("GET", "/orders").count { it.query() == "state=1&page=0" } == 2 }
+
+        val finished = run.tab(orders, 3, "Lakeside boat tour")
+        finished.row("Lakeside boat tour").findViewById<View>(R.id.order_delete).performClick()
+        run.run(300).click(R.id.confirm, inDialog = true)
+        run.runUntil { "Lakeside boat tour" !in finished.texts() }
+        assertEquals(1, requests("DELETE", "/orders/9003/delete").size)
+        assertTrue("Family suite" in finished.texts())
+    }
+}
