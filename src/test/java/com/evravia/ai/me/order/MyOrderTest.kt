@@ -1,6 +1,10 @@
 package com.evravia.ai.me.order
 
+import android.Manifest
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.basic.PictureSelectionModel
 import com.evravia.ai.me.MeTab
 import com.evravia.ai.me.click
 import com.evravia.ai.me.row
@@ -12,11 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import support.AppHost
 import support.AppRun
 import support.AppTest
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -73,5 +79,59 @@ class MyOrderTest : AppTest() {
         run.runUntil { "Lakeside boat tour" !in finished.texts() }
         assertEquals(1, requests("DELETE", "/orders/9003/delete").size)
         assertTrue("Family suite" in finished.texts())
+    }
+
+    @Test
+    fun payAgainSendsTheOrderAndTheStandInsLeaveItUnpaid() {
+        val (run, orders) = myOrders()
+        run.tab(orders, 1, "Lakeside Garden ticket").row("Lakeside Garden ticket").findViewById<View>(R.id.order_now).performClick()
+        run.runUntil { run.dialogs().isNotEmpty() }.click(R.id.confirm, inDialog = true)
+        run.runUntil { ShadowToast.getTextOfLatestToast() == "WeChat is not installed" }
+        val body = requests("POST", "/pay/prepay").single().body()
+        assertTrue(body, listOf("\"orderId\":\"9001\"", "\"skuId\":\"3001\"", "WECHAT_PAY").all { it in body })
+        // Nothing reports a payment: the list is not asked for again.
+        assertEquals(1, requests("GET", "/orders").count { it.query() == "state=1&page=0" })
+    }
+
+    @Test
+    fun refundAppliesWithAReasonAndAPickedPhoto() {
+        val (run, orders) = myOrders()
+        run.tab(orders, 2, "Old Town Museum ticket").row("Old Town Museum ticket").findViewById<View>(R.id.order_refund).performClick()
+        run.runUntil { run.top() is OrderRefundApplyActivity && "¥86.00" in run.visibleTexts() }
+
+        // No reason picked: the screen says so and sends nothing.
+        run.click(R.id.refund_apply)
+        assertEquals("Select a reason", ShadowToast.getTextOfLatestToast())
+
+        val apply = run.top()!!
+        apply.findViewById<View>(R.id.recycler_view).row("Other").performClick()
+        run.run(300)
+        apply.findViewById<EditText>(R.id.roast_edit).setText("The museum was closed")
+        shadowOf(apply.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        PictureSelectionModel.pickNext(photo.path)
+        (apply.findViewById<RecyclerView>(R.id.photo_recycler_view)).getChildAt(0).findViewById<View>(R.id.image).performClick()
+        run.run(300)
+        assertTrue(requests("POST", "/orders/9007/refund/apply").isEmpty())
+        run.click(R.id.refund_apply).click(R.id.confirm, inDialog = true)
+
+        run.runUntil { run.top() is OrderRefundDetailProductActivity && "Withdraw refund" in run.visibleTexts() }
+        assertTrue(requests("POST", "/files").single().body().contains(photo.name))
+        val body = requests("POST", "/orders/9007/refund/apply").single().body()
+        assertTrue(body, listOf("The museum was closed", "files/${photo.name}", "RC9007").all { it in body })
+    }
+
+    @Test
+    fun refundDetailsShowAndRetractIsSent() {
+        val (run, orders) = myOrders()
+        run.tab(orders, 5, "Deluxe king room").row("Deluxe king room").findViewById<View>(R.id.order_refund).performClick()
+        run.runUntil { run.top() is OrderRefundDetailHotelActivity && run.visibleTexts().containsAll(listOf("Refund refused", "Contact us")) }
+        run.top()!!.finish()
+
+        run.run(300).tab(orders, 5, "Old Town audio guide").row("Old Town audio guide").findViewById<View>(R.id.order_refund).performClick()
+        run.runUntil { run.top() is OrderRefundDetailProductActivity && run.visibleTexts().containsAll(listOf("Under review", "Withdraw refund")) }
+        run.click(R.id.confirm).click(R.id.confirm, inDialog = true)
+        run.runUntil { "Apply again" in run.visibleTexts() }
+        assertEquals(1, requests("POST", "/orders/9005/refund/retract").size)
     }
 }
