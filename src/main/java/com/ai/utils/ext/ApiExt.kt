@@ -13,6 +13,8 @@ import android.util.TypedValue
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 
 import com.ai.utils.context.GlobalContext
@@ -208,8 +210,15 @@ fun String?.toast(){
     }
 }
 
+/**
+ * Callers also toast from a background dispatcher (SettingActivity's cache clearing); the toast is
+ * then posted to the main thread, where Toast needs its Looper.
+ */
 @JvmName("toastOf")
-fun toast(text: String?) = text.toast()
+fun toast(text: String?) {
+    if (Looper.myLooper() == Looper.getMainLooper()) text.toast()
+    else Handler(Looper.getMainLooper()).post { text.toast() }
+}
 
 /**
  * Writes the whole stream to the file at path, replacing what was there, and closes the stream.

@@ -308,7 +308,9 @@ object BackgroundUtil {
         rippleRadiusLeftBottom: Float = 0f
     ) {
         val colorStateList = ContextCompat.getColorStateList(context, rippleColorRes)
-        val rect: Drawable = GradientDrawable().apply {
+        // A maskColorRes of 0 (as several callers pass) names no colour: no mask layer, so the
+        // ripple is bounded by the background drawable.
+        val rect: Drawable? = if (maskColorRes == 0) null else GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(ContextCompat.getColor(context, maskColorRes))
             // The radii use the same pair order and RTL swap as createRadiusBackground. This

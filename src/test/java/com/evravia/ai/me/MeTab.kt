@@ -8,6 +8,7 @@ import com.evravia.ai.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tugugu.www.R
 import support.AppHost
+import java.io.File
 import support.AppRun
 import support.SignedIn
 
@@ -22,6 +23,18 @@ object MeTab {
         return run.runUntil { "Traveller Lin" in run.visibleTexts() }
     }
 }
+
+/** Opens an entry of the Me tab's grid by its name. */
+fun AppRun.grid(name: String): AppRun {
+    top()!!.window.decorView.row(name).performClick()
+    return run(300)
+}
+
+/** The requests the backend stand-in got with this method and path. */
+fun requests(method: String, path: String) = AppHost.backend.requests().filter { it.method() == method && it.path() == path }
+
+/** A photo file on the device, as the gallery would hand it. */
+fun photoFile() = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
 /** Clicks the view of the top activity (or of its last open dialog) and lets the app run. */
 fun AppRun.click(id: Int, inDialog: Boolean = false): AppRun {
@@ -38,11 +51,11 @@ fun View.texts(): List<String> = when {
     else -> emptyList()
 }
 
-/** The list row (a child of a RecyclerView under this view) that shows the text. */
+/** The innermost list row (a child of a RecyclerView under this view) that shows the text. */
 fun View.row(text: String): View = findRow(text) ?: error("no row shows $text: ${texts()}")
 
 private fun View.findRow(text: String): View? = when (this) {
-    is RecyclerView -> (0 until childCount).map(::getChildAt).firstOrNull { text in it.texts() }
+    is RecyclerView -> (0 until childCount).map(::getChildAt).firstOrNull { text in it.texts() }?.let { it.findRow(text) ?: it }
     is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findRow(text) }
     else -> null
 }

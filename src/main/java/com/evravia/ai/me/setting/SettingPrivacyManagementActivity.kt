@@ -98,7 +98,7 @@ class SettingPrivacyManagementActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initData() {
-        binding.locationSwitch.setText(if (PermissionUtil.isPhoneExternalStorageHasPermission(this)) StringHelper.getString(
+        binding.locationSwitch.setText(if (PermissionUtil.isLocateSetting(this)) StringHelper.getString(
             getResources(),
             R.string.opened
         ) else StringHelper.getString(getResources(), R.string.go_open_it)
@@ -129,10 +129,10 @@ class SettingPrivacyManagementActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun clickLocationSwitch() {
-        if (PermissionUtil.isPhoneExternalStorageHasPermission(this)) {
+        if (PermissionUtil.isLocateSetting(this)) {
             PermissionUtil.gotoPermission(this)
         } else {
-            PermissionUtil.requestPermissionPhoneExternalStorage(
+            PermissionUtil.requestPermissionLocateSetting(
                 this
             ) {
             }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.evravia.ai.me.MeTab
 import com.evravia.ai.me.click
+import com.evravia.ai.me.photoFile
+import com.evravia.ai.me.requests
 import com.evravia.ai.me.row
 import com.evravia.ai.me.texts
 import com.google.android.material.tabs.TabLayout
@@ -19,10 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import support.AppHost
 import support.AppRun
 import support.AppTest
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -40,8 +40,6 @@ class MyOrderTest : AppTest() {
         runUntil { page()?.texts()?.contains(shows) == true }
         return page()!!
     }
-
-    private fun requests(method: String, path: String) = AppHost.backend.requests().filter { it.method() == method && it.path() == path }
 
     @Test
     fun eachTabListsItsStateAndARowOpensItsDetail() {
@@ -108,7 +106,7 @@ class MyOrderTest : AppTest() {
         run.run(300)
         apply.findViewById<EditText>(R.id.roast_edit).setText("The museum was closed")
         shadowOf(apply.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val photo = File.createTempFile("receipt", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = photoFile()
         PictureSelectionModel.pickNext(photo.path)
         (apply.findViewById<RecyclerView>(R.id.photo_recycler_view)).getChildAt(0).findViewById<View>(R.id.image).performClick()
         run.run(300)
