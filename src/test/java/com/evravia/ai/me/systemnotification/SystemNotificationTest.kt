@@ -1,6 +1,7 @@
 package com.evravia.ai.me.systemnotification
 
 import android.view.View
+import com.evravia.ai.me.AiShowActivity
 import com.evravia.ai.me.MeTab
 import com.evravia.ai.me.click
 import com.evravia.ai.me.grid
@@ -42,5 +43,12 @@ class SystemNotificationTest : AppTest() {
         run.run(300).click(R.id.msg_clear)
         run.runUntil { requests("PUT", "/user/notifications/read-all").isNotEmpty() }
         assertEquals("category=ORDER", requests("PUT", "/user/notifications/read-all").single().query())
+
+        // Back to the categories; an activity notice opens the AI shows.
+        run.click(R.id.icon_back).runUntil { "Activities" in run.visibleTexts() }
+        notices.window.decorView.row("Activities").performClick()
+        run.runUntil { "AI travel photos" in run.visibleTexts() }
+        notices.window.decorView.row("AI travel photos").performClick()
+        run.runUntil { run.top() is AiShowActivity }
     }
 }
