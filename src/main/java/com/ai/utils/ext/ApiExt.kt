@@ -8,13 +8,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
-import android.os.Handler
-import android.os.Looper
 import android.widget.Toast
 
 import com.ai.utils.context.GlobalContext

@@ -8,9 +8,9 @@ import com.evravia.ai.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tugugu.www.R
 import support.AppHost
-import java.io.File
 import support.AppRun
 import support.SignedIn
+import java.io.File
 
 /** A signed-in user on the main screen's Me tab, as the splash leaves them. */
 object MeTab {
