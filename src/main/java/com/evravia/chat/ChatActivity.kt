@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -204,9 +203,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
 
     private fun initLastMsgTips() {
         lifecycleScope.launch {
-            viewModel.lastMsgFlow.collect { msg ->
-                if (!msg.content.isNullOrEmpty()) Toast.makeText(this@ChatActivity, msg.content, Toast.LENGTH_LONG).show()
-            }
+            viewModel.lastMsgFlow.collect(LastMsgTipsCollector(this@ChatActivity))
         }
     }
 

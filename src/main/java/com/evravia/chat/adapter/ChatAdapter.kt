@@ -9,9 +9,7 @@ import android.text.Spannable
 import android.text.Spanned
 import android.text.method.ScrollingMovementMethod
 import android.text.style.AbsoluteSizeSpan
-import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -2108,24 +2106,12 @@ class ChatAdapter(private val context: FragmentActivity) :
                             AsyncDrawableSpan::class.java
                         )
 
-                        // A click span is laid over each image span. The click is only logged.
+                        // A click span is laid over each image span: it opens the image, or its video.
                         for (span in spans) {
                             val spanStart = spannable.getSpanStart(span)
                             val spanEnd = spannable.getSpanEnd(span)
 
-                            spannable.setSpan(object : ClickableSpan() {
-                                override fun onClick(widget: View) {
-                                    Log.d(
-                                        "Markwon",
-                                        "Image clicked: ${span.drawable.destination}"
-                                    )
-                                }
-
-                                override fun updateDrawState(ds: android.text.TextPaint) {
-                                    // 可以对图片点击区域的样式进行设置
-                                    ds.isUnderlineText = false
-                                }
-                            }, spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            spannable.setSpan(VideoLinkSpan(span, this@ChatAdapter), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                     }
 
