@@ -1,3 +1,7 @@
+// Stand-in for the real-time speech recognition service behind /realtimeaudio/speechRealtimeHelperFacade
+// (a remote service with the device's microphone): a recording hears nothing, so no text arrives and
+// stopping it only reports the end of the recording, unless a test's own call (hear) gives the text that
+// the next recording hears; that recording hands it on as the service does, a partial text, then the final.
 package com.evravia.realtimeaudio
 
 import android.app.Activity
@@ -5,12 +9,18 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.middleware.IRecordRealTimeSpeakFacade
 
-/**
- * Real-time speech recognition. No recognition service is part of the app, so a recording hears
- * nothing: no text arrives, and stopping it only reports the end of the recording.
- */
 @Route(path = "/realtimeaudio/speechRealtimeHelperFacade")
 class SpeechRealtimeHelperFacade : IRecordRealTimeSpeakFacade {
+    companion object {
+        private var nextHeard: String? = null
+
+        /** What the next recording hears. */
+        @JvmStatic
+        fun hear(text: String?) {
+            nextHeard = text
+        }
+    }
+
     private var stopListener: (() -> Unit)? = null
 
     override fun init(context: Context?) {
@@ -27,6 +37,10 @@ class SpeechRealtimeHelperFacade : IRecordRealTimeSpeakFacade {
         stopListener: () -> Unit,
     ) {
         this.stopListener = stopListener
+        val text = nextHeard ?: return
+        nextHeard = null
+        recordingListener(text.take((text.length + 1) / 2))
+        successListener(text)
     }
 
     override fun stopRecord() {
