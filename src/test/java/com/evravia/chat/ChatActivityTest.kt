@@ -1,12 +1,29 @@
 package com.evravia.chat
 
+import android.Manifest
+import android.text.Spanned
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.utils.audio.MediaUtil
+import com.ai.utils.ext.md5
+import com.ai.utils.file.FileUtil
 import com.evravia.ai.login.SplashActivity
 import com.evravia.ai.main.MainActivity
-import com.tugugu.www.R
+import com.evravia.ai.web.WebActivity
+import com.evravia.chat.adapter.VideoLinkSpan
+import com.evravia.photopreview.ImageSinglePreviewActivity
+import com.evravia.realtimeaudio.RecordSpeakFacade
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import support.AppHost
 import support.AppRun
 import support.AppTest
@@ -15,28 +32,120 @@ import support.SignedIn
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest : AppTest() {
 
-    private fun openChat(): AppRun {
+    /** Signed in, from the main screen's message button to the opened chat. */
+    private fun openChat(): Pair<AppRun, ChatActivity> {
         SignedIn.save()
         val app = AppHost.start()
         val run = AppRun().apply { start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
         run.runUntil { run.top() is SplashActivity && run.visibleTexts().any { it.startsWith("Skip(") } }
-        run.top()!!.findViewById<View>(R.id.skip).performClick()
+        run.top()!!.findViewById<View>(com.tugugu.www.R.id.skip).performClick()
         run.runUntil { run.top() is MainActivity }
-        run.top()!!.findViewById<View>(R.id.msg).performClick()
-        run.runUntil { run.top() is ChatActivity }
-        return run
+        run.top()!!.findViewById<View>(com.tugugu.www.R.id.msg).performClick()
+        run.runUntil { HISTORY in run.visibleTexts() }
+        return run to run.top() as ChatActivity
+    }
+
+    private fun ChatActivity.ask(question: String) {
+        findViewById<EditText>(R.id.talk_edit_text).setText(question)
+        findViewById<View>(R.id.send_text).performClick()
+    }
+
+    private fun asked() = AppHost.backend.requests().filter { it.path == "/ai/chat/completion" }.map { it.body }
+
+    /** The shown views under this one that pass the test. */
+    private fun View.shown(test: (View) -> Boolean): List<View> = when {
+        !isShown -> emptyList()
+        this is ViewGroup -> listOfNotNull(takeIf(test)) + (0 until childCount).flatMap { getChildAt(it).shown(test) }
+        else -> listOfNotNull(takeIf(test))
+    }
+
+    private fun View.withText(text: String) = shown { it is TextView && it.text.toString().trim() == text }.first()
+
+    /** The list row that holds this view. */
+    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
+
+    @Test
+    fun openShowsHistoryAndAQuestionGetsItsAnswerSuggestionsAndCards() {
+        val (run, chat) = openChat()
+        val texts = run.visibleTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Riverton travel guide", "Where is the old harbour?",
+            "Travel planning", "Cultural relics identify")))
+        assertTrue(AppHost.backend.requests().any { it.path == "/chat/messages2" && "agentId=101" in it.query })
+
+        chat.ask("Tell me about the garden")
+        run.runUntil { run.visibleTexts().containsAll(listOf("Lakeside Garden", "Is there a boat tour?")) }
+        assertTrue(asked().single().let { "\"query\":\"Tell me about the garden\"" in it && "\"agentId\":101" in it })
+        val shown = run.visibleTexts()
+        assertTrue(shown.toString(), shown.any { it.startsWith("The garden was laid out around a small lake.") })
+        assertTrue(AppHost.backend.requests().any { it.path == "/ai/chat/suggestions" && "\"messageId\":\"m-2\"" in it.body })
+        assertTrue(AppHost.backend.requests().any { it.path == "/ai/trip-plan-cards" && it.query == "messageId=m-2" })
+
+        // A liked answer is told to the server; a suggestion asks its question.
+        chat.window.decorView.shown { it.id == R.id.zan }.last().performClick()
+        run.run(300)
+        assertTrue(AppHost.backend.requests().any { it.path == "/chat/message-feedback" && "\"textLiked\":true" in it.body })
+        chat.window.decorView.withText("When does the garden open?").performClick()
+        run.runUntil { asked().size == 2 }
+        assertTrue(asked()[1], "\"query\":\"When does the garden open?\"" in asked()[1])
     }
 
     @Test
-    fun explore() {
-        val run = openChat()
-        run.run(3000)
-        println("TEXTS: " + run.visibleTexts())
-        val chat = run.top() as ChatActivity
-        chat.findViewById<android.widget.EditText>(R.id.talk_edit_text).setText("Tell me about the garden")
-        chat.findViewById<View>(R.id.send_text).performClick()
-        run.run(5000)
-        println("TEXTS2: " + run.visibleTexts())
-        println("REQ: " + AppHost.backend.requests().map { it.method + " " + it.path + "?" + it.query })
+    fun theAnswersLinksOpenTheLinkListAndItsImageThePreview() {
+        val (run, chat) = openChat()
+        chat.ask("Tell me about the garden")
+        run.runUntil { "Format chat json link: 2" in run.visibleTexts() }
+
+        chat.window.decorView.shown { it.id == R.id.link_layout }.single().performClick()
+        run.runUntil { run.top() is ChatLinkActivity }
+        assertTrue(run.visibleTexts().containsAll(listOf("Lakeside Garden visitor guide", "A short history of the garden")))
+        run.top()!!.window.decorView.withText("Lakeside Garden visitor guide").row().performClick()
+        run.runUntil { run.top() is WebActivity }
+        assertEquals("https://riverton.example/garden", run.top()!!.intent.getStringExtra("url"))
+
+        val answer = chat.window.decorView.shown { it is TextView && it.text.startsWith("The garden was laid out") }.single() as TextView
+        (answer.text as Spanned).let { it.getSpans(0, it.length, VideoLinkSpan::class.java) }.single().onClick(answer)
+        run.runUntil { run.top() is ImageSinglePreviewActivity }
+        assertEquals(AppHost.backend.url() + "static/img/placeholder.png", run.top()!!.intent.getStringExtra("photoPath"))
+    }
+
+    @Test
+    fun listenPlaysTheServedAudioAndSpeakAsksTheHeardQuestion() {
+        val (run, chat) = openChat()
+        chat.window.decorView.withText(HISTORY).row().shown { it.id == R.id.audio }.single().performClick()
+        run.runUntil { MediaUtil.getInstance().isAudioPlaying() }
+        assertTrue(AppHost.backend.requests().any { it.path == "/tts" && "\"text\":\"$HISTORY\"" in it.body })
+        assertEquals(File(FileUtil.getChatAudioCacheDir(), HISTORY.md5()).path, MediaUtil.getInstance().mediaUrl)
+
+        // Speak: the voice button, then a long press on "press to speak" records until the finger lifts.
+        shadowOf(chat.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chat.findViewById<View>(R.id.speak).performClick()
+        run.run(200)
+        RecordSpeakFacade.hear("How old is the bell?")
+        val press = chat.findViewById<View>(R.id.press_speak)
+        press.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        run.runUntil { chat.supportFragmentManager.findFragmentByTag("RecordSpeakDialog") != null }
+        press.dispatchTouchEvent(MotionEvent.obtain(0, 900, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        run.runUntil { asked().isNotEmpty() }
+        assertTrue(asked().single(), "\"query\":\"How old is the bell?\"" in asked().single())
+    }
+
+    @Test
+    fun planATripSendsTheChosenPreferences() {
+        val (run, chat) = openChat()
+        chat.findViewById<View>(R.id.plan).performClick()
+        run.runUntil { "History" in run.visibleTexts() }
+        val dialog = run.dialogs().single().window!!.decorView
+        dialog.findViewById<EditText>(R.id.destination_edit_text).setText("Riverton")
+        dialog.findViewById<EditText>(R.id.day_edit_text).setText("2")
+        dialog.withText("History").row().performClick()
+        dialog.withText("Comfortable").row().performClick()
+        run.run(200)
+        dialog.findViewById<View>(R.id.start_plan).performClick()
+        run.runUntil { asked().isNotEmpty() }
+        assertTrue(asked().single(), "Please plan a trip for me: to Riverton, 2 days, a Relaxed pace, a Comfortable budget, I like [History]" in asked().single())
+    }
+
+    private companion object {
+        const val HISTORY = "The old harbour is a ten minute walk east of the station."
     }
 }

@@ -12,7 +12,7 @@ import com.evravia.chat.BR;
 import com.evravia.chat.R;
 
 /**
- * Views are found by their ids; no binding expressions, so a new variable value only marks the binding dirty.
+ * Views are found by their ids; the data's name is bound to the name view.
  */
 public class ItemTripPlanAttractionBindingImpl extends ItemTripPlanAttractionBinding  {
 
@@ -88,8 +88,20 @@ public class ItemTripPlanAttractionBindingImpl extends ItemTripPlanAttractionBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String dataName = null;
+    com.evravia.chat.model.TripPlanningData.TripPlanningItemData.TripPlanningPreferencesData data = mData;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (data != null) {
+            // read data.name
+            dataName = data.getName();
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, dataName);
     }
   }
   // dirty flag
