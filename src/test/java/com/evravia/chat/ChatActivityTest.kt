@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.evravia.ai.web.WebActivity
 import com.evravia.chat.adapter.VideoLinkSpan
 import com.evravia.photopreview.ImageSinglePreviewActivity
 import com.evravia.realtimeaudio.RecordSpeakFacade
+import com.evravia.realtimeaudio.SpeechRealtimeHelperFacade
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import support.AppHost
 import support.AppRun
 import support.AppTest
@@ -145,7 +148,66 @@ class ChatActivityTest : AppTest() {
         assertTrue(asked().single(), "Please plan a trip for me: to Riverton, 2 days, a Relaxed pace, a Comfortable budget, I like [History]" in asked().single())
     }
 
+    /** The "more" panel's entry with this name. */
+    private fun AppRun.more(chat: ChatActivity, entry: String) {
+        chat.findViewById<View>(R.id.talk_more).performClick()
+        run(300)
+        chat.window.decorView.withText(entry).row().performClick()
+    }
+
+    @Test
+    fun aVoiceCallAsksTheHeardQuestionAndHandsItsMessagesBack() {
+        val (run, chat) = openChat()
+        shadowOf(chat.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        SpeechRealtimeHelperFacade.hear("Is the garden open today?")
+        run.more(chat, "Ai chat phone")
+        run.runUntil { run.top() is ChatPhoneActivity }
+        val phone = run.top() as ChatPhoneActivity
+        // The guide greets aloud, listens, and answers the heard question, aloud again.
+        run.runUntil { run.visibleTexts().any { it.startsWith("The garden was laid out around a small lake.") } }
+        assertTrue(asked().single(), "\"query\":\"Is the garden open today?\"" in asked().single())
+        run.runUntil { AppHost.backend.requests().count { it.path == "/tts" } == 2 }
+
+        phone.findViewById<View>(R.id.chat_close).performClick()
+        run.runUntil { "Is the garden open today?" in run.visibleTexts() }
+    }
+
+    @Test
+    fun resetClearsTheConversationAndReportSendsItsFeedback() {
+        val (run, chat) = openChat()
+        // An empty question is not sent.
+        chat.findViewById<EditText>(R.id.talk_edit_text).onEditorAction(EditorInfo.IME_ACTION_SEND)
+        run.run(300)
+        assertTrue(asked().isEmpty())
+
+        run.more(chat, "Chat rest")
+        run.runUntil { run.dialogs().isNotEmpty() }
+        run.dialogs().single().findViewById<View>(com.ai.utils.R.id.confirm).performClick()
+        run.runUntil { OPENING in run.visibleTexts() }
+        assertTrue(HISTORY !in run.visibleTexts())
+        val requests = AppHost.backend.requests()
+        assertTrue(requests.any { it.method == "DELETE" && it.path == "/conversations/c-501/reset" })
+        assertTrue(requests.any { it.path == "/ai/workflow/exit" && "name=artifact_recognition" in it.query })
+        assertTrue("Travel planning" in run.visibleTexts())
+
+        run.more(chat, "Chat report")
+        run.runUntil { run.dialogs().isNotEmpty() }
+        val report = run.dialogs().single()
+        // Nothing to report: the dialog says so and sends nothing.
+        report.findViewById<View>(R.id.submit).performClick()
+        assertEquals("Toast report content", ShadowToast.getTextOfLatestToast())
+        report.findViewById<EditText>(R.id.edit_text).setText("The harbour answer is out of date")
+        report.findViewById<View>(R.id.submit).performClick()
+        run.runUntil { !report.isShowing }
+        assertEquals("Submitted", ShadowToast.getTextOfLatestToast())
+        val feedback = AppHost.backend.requests().single { it.path == "/feedbacks" }.body
+        for (field in listOf("\"type\":3", "\"issueType\":4", "\"content\":\"The harbour answer is out of date\"")) {
+            assertTrue(feedback, field in feedback)
+        }
+    }
+
     private companion object {
+        const val OPENING = "Hello, I am Mei, your Riverton guide. Ask me anything about the city."
         const val HISTORY = "The old harbour is a ten minute walk east of the station."
     }
 }
