@@ -8,6 +8,8 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +24,7 @@ import java.util.concurrent.TimeUnit
  */
 class AppRun {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val forResult = mutableMapOf<Intent, Activity>()
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
         deliverToRunning(cls, intent)?.let { return it }
@@ -66,6 +69,10 @@ class AppRun {
             Thread.sleep(STEP_MS / 5)
             left -= STEP_MS
             app.nextStartedActivity?.let { intent ->
+                top()?.let { caller ->
+                    generateSequence { shadowOf(caller).nextStartedActivityForResult }
+                        .filter { it.intent.filterEquals(intent) }.forEach { _ -> forResult[intent] = caller }
+                }
                 // An intent for another app (a browser, the dialer ...) finds nothing installed here.
                 val name = intent.component?.className
                     ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name
@@ -73,7 +80,17 @@ class AppRun {
                 if (name != null) start(Class.forName(name) as Class<Activity>, intent)
                 else println("Started outside the app: $intent")
             }
-            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { done ->
+                done.pause().stop().destroy()
+                // The activity that started it for a result gets the result.
+                forResult.keys.firstOrNull { it.filterEquals(done.get().intent) }?.let { forResult.remove(it) }?.let { caller ->
+                    shadowOf(caller).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+                }
+                // The activity below comes back to the front.
+                controllers.lastOrNull { !it.get().isFinishing }
+                    ?.takeIf { (it.get() as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.CREATED }
+                    ?.restart()?.resume()
+            }
         }
         return this
     }
