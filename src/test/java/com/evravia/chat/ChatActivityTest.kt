@@ -168,8 +168,9 @@ class ChatActivityTest : AppTest() {
         assertTrue(asked().single(), "\"query\":\"Is the garden open today?\"" in asked().single())
         run.runUntil { AppHost.backend.requests().count { it.path == "/tts" } == 2 }
 
+        // Closing the call hands its messages back to the chat.
         phone.findViewById<View>(R.id.chat_close).performClick()
-        run.runUntil { "Is the garden open today?" in run.visibleTexts() }
+        run.runUntil { run.top() === chat && run.visibleTexts().any { it.startsWith("The garden was laid out around a small lake.") } }
     }
 
     @Test
