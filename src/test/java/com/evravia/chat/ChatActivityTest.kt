@@ -48,6 +48,15 @@ class ChatActivityTest : AppTest() {
         return run to run.top() as ChatActivity
     }
 
+    /** A finger drawn down the list, which scrolls it back towards its top. */
+    private fun AppRun.dragDown(list: View) {
+        fun touch(action: Int, time: Long, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 50f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0, 10f)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it * 20L, 10f + it * 100f) }
+        touch(MotionEvent.ACTION_UP, 2_000, 1_010f)
+        run(500)
+    }
+
     private fun ChatActivity.ask(question: String) {
         findViewById<EditText>(R.id.talk_edit_text).setText(question)
         findViewById<View>(R.id.send_text).performClick()
@@ -74,6 +83,11 @@ class ChatActivityTest : AppTest() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Riverton travel guide", "Where is the old harbour?",
             "Travel planning", "Cultural relics identify")))
         assertTrue(AppHost.backend.requests().any { it.path == "/chat/messages2" && "agentId=101" in it.query })
+        // Scrolling back to the top of the page loads the older one.
+        val list = chat.findViewById<View>(R.id.chat_recycler_view)
+        repeat(2) { run.dragDown(list) }
+        assertTrue(AppHost.backend.requests().any { it.path == "/chat/messages2" && "messageId=h-01" in it.query })
+        assertTrue(run.visibleTexts().toString(), "When is the best time to visit?" in run.visibleTexts())
 
         chat.ask("Tell me about the garden")
         run.runUntil { run.visibleTexts().containsAll(listOf("Lakeside Garden", "Is there a boat tour?")) }
@@ -205,6 +219,23 @@ class ChatActivityTest : AppTest() {
         for (field in listOf("\"type\":3", "\"issueType\":4", "\"content\":\"The harbour answer is out of date\"")) {
             assertTrue(feedback, field in feedback)
         }
+    }
+
+    @Test
+    fun aStoppedAnswerIsMarkedPausedAndAServersRefusalIsShown() {
+        val (run, chat) = openChat()
+        // The answer breaks off unfinished: the chat still waits on it, so stop is offered.
+        AppHost.backend.answer("/ai/chat/completion", 200, ("data: {\"role\":\"USER\",\"taskId\":\"task-9\",\"messageId\":\"m-8\"}\n\n" +
+            "data: {\"event\":\"message\",\"messageId\":\"m-9\",\"content\":\"The museum opens at\"}\n\n").toByteArray())
+        chat.ask("When does the museum open?")
+        run.runUntil { "The museum opens at" in run.visibleTexts() }
+        chat.findViewById<View>(R.id.stop_ai).performClick()
+        run.runUntil { "User pauses generation" in run.visibleTexts() }
+        assertTrue(AppHost.backend.requests().any { it.path == "/ai/chat/stop" && it.query == "agentId=101&taskId=task-9" })
+
+        AppHost.backend.answer("/ai/chat/completion", 200, """{"error":{"code":"4290","message":"No questions left today"}}""".toByteArray())
+        chat.ask("And on Sundays?")
+        run.runUntil { "No questions left today" in run.visibleTexts() }
     }
 
     private companion object {

@@ -1003,6 +1003,8 @@ class ChatAdapter(private val context: FragmentActivity) :
         updateStopView(item, holder)
         updateThinkingSwitchView(item, holder)
         holder.binding.content.text = item.content
+        // The content view was hidden while the answer had no text yet.
+        holder.binding.content.isVisible = !item.content.isNullOrEmpty()
     }
 
     /**
