@@ -14,6 +14,7 @@ import com.ai.utils.ext.md5
 import com.ai.utils.file.FileUtil
 import com.evravia.ai.login.SplashActivity
 import com.evravia.ai.main.MainActivity
+import com.evravia.ai.main.global.JumpAction
 import com.evravia.ai.web.WebActivity
 import com.evravia.chat.adapter.VideoLinkSpan
 import com.evravia.photopreview.ImageSinglePreviewActivity
@@ -35,14 +36,19 @@ import support.SignedIn
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest : AppTest() {
 
-    /** Signed in, from the main screen's message button to the opened chat. */
-    private fun openChat(): Pair<AppRun, ChatActivity> {
+    /** Signed in, from the start to the main screen. */
+    private fun mainScreen(): AppRun {
         SignedIn.save()
         val app = AppHost.start()
         val run = AppRun().apply { start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
         run.runUntil { run.top() is SplashActivity && run.visibleTexts().any { it.startsWith("Skip(") } }
         run.top()!!.findViewById<View>(com.tugugu.www.R.id.skip).performClick()
-        run.runUntil { run.top() is MainActivity }
+        return run.runUntil { run.top() is MainActivity }
+    }
+
+    /** From the main screen's message button to the opened chat. */
+    private fun openChat(): Pair<AppRun, ChatActivity> {
+        val run = mainScreen()
         run.top()!!.findViewById<View>(com.tugugu.www.R.id.msg).performClick()
         run.runUntil { HISTORY in run.visibleTexts() }
         return run to run.top() as ChatActivity
@@ -167,6 +173,14 @@ class ChatActivityTest : AppTest() {
         chat.findViewById<View>(R.id.talk_more).performClick()
         run(300)
         chat.window.decorView.withText(entry).row().performClick()
+    }
+
+    @Test
+    fun theTripEntryOpensThePlannerOnceTheChatHasOpened() {
+        val run = mainScreen()
+        JumpAction.jumpAction(run.top(), "trip", null)
+        run.runUntil { run.top() is ChatActivity && "Plan your trip" in run.visibleTexts() }
+        assertTrue(HISTORY in run.visibleTexts())
     }
 
     @Test
