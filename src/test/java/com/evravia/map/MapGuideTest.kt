@@ -52,6 +52,7 @@ class MapGuideTest : AppTest() {
         run.runUntil { map.findViewById<MapView>(R.id.map_view).map.tapMarker(LatLng(30.2466, 120.1489)) }
         run.runUntil { map.supportFragmentManager.findFragmentByTag("ChatMapDialog") != null }
         assertTrue(sent("/play-guide", "siteId=20013"))
+        run.runUntil { MediaUtil.instance.mediaUrl.orEmpty().endsWith("site=20013") && MediaUtil.instance.isAudioPlaying() }
 
         fix(30.2452, 120.1471)
         run.runUntil { MediaUtil.instance.mediaUrl.orEmpty().endsWith("site=20012") && MediaUtil.instance.isAudioPlaying() }

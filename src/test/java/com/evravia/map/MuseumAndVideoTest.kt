@@ -3,6 +3,7 @@ package com.evravia.map
 import android.view.View
 import com.ai.utils.audio.MyVideo
 import com.evravia.middleware.JumpActivity
+import com.evravia.photopreview.ImageSinglePreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,8 @@ class MuseumAndVideoTest : AppTest() {
                 "8 Market Street, Riverton", "09:00-17:00, closed on Mondays", "Bronze bell", "Painted fan", "Tell me the story"))
         }
         assertTrue(AppHost.backend.requests().any { it.path == "/attractions/museum" && it.query == "id=2002" })
+        run.top()!!.findViewById<View>(R.id.cover).performClick()
+        run.runUntil { run.top() is ImageSinglePreviewActivity }
     }
 
     @Test
