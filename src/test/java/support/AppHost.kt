@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.startup.InitializationProvider
 import backend.BackendStub
 import com.baidu.location.LocationClient
+import com.evravia.realtimeaudio.RecordSpeakFacade
+import com.evravia.realtimeaudio.SpeechRealtimeHelperFacade
 import com.luck.picture.lib.basic.PictureSelectionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,9 +25,11 @@ object AppHost {
     /** The app as the manifest makes it, with the manifest's androidx.startup provider created. */
     fun start(): Application {
         backend.reset()
-        // A device just switched on: nothing picked yet, no location fix.
+        // A device just switched on: nothing picked yet, no location fix, nothing heard.
         PictureSelectionModel.pickNext()
         LocationClient.receiveLocation(null)
+        RecordSpeakFacade.hear(null)
+        SpeechRealtimeHelperFacade.hear(null)
         // A device's decoder reads the stand-in's audio (a short silent clip); Robolectric's player knows no
         // source until the host tells it what the source holds.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(AUDIO_MS, 0) }

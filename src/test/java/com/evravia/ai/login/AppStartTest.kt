@@ -36,7 +36,8 @@ class AppStartTest : AppTest() {
         assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
         GlobalContext.get().get<RepositoryViewModel>()
 
-        run.runUntil { run.top() is LoginActivity && run.dialogs().isNotEmpty() }
+        // The terms dialog shows at once; the other ways in show when the server's switch has come.
+        run.runUntil { run.top() is LoginActivity && run.dialogs().isNotEmpty() && "Other ways to sign in" in run.visibleTexts() }
         val texts = run.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Sign in with this phone number", "Other ways to sign in")))
         assertTrue(texts.toString(), texts.containsAll(listOf("Agree", "Disagree")))
