@@ -5,6 +5,8 @@ package com.baidu.location;
 
 import android.app.Notification;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +36,13 @@ public class LocationClient {
 
     public void start() {
         if (!started.contains(this)) started.add(this);
-        if (fix != null) {
-            for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(fix);
-        }
+        // As the SDK does, the fix comes after start returns.
+        BDLocation known = fix;
+        if (known != null) new Handler(Looper.getMainLooper()).post(() -> {
+            if (started.contains(this)) {
+                for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(known);
+            }
+        });
     }
 
     public void stop() {
