@@ -1,5 +1,6 @@
 // Stand-in for androidx.camera.core.ImageAnalysis (CameraX, which needs a camera device): the
-// stand-in camera delivers no frames, so the analyzer is kept and never called.
+// stand-in camera delivers no frames of its own; a frame a test hands it (analyzeNext) goes to the
+// analyzer set, or to the next one set.
 package androidx.camera.core;
 
 import java.util.concurrent.Executor;
@@ -9,7 +10,10 @@ public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_BLOCK_PRODUCER = 1;
 
     private final int backpressureStrategy;
+    private Executor executor;
     private Analyzer analyzer;
+    private static ImageAnalysis analyzing;
+    private static ImageProxy nextFrame;
 
     private ImageAnalysis(int backpressureStrategy) {
         super(0);
@@ -20,12 +24,30 @@ public final class ImageAnalysis extends UseCase {
         return backpressureStrategy;
     }
 
+    /** Test input: the frame the camera hands the analyzer next. */
+    public static void analyzeNext(ImageProxy frame) {
+        nextFrame = frame;
+        if (analyzing != null) analyzing.deliver();
+    }
+
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
+        this.executor = executor;
         this.analyzer = analyzer;
+        analyzing = this;
+        deliver();
     }
 
     public void clearAnalyzer() {
         this.analyzer = null;
+        if (analyzing == this) analyzing = null;
+    }
+
+    private void deliver() {
+        ImageProxy frame = nextFrame;
+        Analyzer target = analyzer;
+        if (frame == null || target == null) return;
+        nextFrame = null;
+        executor.execute(() -> target.analyze(frame));
     }
 
     public interface Analyzer {

@@ -1,8 +1,12 @@
 // Stand-in for androidx.camera.core.ImageCapture (CameraX, which needs a camera device): there is no
-// camera to take a picture with, so every takePicture ends in onError.
+// camera to take a picture with, so takePicture ends in onError unless a test hands it the picture
+// to save (saveNext).
 package androidx.camera.core;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
@@ -11,6 +15,7 @@ public final class ImageCapture extends UseCase {
     public static final int ERROR_CAMERA_CLOSED = 3;
 
     private final int captureMode;
+    private static File nextPicture;
 
     private ImageCapture(int rotation, int captureMode) {
         super(rotation);
@@ -21,9 +26,25 @@ public final class ImageCapture extends UseCase {
         return captureMode;
     }
 
+    /** Test input: the picture the next takePicture saves to its output file. */
+    public static void saveNext(File picture) {
+        nextPicture = picture;
+    }
+
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
-        executor.execute(() -> callback.onError(
-                new ImageCaptureException(ERROR_CAMERA_CLOSED, "No camera", null)));
+        File picture = nextPicture;
+        nextPicture = null;
+        if (picture == null) {
+            executor.execute(() -> callback.onError(
+                    new ImageCaptureException(ERROR_CAMERA_CLOSED, "No camera", null)));
+            return;
+        }
+        try {
+            Files.copy(picture.toPath(), options.getFile().toPath(), StandardCopyOption.REPLACE_EXISTING);
+            executor.execute(() -> callback.onImageSaved(new OutputFileResults()));
+        } catch (IOException e) {
+            executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_CAMERA_CLOSED, e.getMessage(), e)));
+        }
     }
 
     public interface OnImageSavedCallback {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.view.PreviewView (CameraX): a plain View; the stand-in camera sends
-// it no frames, so it has no bitmap to give.
+// it no frames, so it has no bitmap to give unless a test hands it one (showNext).
 package androidx.camera.view;
 
 import android.content.Context;
@@ -18,6 +18,7 @@ public class PreviewView extends View {
     private ScaleType scaleType = ScaleType.FILL_CENTER;
     private final MeteringPointFactory meteringPointFactory = new MeteringPointFactory();
     private final Preview.SurfaceProvider surfaceProvider = request -> { };
+    private static Bitmap nextBitmap;
 
     public PreviewView(Context context) {
         super(context);
@@ -43,7 +44,14 @@ public class PreviewView extends View {
         return meteringPointFactory;
     }
 
+    /** Test input: the frame the preview shows when getBitmap is next called. */
+    public static void showNext(Bitmap bitmap) {
+        nextBitmap = bitmap;
+    }
+
     public Bitmap getBitmap() {
-        return null;
+        Bitmap bitmap = nextBitmap;
+        nextBitmap = null;
+        return bitmap;
     }
 }
