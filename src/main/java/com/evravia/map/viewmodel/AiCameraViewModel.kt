@@ -149,8 +149,7 @@ class AiCameraViewModel(app: Application) : RepositoryViewModel(app) {
 
     suspend fun requestPhotoGenerateHd(photoId: String?): PhotoHighData? {
 
-        // The trailing space after photoId becomes part of the text passed on.
-        val postParams = "photoId=$photoId "
+        val postParams = "photoId=$photoId"
 
         val url = ApiUtil.getApiPhotoGenerateHd(postParams)
 
