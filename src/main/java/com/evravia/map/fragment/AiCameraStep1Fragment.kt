@@ -184,7 +184,7 @@ class AiCameraStep1Fragment : BaseFragment(), View.OnClickListener {
 
     private fun initRequest(nextPage: Int) {
         lifecycleScope.launch {
-            val response = viewModel.requestAiCameraList(nextPage)
+            val response = viewModel.also { it.listOwnership = ownership; it.listOwnerId = ownerId }.requestAiCameraList(nextPage)
             // The loading state is cleared after every list response, including a null one, so a
             // failed request never leaves the loading dialog up.
             updateLoading(false)

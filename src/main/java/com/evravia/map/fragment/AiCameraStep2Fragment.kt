@@ -359,7 +359,7 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
     private fun initRequest() {
         updateLoading(true)
         lifecycleScope.launch {
-            val response = viewModel.requestAiCameraStyle()
+            val response = viewModel.also { it.templateId = templateId }.requestAiCameraStyle()
             updateLoading(false)
 
             val sizeList: List<AiCameraStyleData.AiCameraStyleItemData.Info.SizeData> =
@@ -531,7 +531,7 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
                 return@launch
             }
 
-            val response = viewModel.requestPhotoGenerate(styleId, sizeId, uploadList)
+            val response = viewModel.also { it.templateId = templateId }.requestPhotoGenerate(styleId, sizeId, uploadList)
 
             updateLoading(false)
 

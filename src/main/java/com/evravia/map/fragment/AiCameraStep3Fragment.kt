@@ -105,7 +105,7 @@ class AiCameraStep3Fragment : BaseFragment(), View.OnClickListener{
         lifecycleScope.launch {
             //延时5s刷新
             delay(5000)
-            val taskData = viewModel.requestPhotoTask()
+            val taskData = viewModel.also { it.taskId = taskId }.requestPhotoTask()
             val photos = taskData?.data
             // An empty photo list counts as all completed and goes to the success page. A null
             // response or null data goes to the else branch and keeps polling.
