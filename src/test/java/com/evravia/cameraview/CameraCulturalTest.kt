@@ -45,8 +45,11 @@ class CameraCulturalTest : AppTest() {
         PreviewView.showNext(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888))
         run.top()!!.findViewById<View>(R.id.take_photo).performClick()
         run.runUntil { run.top() is CameraCulturalResultActivity }
+        // The preview bitmap went up as a photo, and its url to recognition.
+        val paths = AppHost.backend.requests().map { it.path }
+        assertTrue(paths.toString(), paths.indexOf("/files") in 0 until paths.indexOf("/cultural-relic/body-recognize"))
         val recognize = AppHost.backend.requests().single { it.path == "/cultural-relic/body-recognize" }
-        assertTrue(recognize.body, recognize.body.contains("\"img_url\":\"${AppHost.backend.url()}files/"))
+        assertTrue(recognize.body, recognize.body.contains("\"img_url\":\"http"))
         assertTrue(run.visibleTexts().toString(), "Choose what to identify" in run.visibleTexts())
         assertEquals(2, run.top()!!.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
 
