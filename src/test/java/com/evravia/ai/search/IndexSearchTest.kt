@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout
 import com.tugugu.www.R
 import com.zl.recyclerviewext.BaseRvAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
