@@ -2,10 +2,14 @@ package support
 
 import android.app.Application
 import androidx.startup.InitializationProvider
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.view.PreviewView
 import backend.BackendStub
 import com.baidu.location.LocationClient
 import com.evravia.realtimeaudio.RecordSpeakFacade
 import com.evravia.realtimeaudio.SpeechRealtimeHelperFacade
+import com.google.mlkit.vision.objects.ObjectDetection
 import com.luck.picture.lib.basic.PictureSelectionModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +29,15 @@ object AppHost {
     /** The app as the manifest makes it, with the manifest's androidx.startup provider created. */
     fun start(): Application {
         backend.reset()
-        // A device just switched on: nothing picked yet, no location fix, nothing heard.
+        // A device just switched on: nothing picked yet, no location fix, nothing heard, nothing in the camera.
         PictureSelectionModel.pickNext()
         LocationClient.receiveLocation(null)
         RecordSpeakFacade.hear(null)
         SpeechRealtimeHelperFacade.hear(null)
+        PreviewView.showNext(null)
+        ImageCapture.saveNext(null)
+        ImageAnalysis.analyzeNext(null)
+        ObjectDetection.findNext()
         // A device's decoder reads the stand-in's audio (a short silent clip); Robolectric's player knows no
         // source until the host tells it what the source holds.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(AUDIO_MS, 0) }
@@ -65,6 +73,7 @@ object AppHost {
 abstract class AppTest {
     @After
     fun endProcess() {
+        AppRun.endAll()
         stopKoin()
     }
 

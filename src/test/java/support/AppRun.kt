@@ -34,6 +34,10 @@ class AppRun {
     /** The user left the app (Home): nothing comes to the front until the user comes back. */
     private var away = false
 
+    init {
+        runs += this
+    }
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
         deliverToRunning(cls, intent)?.let { return it }
         // As Android does: the activity on top pauses, the new one comes up, then the one below stops.
@@ -159,5 +163,15 @@ class AppRun {
 
     companion object {
         private const val STEP_MS = 50L
+        private val runs = mutableListOf<AppRun>()
+
+        /** The end of the app's process: its activities and services go, so none of their windows draws on. */
+        fun endAll() {
+            for (run in runs) {
+                run.controllers.filter { !it.get().isDestroyed }.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+                run.services.values.forEach { runCatching { it.destroy() } }
+            }
+            runs.clear()
+        }
     }
 }
