@@ -49,7 +49,7 @@ public abstract class BillingClient {
     public static void answerForTest(BillingResult result, List<Purchase> purchases, List<Purchase> owned) {
         purchaseResult = result;
         purchaseList = purchases;
-        ownedPurchases = owned == null ? new ArrayList<>() : owned;
+        ownedPurchases = owned == null ? new ArrayList<>() : new ArrayList<>(owned);
     }
 
     static BillingResult result(int code, String message) {
@@ -122,6 +122,8 @@ public abstract class BillingClient {
             // Play's does.
             final BillingResult answer = purchaseResult;
             final List<Purchase> purchases = purchaseList;
+            // What is bought is owned, listed by queryPurchasesAsync, as Play lists it.
+            if (answer.getResponseCode() == BillingResponseCode.OK && purchases != null) ownedPurchases.addAll(purchases);
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (listener != null) listener.onPurchasesUpdated(answer, purchases);
             });

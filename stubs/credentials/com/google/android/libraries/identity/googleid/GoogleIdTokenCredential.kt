@@ -8,7 +8,7 @@ class GoogleIdTokenCredential(val idToken: String) {
     companion object {
         const val TYPE_GOOGLE_ID_TOKEN_CREDENTIAL =
             "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
-        private const val BUNDLE_KEY_ID_TOKEN =
+        internal const val BUNDLE_KEY_ID_TOKEN =
             "com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN"
 
         @JvmStatic

@@ -1,3 +1,5 @@
+// Stand-in for the Facebook app events behind /facebook/FaceBookUtil (the Facebook SDK, a remote
+// service, is not part of the app): starting it and reporting an event do nothing.
 package com.evravia.buryingpoint
 
 import android.app.Activity
@@ -6,8 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.evravia.middleware.IFacebookFacade
 
 /**
- * Facebook app events for the Google channel. No Facebook SDK is part of the app, so starting it
- * and reporting an event do nothing.
+ * Facebook app events for the Google channel.
  */
 @Route(path = "/facebook/FaceBookUtil")
 class FaceBookUtilFacade : IFacebookFacade {
