@@ -161,7 +161,7 @@ class OrderConfirmActivity : BaseActivity(), View.OnClickListener {
         binding.orderBg.background = BackgroundUtil.createBackground("26293B", null, 0F, 7F)
         binding.wayBg.background = BackgroundUtil.createBackground("26293B", null, 0F, 7F)
         with(BackgroundUtil) {
-            binding.confirm.createRippleDrawable(ContextCompat.getDrawable(this@OrderConfirmActivity, com.ai.utils.R.drawable.bg_gradient_0272f2_013ee0), 0, com.ai.utils.R.color.color007DFF, 19f)
+            binding.confirm.createRippleDrawable(ContextCompat.getDrawable(this@OrderConfirmActivity, com.ai.utils.R.drawable.bg_gradient_0272f2_013ee0), com.ai.utils.R.color.color007DFF, 0, 19f)
         }
     }
 
