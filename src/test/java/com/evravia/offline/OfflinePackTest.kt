@@ -65,7 +65,8 @@ class OfflinePackTest : AppTest() {
         offline.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         run.run(300)
         assertTrue(Feed.tapRow(offline.window.decorView, "Lakeside Garden"))
-        run.runUntil { run.top() is BaiduMapActivity && "Moon Gate" in run.visibleTexts() }
+        // The map has opened once its route card shows: until the route is drawn it has no circles to play a fix from.
+        run.runUntil { run.top() is BaiduMapActivity && run.visibleTexts().containsAll(listOf("Moon Gate", "Garden loop")) }
         LocationClient.receiveLocation(BDLocation().apply { latitude = 30.2452; longitude = 120.1471; locType = BDLocation.TypeGpsLocation })
         run.runUntil { MediaUtil.instance.mediaUrl == File(pack, "2001_20012_guide.mp3").absolutePath && MediaUtil.instance.isAudioPlaying() }
 
