@@ -23,12 +23,12 @@ import com.zl.recyclerviewext.vertical
 import kotlinx.coroutines.launch
 
 /**
- * First page of the social tab: the AI guide conversations. Search text and the clear action come
- * from HomeChatFragment through the view model the two share.
+ * First page of the social tab and of MsgActivity: the AI guide conversations. Search text and the
+ * clear action come from the host (HomeChatFragment, or MsgActivity) through the view model they share.
  */
 class ConversationAiFragment : BaseFragment() {
     private lateinit var binding: FragmentConversationAiBinding
-    private val viewModel: MsgFragmentViewModel by viewModels({ requireParentFragment() })
+    private val viewModel: MsgFragmentViewModel by viewModels({ parentFragment ?: requireActivity() })
     private var search = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

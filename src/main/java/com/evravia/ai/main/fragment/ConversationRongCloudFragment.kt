@@ -24,12 +24,12 @@ import com.zl.recyclerviewext.vertical
 import kotlinx.coroutines.launch
 
 /**
- * Second page of the social tab: the group chats on RongCloud, searched with the text typed in
- * HomeChatFragment.
+ * Second page of the social tab and of MsgActivity: the group chats on RongCloud, searched with the
+ * text typed in the host (HomeChatFragment, or MsgActivity).
  */
 class ConversationRongCloudFragment : BaseFragment() {
     private lateinit var binding: FragmentConversationRongCloudBinding
-    private val viewModel: MsgFragmentViewModel by viewModels({ requireParentFragment() })
+    private val viewModel: MsgFragmentViewModel by viewModels({ parentFragment ?: requireActivity() })
     private var search = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

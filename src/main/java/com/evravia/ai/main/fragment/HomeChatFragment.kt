@@ -143,6 +143,7 @@ class HomeChatFragment : BaseFragment(), View.OnClickListener {
     private fun initClickListener() {
         binding.search.setOnClickListener(this)
         binding.enterGroup.setOnClickListener(this)
+        binding.msgClear.setOnClickListener(this)
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
