@@ -8,10 +8,13 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -22,6 +25,8 @@ import java.util.concurrent.TimeUnit
  */
 class AppRun {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    /** Activities started for a result: the activity that asked, and its request. */
+    private val askedBy = mutableMapOf<Activity, Pair<Activity, ShadowActivity.IntentForResult>>()
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
         deliverToRunning(cls, intent)?.let { return it }
@@ -66,14 +71,25 @@ class AppRun {
             Thread.sleep(STEP_MS / 5)
             left -= STEP_MS
             app.nextStartedActivity?.let { intent ->
+                val caller = top()
+                val request = caller?.let { shadowOf(it).nextStartedActivityForResult }?.takeIf { it.intent === intent && it.requestCode >= 0 }
                 // An intent for another app (a browser, the dialer ...) finds nothing installed here.
                 val name = intent.component?.className
                     ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name
                 @Suppress("UNCHECKED_CAST")
-                if (name != null) start(Class.forName(name) as Class<Activity>, intent)
+                if (name != null) start(Class.forName(name) as Class<Activity>, intent).also { if (request != null) askedBy[it] = caller to request }
                 else println("Started outside the app: $intent")
             }
-            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { c ->
+                c.pause().stop().destroy()
+                // As Android does: the result goes back to the activity that asked for it.
+                askedBy.remove(c.get())?.let { (caller, request) ->
+                    if (!caller.isFinishing) shadowOf(caller).receiveResult(request.intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent)
+                }
+            }
+            // The activity under a closed one comes back to the front.
+            top()?.let { t -> controllers.last { it.get() === t } }
+                ?.takeIf { (it.get() as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.CREATED }?.restart()?.resume()
         }
         return this
     }
