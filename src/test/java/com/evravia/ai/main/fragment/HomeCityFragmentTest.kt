@@ -5,7 +5,8 @@ import android.content.Context
 import android.location.LocationManager
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
-import com.evravia.ai.R
+import com.evravia.ai.main.MainActivity
+import com.evravia.map.CityLocationActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,34 +17,42 @@ import org.robolectric.annotation.Config
 import support.AppHost
 import support.AppTest
 
+/** A tall screen, so that the list under the city's banner, icons and ads shows without scrolling. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class HomeCityFragmentTest : AppTest() {
 
+    private fun asked(path: String, vararg params: String) = AppHost.backend.requests().any { r ->
+        r.path == path && params.all { it in (r.query ?: "").split("&") }
+    }
+
     @Test
-    fun cityTabShowsTheServedCityAndReloadsForThePickedCity() {
+    fun cityTabShowsTheServedCitySortsAndReloadsForThePickedCity() {
         val run = HomeRun.main()
+        // The user allowed location earlier, and the device has a fix.
         val app = RuntimeEnvironment.getApplication()
-        // The user allowed location earlier; the device then fixes its place.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
-        run.tap("City").run(500)
         LocationClient.receiveLocation(BDLocation().apply {
             latitude = 30.25; longitude = 120.16; locType = BDLocation.TypeGpsLocation; city = "Riverton"
         })
+
+        run.tap("City")
+        // The nearest attraction's banner, then the city's icons, ads, tabs and list.
         run.runUntil { "Mia is nearby" in run.visibleTexts() }
-        run.runUntil { run.visibleTexts().containsAll(listOf("Riverton", "Museums", "Sights", "Willow Tea House", "Crystal Cave Hall")) }
-        println(run.visibleTexts())
-        run.tap("Sort")
-        run.tap("Nearest first")
-        run.run(1000)
+        run.runUntil { run.visibleTexts().containsAll(listOf("Riverton", "Museums", "Lucky draw", "Sights", "Lakeside Garden", "Crystal Cave Hall")) }
+        assertTrue(asked("/v2/city/homePage", "latitude=30.25"))
+        assertTrue(asked("/city/list", "cityId=11", "type=attraction", "sortType=smart", "page=0"))
+        assertTrue(asked("/attractions/nearest", "longitude=120.16"))
+
+        run.tap("Sort").tap("Nearest first")
+        run.runUntil { asked("/city/list", "cityId=11", "sortType=distance") }
+
         run.tap("Riverton")
-        run.runUntil { run.top()?.javaClass?.simpleName == "CityLocationActivity" }
-        run.run(2000)
-        println(run.visibleTexts())
-        run.tap("Maple Bay").run(2000)
-        println(run.top())
-        println(AppHost.backend.requests().map { it.path + "?" + it.query })
+        run.runUntil { run.top() is CityLocationActivity }
+        run.tap("Maple Bay")
+        run.runUntil { run.top() is MainActivity && run.visibleTexts().containsAll(listOf("Maple Bay", "Harbour Noodle Bar")) }
+        assertTrue(asked("/v2/city/homePage", "cityId=12", "provinceId=31"))
     }
 }
