@@ -1,18 +1,11 @@
 package com.evravia.ai.main.fragment
 
-import android.Manifest
-import android.content.Context
-import android.location.LocationManager
-import com.baidu.location.BDLocation
-import com.baidu.location.LocationClient
 import com.evravia.ai.main.MainActivity
 import com.evravia.map.CityLocationActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import support.AppHost
 import support.AppTest
@@ -28,17 +21,7 @@ class HomeCityFragmentTest : AppTest() {
 
     @Test
     fun cityTabShowsTheServedCitySortsAndReloadsForThePickedCity() {
-        val run = HomeRun.main()
-        // The user allowed location earlier, and the device has a fix.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
-        LocationClient.receiveLocation(BDLocation().apply {
-            latitude = 30.25; longitude = 120.16; locType = BDLocation.TypeGpsLocation; city = "Riverton"
-        })
-
-        run.tap("City")
+        val run = HomeRun.cityTab()
         // The nearest attraction's banner, then the city's icons, ads, tabs and list.
         run.runUntil { "Mia is nearby" in run.visibleTexts() }
         run.runUntil { run.visibleTexts().containsAll(listOf("Riverton", "Museums", "Lucky draw", "Sights", "Lakeside Garden", "Crystal Cave Hall")) }

@@ -1,8 +1,13 @@
 package com.evravia.ai.main.fragment
 
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.baidu.location.BDLocation
+import com.baidu.location.LocationClient
 import com.evravia.ai.login.SplashActivity
 import com.evravia.ai.main.MainActivity
 import com.tugugu.www.R
@@ -23,6 +28,19 @@ object HomeRun {
         run.top()!!.findViewById<View>(R.id.skip).performClick()
         run.runUntil { run.top() is MainActivity && "City" in run.visibleTexts() }
         return run
+    }
+
+    /** The main screen's city tab, for a user who allowed location earlier, on a device with a fix in Riverton. */
+    fun cityTab(): AppRun {
+        val run = main()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        LocationClient.receiveLocation(BDLocation().apply {
+            latitude = 30.25; longitude = 120.16; locType = BDLocation.TypeGpsLocation; city = "Riverton"
+        })
+        return run.tap("City")
     }
 }
 
