@@ -408,10 +408,7 @@ object ApiUtil {
      * 获取商品详情
      */
     fun getApiV2ProductsById(id: String?,params: String?=null): String {
-        // When params is null, nothing extra is appended after the getApiCommon result. When
-        // params is non-null, it goes to getApiCommon and is also concatenated after that result,
-        // so params appears twice in what this method builds.
-        return getHost() +"v2/products/"+id+ EncryptionHelper.getApiCommon(params)+(if (params ==null) "" else params)
+        return getHost() +"v2/products/"+id+ EncryptionHelper.getApiCommon(params)
     }
 
     /**

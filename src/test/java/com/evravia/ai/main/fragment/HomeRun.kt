@@ -33,6 +33,12 @@ object HomeRun {
     /** The main screen's city tab, for a user who allowed location earlier, on a device with a fix in Riverton. */
     fun cityTab(): AppRun {
         val run = main()
+        allowLocation()
+        return run.tap("City")
+    }
+
+    /** The user allowed location earlier, and the device has a fix in Riverton. */
+    fun allowLocation() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS)
@@ -40,7 +46,6 @@ object HomeRun {
         LocationClient.receiveLocation(BDLocation().apply {
             latitude = 30.25; longitude = 120.16; locType = BDLocation.TypeGpsLocation; city = "Riverton"
         })
-        return run.tap("City")
     }
 }
 
