@@ -6,54 +6,63 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.evravia.ai.R;
 
 /**
- * Binding for pop_explore_foot_city.
+ * A plain view binding of pop_explore_foot_city (the mapper names no data binding for it); each view is
+ * looked up once, in bind.
  */
-public abstract class PopExploreFootCityBinding extends ViewDataBinding {
+public final class PopExploreFootCityBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final RecyclerView recyclerView;
 
-  protected PopExploreFootCityBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+  private PopExploreFootCityBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
+  @Override
   @NonNull
-  public static PopExploreFootCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PopExploreFootCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PopExploreFootCityBinding>inflateInternal(inflater, R.layout.pop_explore_foot_city, root, attachToRoot, component);
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static PopExploreFootCityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
-  public static PopExploreFootCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PopExploreFootCityBinding>inflateInternal(inflater, R.layout.pop_explore_foot_city, null, false, component);
+  public static PopExploreFootCityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pop_explore_foot_city, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
-  public static PopExploreFootCityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
+  @NonNull
+  public static PopExploreFootCityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
 
-  @Deprecated
-  public static PopExploreFootCityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PopExploreFootCityBinding)bind(component, view, R.layout.pop_explore_foot_city);
+      return new PopExploreFootCityBinding((ConstraintLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
