@@ -305,9 +305,7 @@ class HomeCityFragment : BaseFragment(), View.OnClickListener {
             LocationHelper.startLocate(requireActivity()) { _, _, _, _ ->
                 if (LocationHelper.myLatitude != 0.0 && LocationHelper.myLongitude != 0.0) {
                     lifecycleScope.launch {
-                        viewModel.requestAttractionsNearest()?.data?.let {
-                            initNotification(it)
-                        }
+                        requestNearestAttraction(this@HomeCityFragment)
                     }
                 }
             }
@@ -549,7 +547,7 @@ class HomeCityFragment : BaseFragment(), View.OnClickListener {
      */
     private fun updateLoading(loading: Boolean = true) {
         lifecycleScope.launch {
-            viewModelLoading.updateShowFlow(loading)
+            updateLoading(this@HomeCityFragment, loading)
         }
     }
 

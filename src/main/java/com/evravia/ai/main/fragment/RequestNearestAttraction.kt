@@ -6,7 +6,7 @@ import com.evravia.ai.model.HomeNearestData
 /**
  * requestNearestAttraction 获取最近的景点
  */
-private suspend fun requestNearestAttraction(fragment: HomeCityFragment) {
+internal suspend fun requestNearestAttraction(fragment: HomeCityFragment) {
     val data = fragment.viewModel.requestAttractionsNearest()
     if (data != null) {
         // A null response, null data or empty attraction id skips both steps, so the notification

@@ -7,7 +7,7 @@ import com.evravia.middleware.JumpDialog
 /**
  * updateLoading 转圈圈
  */
-private suspend fun updateLoading(fragment: HomeCityFragment, isShow: Boolean) {
+internal suspend fun updateLoading(fragment: HomeCityFragment, isShow: Boolean) {
     // Showing sets the flow and opens the dialog; hiding only updates the flow, which must close
     // the dialog elsewhere.
     if (isShow) {
