@@ -4,29 +4,31 @@ import android.widget.EditText
 import com.evravia.ai.R
 import com.evravia.ai.main.fragment.HomeRun
 import com.evravia.ai.main.fragment.tap
-import com.evravia.middleware.JumpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import support.AppHost
 import support.AppTest
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
 class LandscapeActivityTest : AppTest() {
 
     private fun feedbacks() = AppHost.backend.requests().filter { it.path == "/feedbacks" }
 
     @Test
     fun indoorGuideStartsTheGuideAndSendsFeedback() {
-        val run = HomeRun.main()
-        // An indoor attraction, as the map and the feed open it.
-        JumpActivity.jumpLandscapeActivity("2103")
+        // An indoor attraction in the city list: its map sees it is indoor and opens the indoor guide.
+        val run = HomeRun.cityTab()
+        run.tap("An indoor hall of crystals.")
         run.runUntil { run.top() is LandscapeActivity && run.visibleTexts().containsAll(listOf("Crystal Cave Hall", "Start")) }
-        assertEquals(listOf("/attractions/2103/sites", "/attractions/2103"),
-            AppHost.backend.requests().map { it.path }.filter { it.startsWith("/attractions/2103") }.take(2))
+        // The map's look at the attraction, then the guide's sites and attraction.
+        assertEquals(listOf("/attractions/2103", "/attractions/2103/sites", "/attractions/2103"),
+            AppHost.backend.requests().map { it.path }.filter { it.startsWith("/attractions/2103") }.take(3))
 
         run.tap("Start")
         run.runUntil { run.top() is ChatPasswordActivity && "Crystal Cave Hall" in run.visibleTexts() }
