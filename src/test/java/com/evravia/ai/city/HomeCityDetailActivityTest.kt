@@ -1,5 +1,7 @@
 package com.evravia.ai.city
 
+import android.view.View
+import com.evravia.ai.R
 import com.evravia.ai.main.fragment.HomeRun
 import com.evravia.ai.main.fragment.tap
 import org.junit.Assert.assertEquals
@@ -29,5 +31,12 @@ class HomeCityDetailActivityTest : AppTest() {
         val like = AppHost.backend.requests().single { it.path == "/restaurant/upvote" }
         assertEquals("PUT", like.method)
         assertEquals(mapOf("id" to "2121", "type" to true), com.ai.utils.ext.moshi.adapter(Map::class.java).fromJson(like.body))
+
+        // The restaurant's coupon, and the places it can be used.
+        run.top()!!.findViewById<View>(R.id.gift_check_all).performClick()
+        run.runUntil { run.top() is HomeCityCouponActivity && run.visibleTexts().containsAll(listOf("Lakeside cafe drink", "Willow Tea House")) }
+        run.top()!!.findViewById<View>(R.id.check_all).performClick()
+        run.runUntil { run.top() is HomeCityCouponMoreActivity && "Willow Tea House (Bay)" in run.visibleTexts() }
+        assertEquals("ownership=2&couponId=3101&page=0", AppHost.backend.requests().last { it.path == "/city/coupon/applicable-spots" }.query!!.substringBefore("&longitude"))
     }
 }
