@@ -224,7 +224,7 @@ public class AndroidBuild {
     }
 
     static void collectDefined(Path res, Map<String, String> defined) throws IOException {
-        Pattern value = Pattern.compile("<(string|color|dimen|style|attr|bool|integer|array|string-array|integer-array|"
+        Pattern value = Pattern.compile("<(string-array|integer-array|string|color|dimen|style|attr|bool|integer|array|"
                 + "plurals|fraction|drawable|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
         Pattern type = Pattern.compile("type=\"([^\"]+)\"");
         Pattern newId = Pattern.compile("@\\+id/([\\w.]+)");
