@@ -8,6 +8,8 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +24,8 @@ import java.util.concurrent.TimeUnit
  */
 class AppRun {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    /** The activity that asked for each activity started from the app. */
+    private val callers = mutableMapOf<Activity, Activity>()
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
         deliverToRunning(cls, intent)?.let { return it }
@@ -69,13 +73,27 @@ class AppRun {
                 // An intent for another app (a browser, the dialer ...) finds nothing installed here.
                 val name = intent.component?.className
                     ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+                val caller = top()
+                val count = controllers.size
                 @Suppress("UNCHECKED_CAST")
-                if (name != null) start(Class.forName(name) as Class<Activity>, intent)
+                if (name != null) start(Class.forName(name) as Class<Activity>, intent).let {
+                    if (caller != null && controllers.size > count) callers[it] = caller
+                }
                 else println("Started outside the app: $intent")
             }
-            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            val finished = controllers.filter { it.get().isFinishing && !it.get().isDestroyed }
+            finished.forEach { returnResult(it.get()); it.pause().stop().destroy() }
+            // The activity under the ones that closed comes back to the front.
+            if (finished.isNotEmpty()) top()?.let { a -> controllers.last { it.get() === a } }
+                ?.takeIf { (it.get() as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.CREATED }?.restart()?.resume()
         }
         return this
+    }
+
+    /** As Android does, the result of a closing activity goes to the activity that started it (for a result or not). */
+    private fun returnResult(finished: Activity) {
+        val caller = callers.remove(finished)?.takeIf { !it.isDestroyed } ?: return
+        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
     }
 
     /** Runs until the condition holds, or fails after this much of the app's clock. */
