@@ -1,10 +1,14 @@
 // Stand-in for io.rong.imlib.RongCoreClient (RongCloud IMLib, a native SDK talking to RongCloud's IM server).
-// A plain in-memory IM server: connect takes the token as the user id, groups, members, conversations and
-// messages are kept in memory, sending stores the message in its conversation. No network; callbacks are
-// answered at once on the caller's thread.
+// A plain in-memory IM server: init starts it from the server's data (stubs/backend/data/rong-cloud/im.json:
+// the users with the token each was issued, the groups with their members and earlier messages), connect
+// finds the user the token was issued for, groups, members, conversations and messages are kept in memory,
+// sending stores the message in its conversation. receiveMessage (a test's call) delivers another member's
+// message to the receive listeners, as the SDK does. No network; callbacks are answered at once on the
+// caller's thread.
 package io.rong.imlib;
 
 import android.content.Context;
+import android.net.Uri;
 
 import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
 import io.rong.imlib.model.Conversation;
@@ -12,13 +16,26 @@ import io.rong.imlib.model.GroupInfo;
 import io.rong.imlib.model.GroupMemberInfo;
 import io.rong.imlib.model.GroupMemberRole;
 import io.rong.imlib.model.InitOption;
+import io.rong.imlib.model.MentionedInfo;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.PagingQueryOption;
 import io.rong.imlib.model.PagingQueryResult;
 import io.rong.imlib.model.QuitGroupConfig;
+import io.rong.imlib.model.ReceivedProfile;
 import io.rong.imlib.model.RecallMessageOption;
 import io.rong.imlib.model.TagInfo;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,6 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RongCoreClient {
     private static final RongCoreClient INSTANCE = new RongCoreClient();
+    private static final File SERVER_DATA = new File("stubs/backend/data/rong-cloud/im.json");
 
     static final Object LOCK = new Object();
     static String appKey;
@@ -42,6 +60,8 @@ public class RongCoreClient {
     static final Set<String> joinedGroups = new LinkedHashSet<>();
     static final Map<String, Map<String, GroupMemberInfo>> members = new LinkedHashMap<>();
     static final Map<String, TagInfo> tags = new LinkedHashMap<>();
+    static final Map<String, String> tokenUsers = new LinkedHashMap<>();
+    static final Map<String, UserInfo> users = new LinkedHashMap<>();
     private static int nextMessageId = 1;
     private static long lastSentTime;
 
@@ -54,17 +74,122 @@ public class RongCoreClient {
 
     public static void init(Context context, String key, InitOption option) {
         appKey = key;
+        synchronized (LOCK) {
+            load();
+        }
+    }
+
+    /** The server as its data has it, when the process starts: nothing of an earlier process is left. */
+    private static void load() {
+        currentUserId = null;
+        for (Map<?, ?> map : Arrays.asList(conversations, messages, groups, members, tags, tokenUsers, users)) map.clear();
+        joinedGroups.clear();
+        receiveListeners.clear();
+        statusListeners.clear();
+        if (!SERVER_DATA.isFile()) return;
+        try {
+            JSONObject data = new JSONObject(new String(Files.readAllBytes(SERVER_DATA.toPath()), StandardCharsets.UTF_8)
+                    .replace("{{host}}", System.getProperty("api.host", "")));
+            JSONArray userList = data.getJSONArray("users");
+            for (int i = 0; i < userList.length(); i++) {
+                JSONObject u = userList.getJSONObject(i);
+                String userId = u.getString("userId");
+                users.put(userId, new UserInfo(userId, u.getString("name"), Uri.parse(u.getString("portrait"))));
+                if (u.has("token")) tokenUsers.put(u.getString("token"), userId);
+            }
+            JSONArray groupList = data.getJSONArray("groups");
+            long time = System.currentTimeMillis() - 3_600_000L;
+            for (int i = 0; i < groupList.length(); i++) {
+                JSONObject g = groupList.getJSONObject(i);
+                String groupId = g.getString("groupId");
+                groups.put(groupId, new GroupInfo(groupId, g.getString("name"), g.getString("portrait")));
+                JSONArray memberList = g.getJSONArray("members");
+                for (int j = 0; j < memberList.length(); j++) {
+                    JSONObject m = memberList.getJSONObject(j);
+                    addMember(groupId, m.getString("userId"), GroupMemberRole.valueOf(m.getString("role")));
+                }
+                JSONArray history = g.getJSONArray("messages");
+                for (int j = 0; j < history.length(); j++) {
+                    JSONObject h = history.getJSONObject(j);
+                    TextMessage content = TextMessage.obtain(h.getString("text"));
+                    content.setUserInfo(users.get(h.getString("senderUserId")));
+                    Message message = Message.obtain(groupId, Conversation.ConversationType.GROUP, content);
+                    message.setMessageId(nextMessageId++);
+                    message.setSenderUserId(h.getString("senderUserId"));
+                    message.setSentTime(time += 60_000L);
+                    message.setReceivedTime(time);
+                    messageList(Conversation.ConversationType.GROUP, groupId).add(message);
+                }
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("IM server data unreadable: " + SERVER_DATA, e);
+        }
+    }
+
+    private static void addMember(String groupId, String userId, GroupMemberRole role) {
+        Map<String, GroupMemberInfo> map = members.get(groupId);
+        if (map == null) {
+            map = new LinkedHashMap<>();
+            members.put(groupId, map);
+        }
+        UserInfo user = users.get(userId);
+        map.put(userId, new GroupMemberInfo(userId, user.getName(), user.getPortraitUri().toString(), role));
+    }
+
+    /** The user is in the group: it is among the joined groups, with a conversation showing its latest message. */
+    private static void enter(String groupId) {
+        joinedGroups.add(groupId);
+        Conversation c = conversation(Conversation.ConversationType.GROUP, groupId, true);
+        List<Message> list = messageList(Conversation.ConversationType.GROUP, groupId);
+        if (!list.isEmpty() && c.getLatestMessage() == null) {
+            c.setLatestMessage(list.get(list.size() - 1).getContent());
+            c.setOperationTime(list.get(list.size() - 1).getSentTime());
+        }
     }
 
     public static void connect(String token, IRongCoreCallback.ConnectCallback callback) {
-        if (token == null || token.isEmpty()) {
+        String userId;
+        synchronized (LOCK) {
+            userId = token == null ? null : tokenUsers.get(token);
+            if (userId != null) {
+                currentUserId = userId;
+                for (Map.Entry<String, Map<String, GroupMemberInfo>> group : members.entrySet()) {
+                    if (group.getValue().containsKey(userId)) enter(group.getKey());
+                }
+            }
+        }
+        if (userId == null) {
             callback.onError(IRongCoreEnum.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT);
             return;
         }
-        currentUserId = token;
         callback.onDatabaseOpened(IRongCoreEnum.DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
         notifyStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.CONNECTED);
-        callback.onSuccess(token);
+        callback.onSuccess(userId);
+    }
+
+    /**
+     * A message that another member sends to the group, as the IM server delivers it: stored, counted unread
+     * (and unread-mentioned when it mentions the user), and handed to the receive listeners. It carries the
+     * sender's user info unless given, as the sender's app attaches it. A test's own call.
+     */
+    public static Message receiveMessage(String groupId, String senderUserId, MessageContent content) {
+        Message message = Message.obtain(groupId, Conversation.ConversationType.GROUP, content);
+        synchronized (LOCK) {
+            if (content.getUserInfo() == null) content.setUserInfo(users.get(senderUserId));
+            store(message, senderUserId);
+            Conversation c = conversation(Conversation.ConversationType.GROUP, groupId, true);
+            c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
+            MentionedInfo mentioned = content.getMentionedInfo();
+            if (mentioned != null && (mentioned.getType() == MentionedInfo.MentionedType.ALL
+                    || (mentioned.getMentionedUserIdList() != null && mentioned.getMentionedUserIdList().contains(currentUserId)))) {
+                c.setUnreadMentionedCount(c.getUnreadMentionedCount() + 1);
+            }
+        }
+        ReceivedProfile profile = new ReceivedProfile(0, false, false);
+        for (OnReceiveMessageWrapperListener l : receiveListeners) {
+            l.onReceivedMessage(message, profile);
+        }
+        return message;
     }
 
     static void notifyStatus(IRongCoreListener.ConnectionStatusListener.ConnectionStatus status) {
@@ -115,12 +240,12 @@ public class RongCoreClient {
         return list;
     }
 
-    private static Message store(Message message) {
+    private static Message store(Message message, String senderUserId) {
         synchronized (LOCK) {
             long now = Math.max(System.currentTimeMillis(), lastSentTime + 1);
             lastSentTime = now;
             message.setMessageId(nextMessageId++);
-            message.setSenderUserId(currentUserId);
+            message.setSenderUserId(senderUserId);
             message.setSentTime(now);
             message.setReceivedTime(now);
             messageList(message.getConversationType(), message.getTargetId()).add(message);
@@ -185,17 +310,12 @@ public class RongCoreClient {
             return;
         }
         synchronized (LOCK) {
-            if (!groups.containsKey(groupId)) groups.put(groupId, new GroupInfo(groupId, groupId, null));
-            joinedGroups.add(groupId);
-            Map<String, GroupMemberInfo> map = members.get(groupId);
-            if (map == null) {
-                map = new LinkedHashMap<>();
-                members.put(groupId, map);
+            if (!groups.containsKey(groupId)) {
+                callback.onError(IRongCoreEnum.CoreErrorCode.PARAMETER_ERROR);
+                return;
             }
-            if (!map.containsKey(currentUserId)) {
-                map.put(currentUserId, new GroupMemberInfo(currentUserId, currentUserId, null, GroupMemberRole.Normal));
-            }
-            conversation(Conversation.ConversationType.GROUP, groupId, true);
+            addMember(groupId, currentUserId, GroupMemberRole.Normal);
+            enter(groupId);
         }
         callback.onSuccess(IRongCoreEnum.CoreErrorCode.SUCCESS);
     }
@@ -346,7 +466,7 @@ public class RongCoreClient {
             return;
         }
         callback.onAttached(message);
-        callback.onSuccess(store(message));
+        callback.onSuccess(store(message, currentUserId));
     }
 
     public void sendMediaMessage(Message message, String pushContent, String pushData,
@@ -357,7 +477,7 @@ public class RongCoreClient {
         }
         callback.onAttached(message);
         callback.onProgress(message, 100);
-        callback.onSuccess(store(message));
+        callback.onSuccess(store(message, currentUserId));
     }
 
     public void getUnreadMentionedMessages(Conversation.ConversationType type, String targetId, int count, boolean desc,
