@@ -12,7 +12,7 @@ import com.evravia.rongcloud.BR;
 import com.evravia.rongcloud.R;
 
 /**
- * Views are found by their ids; no binding expressions, so a new variable value only marks the binding dirty.
+ * Views are found by their ids; the name shows the city's displayName.
  */
 public class ItemRongCloudLeftCityBindingImpl extends ItemRongCloudLeftCityBinding  {
 
@@ -86,8 +86,18 @@ public class ItemRongCloudLeftCityBindingImpl extends ItemRongCloudLeftCityBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.evravia.rongcloud.model.RongCloudCityData.RongCloudCityItemData data = mData;
+    java.lang.String dataDisplayName = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (data != null) {
+        dataDisplayName = data.getDisplayName();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, dataDisplayName);
     }
   }
   // dirty flag

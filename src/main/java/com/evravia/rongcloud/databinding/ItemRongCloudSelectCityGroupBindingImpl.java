@@ -12,7 +12,7 @@ import com.evravia.rongcloud.BR;
 import com.evravia.rongcloud.R;
 
 /**
- * Views are found by their ids; no binding expressions, so a new variable value only marks the binding dirty.
+ * The enter button is found by its id; the group's name shows in the view tagged binding_2.
  */
 public class ItemRongCloudSelectCityGroupBindingImpl extends ItemRongCloudSelectCityGroupBinding  {
 
@@ -26,14 +26,18 @@ public class ItemRongCloudSelectCityGroupBindingImpl extends ItemRongCloudSelect
     sViewsWithIds.put(R.id.enter, 1);
   }
   // views
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ItemRongCloudSelectCityGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemRongCloudSelectCityGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         );
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,8 +88,18 @@ public class ItemRongCloudSelectCityGroupBindingImpl extends ItemRongCloudSelect
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.evravia.rongcloud.model.RongCloudCityGroupData.RongCloudCityGroupItemData data = mData;
+    java.lang.String dataName = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (data != null) {
+        dataName = data.getName();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataName);
     }
   }
   // dirty flag
