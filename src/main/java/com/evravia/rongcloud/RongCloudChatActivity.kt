@@ -732,7 +732,7 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
     private fun clickChatDelete(data: RongCloudChatData) {
         val dialog = BaseSimpleDialog().apply {
             arguments = Bundle().apply {
-                putString("title_text", StringHelper.getString(resources, R.string.delete))
+                putString("title_text", StringHelper.getString(this@RongCloudChatActivity.resources, R.string.delete))
             }
         }
         dialog.setConfirmListener {
@@ -763,7 +763,7 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
     private fun clickChatRevoke(data: RongCloudChatData) {
         val dialog = BaseSimpleDialog().apply {
             arguments = Bundle().apply {
-                putString("title_text", StringHelper.getString(resources, R.string.revoke))
+                putString("title_text", StringHelper.getString(this@RongCloudChatActivity.resources, R.string.revoke))
             }
         }
         dialog.setConfirmListener {
