@@ -1,12 +1,16 @@
 package com.evravia.rongcloud
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ai.utils.audio.MediaUtil
 import com.evravia.rongcloud.util.RongCloudUtil
 import com.evravia.ai.login.SplashActivity
 import com.evravia.ai.main.MainActivity
@@ -128,8 +132,34 @@ class GroupChatTest : AppTest() {
         RongCoreClient.receiveMessage("6002", "6081", TextMessage.obtain("Table for four at seven?"))
         run.run(200)
         assertTrue(run.visibleTexts().containsAll(listOf("Mei", "Table for four at seven?")))
-        // Another member's message can be quoted or deleted, not revoked.
-        assertEquals(View.GONE, run.menu("Table for four at seven?").findViewById<View>(R.id.revoke).visibility)
+        // Another member's message can be deleted, not revoked.
+        val menu = run.menu("Table for four at seven?")
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.revoke).visibility)
+        menu.findViewById<View>(R.id.delete).performClick()
+        run.confirm()
+        assertFalse("Table for four at seven?" in run.visibleTexts())
+
+        // An emoji from the panel goes into the text.
+        val chat = run.top()!!
+        chat.findViewById<View>(R.id.emoji).performClick()
+        run.run(200)
+        chat.findViewById<RecyclerView>(R.id.emoji_recycler_view).getChildAt(0).performClick()
+        run.send(" ok")
+        assertTrue(run.visibleTexts().toString(), "\uD83D\uDE00 ok" in run.visibleTexts())
+
+        // Voice: hold the speak button (the microphone allowed), let go, and play what was sent.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chat.findViewById<View>(R.id.speak).performClick()
+        val press = chat.findViewById<View>(R.id.press_speak)
+        fun touch(action: Int) = press.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        run.run(2_500)
+        touch(MotionEvent.ACTION_UP)
+        run.run(200)
+        val voice = run.visibleTexts().single { it.endsWith("″") }
+        run.view(voice).performClick()
+        run.run(100)
+        assertTrue(MediaUtil.getInstance().isAudioPlaying() && MediaUtil.getInstance().mediaUrl!!.startsWith("file://"))
 
         // Away from the chat, a message that mentions the user marks the conversation and notifies.
         run.top()!!.findViewById<View>(R.id.icon_back).performClick()
