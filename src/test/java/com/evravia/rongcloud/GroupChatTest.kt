@@ -116,6 +116,8 @@ class GroupChatTest : AppTest() {
     fun sendQuoteRevokeAndReceive() {
         val run = openChat("6002")
         assertTrue("Riverton Food Lovers" in run.visibleTexts())
+        // One's own message can be revoked for two minutes: the one sent an hour ago only deleted.
+        assertEquals(View.GONE, run.menu("Where do locals eat?").findViewById<View>(R.id.revoke).visibility)
 
         run.send("See you at the market")
         assertTrue(run.visibleTexts().containsAll(listOf("Traveller Lin", "See you at the market")))
@@ -203,6 +205,11 @@ class GroupChatTest : AppTest() {
 
         run.top()!!.findViewById<View>(R.id.nickname).performClick()
         run.runUntil { run.top() is RongCloudNameActivity && "Traveller Lin" in run.visibleTexts() }
+        // A blank name is not offered for saving.
+        run.top()!!.findViewById<View>(R.id.remove).performClick()
+        run.top()!!.findViewById<View>(R.id.confirm).performClick()
+        run.run(200)
+        assertTrue(run.dialogs().isEmpty())
         run.top()!!.findViewById<EditText>(R.id.edit_text).setText("Lin on tour")
         run.top()!!.findViewById<View>(R.id.confirm).performClick()
         run.confirm()
