@@ -163,9 +163,10 @@ class GroupChatTest : AppTest() {
         run.run(100)
         assertTrue(MediaUtil.getInstance().isAudioPlaying() && MediaUtil.getInstance().mediaUrl!!.startsWith("file://"))
 
-        // Away from the chat, a message that mentions the user marks the conversation and notifies.
+        // With the app in the background, a message that mentions the user marks the conversation and notifies.
         run.top()!!.findViewById<View>(R.id.icon_back).performClick()
         run.runUntil { run.top() is MainActivity }
+        run.home()
         RongCoreClient.receiveMessage("6002", "6083", TextMessage.obtain("@Traveller Lin the stall moved")
             .apply { mentionedInfo = MentionedInfo(MentionedInfo.MentionedType.PART, listOf("10001"), null) })
         var mentions = -1
