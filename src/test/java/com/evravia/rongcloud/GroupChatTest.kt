@@ -61,7 +61,7 @@ class GroupChatTest : AppTest() {
         // The city tab's group icon runs this key.
         JumpAction.jumpAction(run.top(), "groupchat_cn", null)
         run.runUntil { run.top() is RongCloudCityActivity && "Riverton Travellers" in run.visibleTexts() }
-        assertTrue(run.visibleTexts().containsAll(listOf("Riverton", "Hillford", "Riverton Food Lovers")))
+        assertTrue(run.visibleTexts().containsAll(listOf("Riverton", "Maple Bay", "Riverton Food Lovers")))
         assertEquals("overseas=false", requests("/social/cities").single().query)
 
         // Joining asks for travel tags first: none chosen yet, so the confirm button stays off.
