@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.utils.audio.MediaUtil
@@ -204,7 +205,20 @@ class GroupChatTest : AppTest() {
         run.runUntil { run.top() is RongCloudSettingActivity && "Traveller Lin" in run.visibleTexts() }
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("Riverton Food Lovers", "Ana", "Riverton Guide", "Check group count: 4")))
 
-        run.top()!!.findViewById<View>(R.id.nickname).performClick()
+        // Pin and mute the group; report it.
+        val settings = run.top()!!
+        for (id in listOf(R.id.chat_on_top_switch, R.id.message_notification_switch)) {
+            settings.findViewById<ImageView>(id).performClick()
+            assertEquals(R.drawable.setting_switch_on, shadowOf(settings.findViewById<ImageView>(id).drawable).createdFromResId)
+        }
+        settings.findViewById<View>(R.id.group_report).performClick()
+        run.runUntil { run.dialogs().isNotEmpty() }
+        run.dialogs().last().findViewById<EditText>(com.evravia.chat.R.id.edit_text).setText("Spam links")
+        run.dialogs().last().findViewById<View>(com.evravia.chat.R.id.submit).performClick()
+        run.runUntil { requests("/feedbacks").isNotEmpty() && run.dialogs().isEmpty() }
+        assertTrue(requests("/feedbacks").single().body.contains("Spam links"))
+
+        settings.findViewById<View>(R.id.nickname).performClick()
         run.runUntil { run.top() is RongCloudNameActivity && "Traveller Lin" in run.visibleTexts() }
         // A blank name is not offered for saving.
         run.top()!!.findViewById<View>(R.id.remove).performClick()
