@@ -77,8 +77,8 @@ class GroupChatTest : AppTest() {
         val texts = run.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Riverton Travellers", "Mei", "Tom", "Anyone going to Lakeside Garden tomorrow?")))
         run.runUntil { requests("/social/groups/recommend/join-notify").isNotEmpty() }
+        assertEquals("ids=food", requests("/user/trip-tags/select").single().query)
         assertEquals("""{"id":"6001"}""", requests("/social/groups/recommend/join-notify").single().body)
-        println(AppHost.backend.requests().map { it.method + " " + it.path + "?" + it.query })
     }
 
     /** The row of a list that holds this view. */
