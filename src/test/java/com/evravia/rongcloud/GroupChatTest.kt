@@ -12,9 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.utils.audio.MediaUtil
-import com.evravia.ai.login.SplashActivity
 import com.evravia.ai.main.MainActivity
-import com.evravia.ai.main.global.JumpAction
+import com.evravia.ai.main.fragment.HomeRun
+import com.evravia.ai.main.fragment.tap
 import com.evravia.rongcloud.util.RongCloudUtil
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.model.MentionedInfo
@@ -51,16 +51,8 @@ class GroupChatTest : AppTest() {
 
     @Test
     fun joinACityGroupThroughTheTravelTagsAndLandInItsChat() {
-        SignedIn.save()
-        val app = AppHost.start()
-        val run = AppRun()
-        run.start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        run.runUntil { run.top() is SplashActivity && run.visibleTexts().any { it.startsWith("Skip(") } }
-        run.top()!!.findViewById<View>(com.tugugu.www.R.id.skip).performClick()
-        run.runUntil { run.top() is MainActivity && requests("/rong-cloud/token").isNotEmpty() }
-
-        // The city tab's group icon runs this key.
-        JumpAction.jumpAction(run.top(), "groupchat_cn", null)
+        // The city tab's group icon.
+        val run = HomeRun.main().tap("City").tap("Group chat")
         run.runUntil { run.top() is RongCloudCityActivity && "Riverton Travellers" in run.visibleTexts() }
         assertTrue(run.visibleTexts().containsAll(listOf("Riverton", "Maple Bay", "Riverton Food Lovers")))
         assertEquals("overseas=false", requests("/social/cities").single().query)
@@ -181,7 +173,9 @@ class GroupChatTest : AppTest() {
 
     @Test
     fun askTheGroupsGuide() {
-        val run = openChat("6002")
+        // The social tab's group page lists the groups the user is in.
+        val run = HomeRun.main().tap("Social").tap("Groups").tap("Riverton Food Lovers")
+        run.runUntil { run.top() is RongCloudChatActivity && "The night market opens at six." in run.visibleTexts() }
         run.top()!!.findViewById<EditText>(R.id.talk_edit_text).setText("@")
         run.runUntil { "Intelligent agent" in run.visibleTexts() }
         run.view("Riverton Guide").row().performClick()
