@@ -172,6 +172,10 @@ class AppRun {
                 run.services.values.forEach { runCatching { it.destroy() } }
             }
             runs.clear()
+            // The feed's video players are never released by their screens; on a device the process ends
+            // with them. Here their playback threads would outlive the test and wake at every clock step.
+            Thread.getAllStackTraces().keys.filter { it is android.os.HandlerThread && it.name == "ExoPlayer:Playback" }
+                .forEach { (it as android.os.HandlerThread).quit() }
         }
     }
 }
