@@ -71,6 +71,9 @@ object AppHost {
  * process holds ends with each test, as the process would (Robolectric creates the app anew for each test).
  */
 abstract class AppTest {
+    /** What the app asked the server stand-in at this path. */
+    protected fun requests(path: String) = AppHost.backend.requests().filter { it.path == path }
+
     @After
     fun endProcess() {
         AppRun.endAll()

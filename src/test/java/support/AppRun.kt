@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.LifecycleOwner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -179,3 +180,6 @@ class AppRun {
         }
     }
 }
+
+/** The list row that holds this view. */
+fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()

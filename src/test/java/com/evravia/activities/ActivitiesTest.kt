@@ -38,8 +38,6 @@ class ActivitiesTest : AppTest() {
         return run
     }
 
-    private fun requests(path: String) = AppHost.backend.requests().filter { it.path == path }
-
     /** The page's script calls the app through the object the page is given as "android". */
     private fun webJs(run: AppRun) = shadowOf(run.top()!!.findViewById<WebView>(R.id.web_view)).getJavascriptInterface("android") as WebJs
 
@@ -72,12 +70,6 @@ class ActivitiesTest : AppTest() {
     @Test
     fun cityIconOpensTheLotteryAndInvitingFriendsNeedsWeChat() {
         val run = mainScreen()
-        if (!java.io.File("stubs/backend/data/v2/city/homePage.json").isFile) {
-            // The city page of the home part, until it is served: its lottery icon.
-            AppHost.backend.answer("/v2/city/homePage", 200, """{"data":{"address":{"name":"Riverton","cityId":"11"},
-                "home_icon":[{"name":"Lucky draw","key":"lottery","url":"{{host}}act/lottery/index.html"}]}}"""
-                .replace("{{host}}", AppHost.backend.url()).toByteArray())
-        }
         run.runUntil { tap(run.top()!!.window.decorView, "City") }
         run.runUntil { tap(run.top()!!.window.decorView, "Lucky draw") }
         run.runUntil { run.top() is ActivitiesActivity }

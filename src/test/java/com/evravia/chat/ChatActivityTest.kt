@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.ai.utils.audio.MediaUtil
 import com.ai.utils.ext.md5
 import com.ai.utils.file.FileUtil
@@ -32,6 +31,7 @@ import support.AppHost
 import support.AppRun
 import support.AppTest
 import support.SignedIn
+import support.row
 
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest : AppTest() {
@@ -79,8 +79,6 @@ class ChatActivityTest : AppTest() {
 
     private fun View.withText(text: String) = shown { it is TextView && it.text.toString().trim() == text }.first()
 
-    /** The list row that holds this view. */
-    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
     @Test
     fun openShowsHistoryAndAQuestionGetsItsAnswerSuggestionsAndCards() {

@@ -32,8 +32,9 @@ object Feed {
     fun tap(run: AppRun, position: Int): AppRun {
         run.runUntil { run.top() is MainActivity && feed(run) != null }
         val pager = feed(run)!!
-        pager.currentItem = position
         run.runUntil {
+            // The feed goes back to its first card each time its data comes, which may be after it first shows.
+            if (pager.currentItem != position) pager.currentItem = position
             val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)
             (holder as? HomeViewPagerAdapter.ViewHolder)?.binding?.tag?.performClick() == true
         }

@@ -53,7 +53,6 @@ class PayTest : AppTest() {
     /** The pay buttons ignore a tap within two seconds (real time) of the tap before, in this test or the last. */
     private fun AppRun.confirm() = Thread.sleep(2100).also { click(R.id.confirm) }
 
-    private fun requests(path: String) = AppHost.backend.requests().filter { it.path == path }
 
     private fun body(path: String) = JSONObject(requests(path).last().body)
 

@@ -31,11 +31,11 @@ import support.AppHost
 import support.AppRun
 import support.AppTest
 import support.SignedIn
+import support.row
 
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest : AppTest() {
 
-    private fun requests(path: String) = AppHost.backend.requests().filter { it.path == path }
 
     /** The shown view whose text is this, in the top activity or an open dialog. */
     private fun AppRun.view(text: String): TextView {
@@ -73,8 +73,6 @@ class GroupChatTest : AppTest() {
         assertEquals("""{"id":"6001"}""", requests("/social/groups/recommend/join-notify").single().body)
     }
 
-    /** The row of a list that holds this view. */
-    private fun View.row(): View = if (parent is RecyclerView) this else (parent as View).row()
 
     /** A signed-in user taps a group notification: the main screen connects and opens the group's chat. */
     private fun openChat(groupId: String): AppRun {

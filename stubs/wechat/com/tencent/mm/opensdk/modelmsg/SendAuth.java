@@ -32,13 +32,13 @@ public final class SendAuth {
         @Override
         public void toBundle(Bundle bundle) {
             super.toBundle(bundle);
-            bundle.putString("_wxapi_sendauth_resp_token", code);
+            bundle.putString("wechat_answer_auth_code", code);
         }
 
         @Override
         public void fromBundle(Bundle bundle) {
             super.fromBundle(bundle);
-            code = bundle.getString("_wxapi_sendauth_resp_token");
+            code = bundle.getString("wechat_answer_auth_code");
         }
     }
 }

@@ -73,7 +73,7 @@ public class WXAPIFactory {
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
                 Bundle extras = intent == null ? null : intent.getExtras();
                 if (extras == null) return false;
-                switch (extras.getInt("_wxapi_command_type")) {
+                switch (extras.getInt("wechat_answer_type")) {
                     case ConstantsAPI.COMMAND_SENDAUTH:
                         handler.onResp(new SendAuth.Resp(extras));
                         return true;
