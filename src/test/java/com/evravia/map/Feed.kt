@@ -33,8 +33,10 @@ object Feed {
         run.runUntil { run.top() is MainActivity && feed(run) != null }
         val pager = feed(run)!!
         run.runUntil {
-            // The feed goes back to its first card each time its data comes, which may be after it first shows.
-            if (pager.currentItem != position) pager.currentItem = position
+            // The feed goes back to its first card each time its data comes, which may be after it first shows. A jump,
+            // not a smooth scroll: one still posted when the feed goes back would scroll from there across the
+            // endless feed.
+            if (pager.currentItem != position) pager.setCurrentItem(position, false)
             val holder = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)
             (holder as? HomeViewPagerAdapter.ViewHolder)?.binding?.tag?.performClick() == true
         }

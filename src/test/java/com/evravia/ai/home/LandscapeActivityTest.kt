@@ -44,7 +44,8 @@ class LandscapeActivityTest : AppTest() {
         run.tap("Wrong route")
         run.dialogs().last().findViewById<EditText>(R.id.suggestion_edit_text).setText("The route skips the echo gallery")
         run.tap("Submit")
-        run.runUntil { run.dialogs().isEmpty() }
+        // The suggestion dialog closes (the main screen under the guide may hold a dialog of its own).
+        run.runUntil { "Submit" !in run.visibleTexts() }
         assertEquals("Submitted", ShadowToast.getTextOfLatestToast())
         assertEquals("""{"issueType":2,"type":0,"content":"The route skips the echo gallery"}""", feedbacks().single().body)
     }
