@@ -7,6 +7,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.view.PreviewView
 import backend.BackendStub
 import com.baidu.location.LocationClient
+import com.evravia.language.utils.StringTranslate
 import com.evravia.realtimeaudio.RecordSpeakFacade
 import com.evravia.realtimeaudio.SpeechRealtimeHelperFacade
 import com.google.mlkit.vision.objects.ObjectDetection
@@ -78,6 +79,7 @@ abstract class AppTest {
     fun endProcess() {
         AppRun.endAll()
         stopKoin()
+        StringTranslate.resetLanguage()
     }
 
     companion object {

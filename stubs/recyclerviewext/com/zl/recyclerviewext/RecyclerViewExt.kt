@@ -16,23 +16,24 @@ import java.util.WeakHashMap
 
 /**
  * A list of [spanCount] columns (a grid from 2 up, staggered if asked). [nestScroll]: the list
- * sits in a scrolling parent and does not scroll itself.
+ * sits in a scrolling parent and does not scroll itself. [reverse]: laid out from the last item.
  */
 fun RecyclerView.vertical(
     spanCount: Int = 1,
     staggered: Boolean = false,
     nestScroll: Boolean = false,
     fixedSize: Boolean = false,
+    reverse: Boolean = false,
 ): RecyclerView {
     setHasFixedSize(fixedSize)
     layoutManager = when {
-        spanCount <= 1 -> object : LinearLayoutManager(context) {
+        spanCount <= 1 -> object : LinearLayoutManager(context, VERTICAL, reverse) {
             override fun canScrollVertically() = !nestScroll && super.canScrollVertically()
         }
         staggered -> object : StaggeredGridLayoutManager(spanCount, VERTICAL) {
             override fun canScrollVertically() = !nestScroll && super.canScrollVertically()
-        }
-        else -> object : GridLayoutManager(context, spanCount) {
+        }.apply { reverseLayout = reverse }
+        else -> object : GridLayoutManager(context, spanCount, VERTICAL, reverse) {
             override fun canScrollVertically() = !nestScroll && super.canScrollVertically()
         }
     }

@@ -1,5 +1,6 @@
 // Stand-in for io.rong.imlib.RongIMClient (RongCloud IMLib): the older client API the app still calls, answered
-// from the in-memory store of the RongCoreClient stand-in.
+// from the in-memory store of the RongCoreClient stand-in. receiveRecall (a test's call) recalls another member's
+// message and tells the recall listener, as the SDK does.
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
@@ -43,6 +44,20 @@ public class RongIMClient {
 
     public static void setOnRecallMessageListener(OnRecallMessageListener listener) {
         recallMessageListener = listener;
+    }
+
+    /**
+     * Another member recalls their message, as the IM server tells it: the message leaves its conversation and
+     * the recall listener hears of it. A test's own call.
+     */
+    public static void receiveRecall(Message message, String operatorUserId) {
+        synchronized (RongCoreClient.LOCK) {
+            RongCoreClient.messageList(message.getConversationType(), message.getTargetId())
+                    .removeIf(m -> m.getMessageId() == message.getMessageId());
+        }
+        if (recallMessageListener != null) {
+            recallMessageListener.onMessageRecalled(message, new RecallNotificationMessage(operatorUserId, System.currentTimeMillis()));
+        }
     }
 
     public void disconnect(boolean isReceivePush) {

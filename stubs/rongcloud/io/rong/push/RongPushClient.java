@@ -11,8 +11,4 @@ public class RongPushClient {
     public static void setPushEventListener(PushEventListener listener) {
         pushEventListener = listener;
     }
-
-    public static PushEventListener getPushEventListener() {
-        return pushEventListener;
-    }
 }

@@ -60,7 +60,7 @@ class ActivitiesTest : AppTest() {
         run.runUntil { requests("/logs").any { JSONObject(it.body).getString("event") == "POPUP_CLICK" } }
 
         webJs(run).prizeDrawIWinningRecord("{}")
-        run.runUntil { run.top() is ActivitiesRecordActivity && "Spring travel lucky draw" in run.visibleTexts() }
+        run.runUntil { run.top() is ActivitiesRecordActivity && run.visibleTexts().containsAll(listOf("Spring travel lucky draw", "Claim")) }
         assertTrue(tap(run.top()!!.window.decorView, "Claim"))
         run.runUntil { requests("/act/lottery/reward-get").isNotEmpty() }
         assertEquals("activityId=8001&date=2024-05-20", requests("/act/lottery/reward-get").single().query)

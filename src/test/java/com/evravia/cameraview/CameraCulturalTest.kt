@@ -3,12 +3,14 @@ package com.evravia.cameraview
 import android.Manifest
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.TextView
 import androidx.camera.view.PreviewView
 import androidx.recyclerview.widget.RecyclerView
 import com.evravia.cameraview.activity.CameraCulturalActivity
 import com.evravia.cameraview.activity.CameraCulturalResultActivity
 import com.evravia.chat.ChatActivity
-import com.evravia.middleware.JumpActivity
+import com.evravia.map.Feed
+import com.evravia.map.MuseumDetailActivity
 import com.tugugu.www.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,24 +18,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import support.AppHost
 import support.AppRun
 import support.AppTest
-import support.SignedIn
 
 @RunWith(RobolectricTestRunner::class)
 class CameraCulturalTest : AppTest() {
 
-    /** The chat opened as "cultural_relics" (JumpAction) does, by a user who allows the camera. */
+    /** From the feed's museum, its first chip opens the chat for relics, for a user who allows the camera. */
     private fun openChatForRelics(serverAnswers: () -> Unit = {}): Pair<AppRun, ChatActivity> {
-        val app = AppHost.start()
+        val run = Feed.open(1)
         serverAnswers()
-        SignedIn.save()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val run = AppRun()
-        JumpActivity.jumpChatActivity("102", "cultural_relics")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        run.runUntil { run.top() is MuseumDetailActivity && "Tell me the story" in run.visibleTexts() }
+        Feed.find(run.top()!!.window.decorView) { it is TextView && it.text.toString() == "Tell me the story" }!!.performClick()
         run.runUntil { run.top() is ChatActivity }
+        assertEquals("style=1", AppHost.backend.requests().single { it.path == "/user/version/artifact-recognition" }.query)
         return run to run.top() as ChatActivity
     }
 

@@ -85,7 +85,7 @@ class ChatActivityTest : AppTest() {
         val (run, chat) = openChat()
         val texts = run.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Riverton travel guide", "Where is the old harbour?",
-            "Travel planning", "Cultural relics identify")))
+            "Travel planning", "Identify relics")))
         assertTrue(AppHost.backend.requests().any { it.path == "/chat/messages2" && "agentId=101" in it.query })
         // Scrolling back to the top of the page loads the older one.
         val list = chat.findViewById<View>(R.id.chat_recycler_view)
@@ -114,7 +114,7 @@ class ChatActivityTest : AppTest() {
     fun theAnswersLinksOpenTheLinkListAndItsImageThePreview() {
         val (run, chat) = openChat()
         chat.ask("Tell me about the garden")
-        run.runUntil { "Format chat json link: 2" in run.visibleTexts() }
+        run.runUntil { "2 reference links" in run.visibleTexts() }
 
         chat.window.decorView.shown { it.id == R.id.link_layout }.single().performClick()
         run.runUntil { run.top() is ChatLinkActivity }
@@ -186,7 +186,7 @@ class ChatActivityTest : AppTest() {
         val (run, chat) = openChat()
         shadowOf(chat.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         SpeechRealtimeHelperFacade.hear("Is the garden open today?")
-        run.more(chat, "Ai chat phone")
+        run.more(chat, "Voice call")
         run.runUntil { run.top() is ChatPhoneActivity }
         val phone = run.top() as ChatPhoneActivity
         // The guide greets aloud, listens, and answers the heard question, aloud again.
@@ -207,7 +207,7 @@ class ChatActivityTest : AppTest() {
         run.run(300)
         assertTrue(asked().isEmpty())
 
-        run.more(chat, "Chat rest")
+        run.more(chat, "Reset chat")
         run.runUntil { run.dialogs().isNotEmpty() }
         run.dialogs().single().findViewById<View>(com.ai.utils.R.id.confirm).performClick()
         run.runUntil { OPENING in run.visibleTexts() }
@@ -217,12 +217,12 @@ class ChatActivityTest : AppTest() {
         assertTrue(requests.any { it.path == "/ai/workflow/exit" && "name=artifact_recognition" in it.query })
         assertTrue("Travel planning" in run.visibleTexts())
 
-        run.more(chat, "Chat report")
+        run.more(chat, "Report")
         run.runUntil { run.dialogs().isNotEmpty() }
         val report = run.dialogs().single()
         // Nothing to report: the dialog says so and sends nothing.
         report.findViewById<View>(R.id.submit).performClick()
-        assertEquals("Toast report content", ShadowToast.getTextOfLatestToast())
+        assertEquals("Please describe the problem", ShadowToast.getTextOfLatestToast())
         report.findViewById<EditText>(R.id.edit_text).setText("The harbour answer is out of date")
         report.findViewById<View>(R.id.submit).performClick()
         run.runUntil { !report.isShowing }
@@ -242,7 +242,7 @@ class ChatActivityTest : AppTest() {
         chat.ask("When does the museum open?")
         run.runUntil { "The museum opens at" in run.visibleTexts() }
         chat.findViewById<View>(R.id.stop_ai).performClick()
-        run.runUntil { "User pauses generation" in run.visibleTexts() }
+        run.runUntil { "You stopped this answer" in run.visibleTexts() }
         assertTrue(AppHost.backend.requests().any { it.path == "/ai/chat/stop" && it.query == "agentId=101&taskId=task-9" })
 
         AppHost.backend.answer("/ai/chat/completion", 200, """{"error":{"code":"4290","message":"No questions left today"}}""".toByteArray())

@@ -30,7 +30,7 @@ class ChatMapDialogTest : AppTest() {
         val dialog = run.dialogs().single().window!!.decorView
         dialog.findViewById<EditText>(R.id.talk_edit_text).setText("What is at this site?")
         dialog.findViewById<View>(R.id.send_text).performClick()
-        run.runUntil { run.visibleTexts().containsAll(listOf("Format chat json link: 2", "Is there a boat tour?")) }
+        run.runUntil { run.visibleTexts().containsAll(listOf("2 reference links", "Is there a boat tour?")) }
         val asked = AppHost.backend.requests().single { it.path == "/ai/chat/completion" }.body
         for (field in listOf("\"query\":\"What is at this site?\"", "\"action\":\"JQZNT\"", "\"attractionId\":2001", "\"siteId\":20011")) {
             assertTrue(asked, field in asked)

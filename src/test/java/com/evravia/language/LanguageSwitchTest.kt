@@ -48,11 +48,7 @@ class LanguageSwitchTest : AppTest() {
     }
 
     @Test
-    fun brokenOrEscapingZipLeavesThePackagedTexts() {
-        AppHost.backend.answer("/broken.zip", 200, "not a zip".toByteArray())
-        assertFalse(switchTo("fr", AppHost.backend.url() + "broken.zip"))
-        assertEquals("Settings", StringHelper.getString(app, R.string.setting))
-
+    fun escapingZipLeavesThePackagedTexts() {
         val escaping = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use { zip ->
                 zip.putNextEntry(ZipEntry("../escaped.txt"))

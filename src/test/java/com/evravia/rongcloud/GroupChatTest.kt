@@ -17,6 +17,7 @@ import com.evravia.ai.main.fragment.HomeRun
 import com.evravia.ai.main.fragment.tap
 import com.evravia.rongcloud.util.RongCloudUtil
 import io.rong.imlib.RongCoreClient
+import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.MentionedInfo
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
@@ -61,10 +62,10 @@ class GroupChatTest : AppTest() {
         (run.view("Riverton Travellers").parent as View).findViewById<View>(R.id.enter).performClick()
         run.runUntil { "Food lover" in run.visibleTexts() }
         assertEquals("userId=10001", requests("/user/trip-tags/find").single().query)
-        assertFalse(run.view("Please select one more").isClickable)
+        assertFalse(run.view("Select at least one").isClickable)
 
         run.view("Food lover").performClick()
-        run.view("I have chosen").performClick()
+        run.view("Done").performClick()
         run.runUntil { run.top() is RongCloudChatActivity && "Welcome to the Riverton group!" in run.visibleTexts() }
         val texts = run.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Riverton Travellers", "Mei", "Tom", "Anyone going to Lakeside Garden tomorrow?")))
@@ -132,6 +133,14 @@ class GroupChatTest : AppTest() {
         run.confirm()
         assertFalse("Table for four at seven?" in run.visibleTexts())
 
+        // Another member revokes their message: it leaves the screen.
+        val recalled = RongCoreClient.receiveMessage("6002", "6081", TextMessage.obtain("Wrong group, sorry"))
+        run.run(200)
+        assertTrue("Wrong group, sorry" in run.visibleTexts())
+        RongIMClient.receiveRecall(recalled, "6081")
+        run.run(200)
+        assertFalse("Wrong group, sorry" in run.visibleTexts())
+
         // An emoji from the panel goes into the text.
         val chat = run.top()!!
         chat.findViewById<View>(R.id.emoji).performClick()
@@ -175,7 +184,7 @@ class GroupChatTest : AppTest() {
         val run = HomeRun.main().tap("Social").tap("Groups").tap("Riverton Food Lovers")
         run.runUntil { run.top() is RongCloudChatActivity && "The night market opens at six." in run.visibleTexts() }
         run.top()!!.findViewById<EditText>(R.id.talk_edit_text).setText("@")
-        run.runUntil { "Intelligent agent" in run.visibleTexts() }
+        run.runUntil { "AI guide" in run.visibleTexts() }
         run.view("Riverton Guide").row().performClick()
         run.run(200)
         run.send("where should we eat tonight?")
@@ -195,7 +204,7 @@ class GroupChatTest : AppTest() {
         val run = openChat("6002")
         run.top()!!.findViewById<View>(R.id.setting).performClick()
         run.runUntil { run.top() is RongCloudSettingActivity && "Traveller Lin" in run.visibleTexts() }
-        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("Riverton Food Lovers", "Ana", "Riverton Guide", "Check group count: 4")))
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("Riverton Food Lovers", "Ana", "Riverton Guide", "View all 4 members")))
 
         // Pin and mute the group; report it.
         val settings = run.top()!!

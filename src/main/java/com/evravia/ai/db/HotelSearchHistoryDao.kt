@@ -2,13 +2,14 @@ package com.evravia.ai.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.evravia.ai.db.entity.HotelSearchHistoryEntity
 
 @Dao
 interface HotelSearchHistoryDao {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertHistory(data: HotelSearchHistoryEntity)
 
     /**

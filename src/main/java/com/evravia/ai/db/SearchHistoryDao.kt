@@ -2,13 +2,14 @@ package com.evravia.ai.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.evravia.ai.db.entity.SearchHistoryEntity
 
 @Dao
 interface SearchHistoryDao {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertHistory(data: SearchHistoryEntity)
 
     /**

@@ -115,12 +115,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         if(isGoogle){
             binding.googleLogin.createRippleDrawable(
                 ContextCompat.getDrawable( this, com.tugugu.www.R.drawable.bg_gradient_0272f2_013ee0),
-                com.tugugu.www.R.color.color007DFF, radius = 20f)
+                com.tugugu.www.R.color.color007DFF, 0, 20f)
             return
         }
         binding.quickLogin.createRippleDrawable(
             ContextCompat.getDrawable( this, com.tugugu.www.R.drawable.bg_gradient_0272f2_013ee0),
-            com.tugugu.www.R.color.color007DFF, radius = 20f)
+            com.tugugu.www.R.color.color007DFF, 0, 20f)
     }
 
     /**
@@ -220,7 +220,6 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
      */
     private fun clickProtocolDialogConfirm(){
         MMKVUtil.saveLoginProtocol(false)
-        binding.protocolCheckBox.isChecked = true
         initSdk()
     }
 

@@ -255,7 +255,7 @@ class MainActivity : BaseActivity() {
                         value.parameterValue,
                         value.title,
                     ) { s, s2 ->
-                        JumpAction.jumpAction(this@MainActivity, s, s2, entry = "popup")
+                        JumpAction.jumpAction(context = this@MainActivity, key = s, s2,   entry = "popup")
                     }
                 }
             }

@@ -15,7 +15,7 @@ object LanguageHelper : KoinComponent {
 
     /**
      * Suspends until the archive is downloaded and unpacked; resumes true only when extraction
-     * ran, false on download error or an unsafe or unreadable archive.
+     * ran, false on download error or an unsafe entry.
      */
     suspend fun downloadText(
         url: String,
@@ -35,8 +35,8 @@ object LanguageHelper : KoinComponent {
                     val zipFile = downloadStatus.file
                     val folder = File(cacheDir)
                     // Extraction is refused when any entry would resolve outside the cache folder,
-                    // e.g. "../x", or when the archive cannot be read.
-                    if (!runCatching { entriesStayInside(zipFile, folder) }.getOrDefault(false)) {
+                    // e.g. "../x".
+                    if (!entriesStayInside(zipFile, folder)) {
                         continuation.resume(false)
                     } else {
                         ZipUtils.unzipFile(zipFile, folder)

@@ -254,7 +254,11 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
 
     private fun requestLogsOpen(credits: String) {
         lifecycleScope.launch {
-            viewModel.requestLogs(
+            viewModel.also {
+                it.ownership = ownership
+                it.ownerId = ownerId
+                it.templateId = templateId
+            }.requestLogs(
                 "photo_generate_enter",
                 credits = credits,
                 source = source,

@@ -32,6 +32,11 @@ class HomeCityDetailActivityTest : AppTest() {
         assertEquals("PUT", like.method)
         assertEquals(mapOf("id" to "2121", "type" to true), com.ai.utils.ext.moshi.adapter(Map::class.java).fromJson(like.body))
 
+        // The merchant's and the platform's numbers.
+        run.top()!!.findViewById<View>(R.id.phone).performClick()
+        run.runUntil { run.visibleTexts().containsAll(listOf("Contact the merchant: +86-571-5550101", "Contact the platform: +86-400-5550100")) }
+        run.dialogs().last().dismiss()
+
         // The restaurant's coupon, and the places it can be used.
         run.top()!!.findViewById<View>(R.id.gift_check_all).performClick()
         run.runUntil { run.top() is HomeCityCouponActivity && run.visibleTexts().containsAll(listOf("Lakeside cafe drink", "Willow Tea House")) }

@@ -34,13 +34,14 @@ class LoginTest : AppTest() {
         CredentialManager.signInForTest(null)
     }
 
-    /** A new user from the splash to the login screen, terms agreed. */
+    /** A new user from the splash to the login screen, terms agreed and their box ticked. */
     private fun loginScreen(beforeStart: () -> Unit = {}): AppRun {
         val app = AppHost.start()
         beforeStart()
         val run = AppRun().apply { start(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
         run.runUntil { run.top() is LoginActivity && run.dialogs().any { it.findViewById<View>(R.id.agree) != null } }
         run.dialogs().first { it.findViewById<View>(R.id.agree) != null }.findViewById<View>(R.id.agree).performClick()
+        run.top()!!.findViewById<View>(R.id.protocol_check_box).performClick()
         run.run(300)
         return run
     }

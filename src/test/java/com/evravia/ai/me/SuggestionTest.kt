@@ -20,7 +20,7 @@ import support.AppTest
 class SuggestionTest : AppTest() {
 
     @Test
-    fun feedbackWithAPickedPhotoIsSentAndTheScreenCloses() {
+    fun feedbackWithPickedPhotosIsSentAndTheScreenCloses() {
         val run = MeTab.open().grid("Feedback")
         val feedback = run.runUntil { run.top() is SuggestionActivity }.top()!!
 
@@ -31,9 +31,11 @@ class SuggestionTest : AppTest() {
         feedback.findViewById<EditText>(R.id.roast_edit).setText("The map froze at the museum")
         shadowOf(feedback.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val photo = photoFile()
-        PictureSelectionModel.pickNext(photo.path)
+        // Five picked; the gallery hands back the three that feedback allows.
+        PictureSelectionModel.pickNext(*Array(5) { photo.path })
         feedback.findViewById<RecyclerView>(R.id.photo_recycler_view).getChildAt(0).findViewById<View>(R.id.image).performClick()
         run.run(300)
+        assertEquals(3, feedback.findViewById<RecyclerView>(R.id.photo_recycler_view).adapter!!.itemCount)
         assertTrue(requests("POST", "/feedbacks").isEmpty())
 
         run.click(R.id.save).runUntil { feedback.isFinishing }

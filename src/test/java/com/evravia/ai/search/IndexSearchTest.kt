@@ -41,9 +41,10 @@ class IndexSearchTest : AppTest() {
     }
 
     private fun search(run: AppRun, screen: IndexSearchActivity, text: String) {
+        val before = searched().count { "q=$text&" in it }
         screen.findViewById<EditText>(R.id.search_edit).setText(text)
         screen.findViewById<View>(R.id.search).performClick()
-        run.runUntil { searched().any { "q=$text&" in it } }
+        run.runUntil { searched().count { "q=$text&" in it } > before }
         run.run(100)
     }
 
@@ -65,15 +66,17 @@ class IndexSearchTest : AppTest() {
         assertTrue(run.visibleTexts().toString(),
             run.visibleTexts().containsAll(listOf("Lakeside Garden", "Moon Gate", "Old Town Museum", "Lakeside Garden pass with audio guide", "Riverton")))
 
+        // A repeated term moves to the top once.
         for (i in 1..10) search(run, screen, "term$i")
+        search(run, screen, "term3")
         screen.findViewById<View>(R.id.clean).performClick()
         run.runUntil { history(screen).isNotEmpty() }
-        assertEquals((10 downTo 1).map { "term$it" }, history(screen))
+        assertEquals(listOf("term3") + (10 downTo 1).filter { it != 3 }.map { "term$it" }, history(screen))
 
         // Delete one, then clear all.
         screen.findViewById<RecyclerView>(R.id.history_recycler_view).getChildAt(0).findViewById<View>(R.id.close).performClick()
         run.runUntil { history(screen).size == 9 }
-        assertEquals("term9", history(screen).first())
+        assertEquals("term10", history(screen).first())
         screen.findViewById<View>(R.id.search_clear_all).performClick()
         run.runUntil { history(screen).isEmpty() }
     }

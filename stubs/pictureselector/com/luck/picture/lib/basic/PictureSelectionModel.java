@@ -1,6 +1,6 @@
 // Stand-in for PictureSelector (io.github.lucksiege:pictureselector), the device gallery picker: the
 // gallery options the app sets; forResult answers onCancel, as when the user leaves the gallery,
-// unless a test has handed it the files that the user picks next (pickNext).
+// unless a test has handed it the files that the user picks next (pickNext), up to the maximum.
 package com.luck.picture.lib.basic;
 
 import android.app.Activity;
@@ -65,10 +65,11 @@ public final class PictureSelectionModel {
             listener.onCancel();
             return;
         }
+        // The gallery lets the user pick no more than the maximum.
         ArrayList<LocalMedia> result = new ArrayList<>();
-        for (String path : paths) {
+        for (int i = 0; i < Math.min(paths.length, maxSelectNum); i++) {
             LocalMedia media = new LocalMedia();
-            media.setRealPath(path);
+            media.setRealPath(paths[i]);
             result.add(media);
         }
         listener.onResult(result);

@@ -2,6 +2,7 @@ package com.evravia.ai.db.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
@@ -10,7 +11,7 @@ import androidx.room.PrimaryKey
  * @param name 搜索名称
  * @param time 搜索时间
  */
-@Entity(tableName = "index_search_h")
+@Entity(tableName = "index_search_h", indices = [Index(value = ["name"], unique = true)])
 data class IndexSearchHistoryEntity(
     val name: String,
     @ColumnInfo(name = "create_time")

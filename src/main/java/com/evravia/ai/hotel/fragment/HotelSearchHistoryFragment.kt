@@ -59,7 +59,7 @@ class HotelSearchHistoryFragment : BaseFragment(), View.OnClickListener {
 
     private fun initHistoryRecyclerView() {
         binding.historyRecyclerView.apply {
-            vertical(2)
+            vertical(2, reverse = true)
             if (adapter == null) {
                 adapter = BaseRvMultipleDataBindingAdapter()
             }
@@ -84,7 +84,7 @@ class HotelSearchHistoryFragment : BaseFragment(), View.OnClickListener {
 
     private fun initHotRecyclerView() {
         binding.hotSearchRecyclerView.apply {
-            vertical(2)
+            vertical(2, reverse = true)
             if (adapter == null) {
                 adapter = BaseRvMultipleDataBindingAdapter()
             }

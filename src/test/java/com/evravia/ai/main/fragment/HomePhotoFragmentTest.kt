@@ -17,7 +17,7 @@ class HomePhotoFragmentTest : AppTest() {
     fun tripTabOpensTheAiCameraForTheTappedTemplate() {
         val run = HomeRun.main()
         run.tap("Trip")
-        run.runUntil { run.visibleTexts().containsAll(listOf("Popular", "Lakeside Portrait", "Old Town Duo")) }
+        run.runUntil { run.visibleTexts().containsAll(listOf("Popular", "Portraits", "Lakeside Portrait", "Old Town Duo")) }
         assert(AppHost.backend.requests().any { it.path == "/v2/photo/discovery/templates" && it.query!!.startsWith("tag=Popular&page=0") })
 
         // The template's first style picture.

@@ -61,6 +61,12 @@ class MyOrderTest : AppTest() {
         run.top()!!.finish()
         run.run(300).tab(orders, 2, "Old Town Museum ticket").row("Old Town Museum ticket").findViewById<View>(R.id.bg).performClick()
         run.runUntil { run.top() is OrderDetailActivity && "T9007" in run.visibleTexts() }
+
+        // A cancelled order offers no way to pay and nothing to cancel (a waiting one: SystemNotificationTest).
+        run.top()!!.finish()
+        run.run(300).tab(orders, 4, "Night market walk").row("Night market walk").findViewById<View>(R.id.bg).performClick()
+        run.runUntil { run.top() is OrderDetailActivity && "T9004" in run.visibleTexts() }
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().none { it in listOf("WeChat", "Cancel order", "Order now") })
     }
 
     @Test

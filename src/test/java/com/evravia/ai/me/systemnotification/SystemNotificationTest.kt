@@ -38,6 +38,8 @@ class SystemNotificationTest : AppTest() {
         // A product order's notice opens its detail by id.
         notices.window.decorView.row("Waiting for payment").performClick()
         run.runUntil { run.top() is OrderDetailActivity && "T9001" in run.visibleTexts() }
+        // It waits for payment: the ways to pay and the cancel show.
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(listOf("WeChat", "Cancel order", "Order now")))
         run.top()!!.finish()
 
         run.run(300).click(R.id.msg_clear)
