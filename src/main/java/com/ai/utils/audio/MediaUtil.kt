@@ -111,7 +111,7 @@ class MediaUtil {
         progressJob = progressActivity.lifecycleScope.launch {
             while(true){
                 // While paused or not yet prepared, the loop polls every 300 ms without reporting.
-                if(!player.isPlaying){
+                if(!player.isPlaying && !isFinish){
                     delay(300)
                     continue
                 }
@@ -126,9 +126,9 @@ class MediaUtil {
                     delay(300)
                     continue
                 }
-                // This branch is never taken, because the loop has already continued whenever the
-                // player is not playing.
-                if (progress >= 99f && !player.isPlaying) {
+                // This branch is taken once playback has finished and the player is no longer
+                // playing.
+                if ((progress >= 99f || isFinish) && !player.isPlaying) {
                     progressAudio = 100f
                     currentDurationAudio = duration
                     totalDurationAudio = duration
