@@ -29,6 +29,7 @@ import java.security.MessageDigest
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 private var mCurrentToast: Toast? = null
 
@@ -158,7 +159,7 @@ fun View.hideSoftIInput() {
  * 3,725,000 ms prints "02:05".
  */
 fun Long.formatTime(): String =
-    SimpleDateFormat("mm:ss").format(
+    SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
         Date(this)
     )
 
