@@ -84,9 +84,9 @@ object FileUtil {
     fun clearJpgCacheDir() {
         val file = File(getCacheDir() + File.separator + CACHE_JPG)
         if (file.exists()) {
-            // File.delete only removes an empty directory, so this returns without effect while
-            // the folder still holds images; deleteFile removes recursively.
-            file.delete()
+            // File.delete only removes an empty directory, so deleteFile is used to remove the
+            // folder and its images recursively.
+            deleteFile(file)
         }
     }
 
@@ -278,8 +278,8 @@ object FileUtil {
     fun clearImageCropCacheDir(context:Context){
         val file = File(getCacheDir(context) + File.separator + CACHE_CROP)
         if (file.exists()){
-            // As with the jpg folder, delete succeeds only if the crop directory is empty.
-            file.delete()
+            // As with the jpg folder, deleteFile removes the crop directory and its contents.
+            deleteFile(file)
         }
     }
 
