@@ -16,10 +16,10 @@ object EncryptionHelper {
         params: String?,
         needMark: Boolean = true,
     ): String {
-        // needMark is never read; null or empty params give "", otherwise one leading "&" is
-        // dropped, e.g. "&a=1" becomes "?a=1".
+        // needMark chooses "?" or "&" as the prefix; null or empty params give "", otherwise one
+        // leading "&" is dropped, e.g. "&a=1" becomes "?a=1".
         if (!params.isNullOrEmpty()) {
-            return CONNECT_MARK + (if (params.startsWith("&")) params.substring(1) else params)
+            return (if (needMark) CONNECT_MARK else "&") + (if (params.startsWith("&")) params.substring(1) else params)
         }
         return ""
     }
