@@ -1144,9 +1144,10 @@ fun bindingTextLeftTopTag(view: TextView, label: String?) {
 
 @BindingAdapter("bindingPagHdMakingStatus")
 fun bindingPagHdMakingStatus(view: PAGView, status: String?) {
-    // This adapter only hides the view, for every status except submitted and in progress. It
-    // never sets VISIBLE, so the animation is visible only when the view was not already hidden.
+    // This adapter shows the view and plays the animation for submitted and in progress, and
+    // hides the view for every other status.
     if (status == "SUBMITTED" || status == "IN_PROGRESS") {
+        view.visibility = View.VISIBLE
         with(PagUtil) {
             view.pagViewRepeatAniByAssets(
                 view.context,
