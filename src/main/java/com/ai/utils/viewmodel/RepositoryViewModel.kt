@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -140,8 +141,10 @@ open class RepositoryViewModel(application: Application) : AndroidViewModel(appl
             e.message.log(url)
             throwable = e
         }.collect { responseBody ->
-            responseBody?.byteStream()?.saveToFile(outputFilePath).also {
-                resultPath = outputFilePath
+            withContext(Dispatchers.IO) {
+                responseBody?.byteStream()?.saveToFile(outputFilePath).also {
+                    resultPath = outputFilePath
+                }
             }
         }
         // An exception caught upstream wins over any file written; Success carries outputFilePath
