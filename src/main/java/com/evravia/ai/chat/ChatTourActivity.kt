@@ -122,9 +122,9 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 			intent.putExtra(BUNDLE_AVATAR_FLOAT,avatarFloat)
 			intent.putExtra(BUNDLE_AGENT_PROLOGUE,agentPrologue)
 			intent.putExtra(BUNDLE_BIO,agentBio)
-			// putStringArrayListExtra takes an ArrayList, so the list is cast to one. A null list
+			// putStringArrayListExtra takes an ArrayList, so the list is copied into one. A null list
 			// stays null and the extra reads back as null.
-			intent.putStringArrayListExtra(BUNDLE_TAG,agentTags as ArrayList<String>?)
+			intent.putStringArrayListExtra(BUNDLE_TAG,agentTags?.let { ArrayList(it) })
 			intent.putExtra(BUNDLE_TYPE,type)
 			intent.putExtra(BUNDLE_HISTORY_ID,historyMessageId)
 			intent.putExtra(BUNDLE_SHOW_CHAT_START_DIALOG_IMAGE,showChatStartDialogImage)
@@ -153,6 +153,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 	private var isScrollBottom = true
 	internal var isGame = false
 	private var isLoadingHistory = false
+	private var isAgentRequested = false
 	
 	internal var aiFreeCount = -1
 
@@ -164,12 +165,13 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 	private val moreAdapter by lazy { ChatMoreViewPagerAdapter(this,siteId) }
 
 	//播放器
-	private val exoPlayer by lazy {
+	private val exoPlayerDelegate = lazy {
 		ExoPlayer.Builder(this)
 			.build().apply {
 			repeatMode = Player.REPEAT_MODE_ONE
 		}
 	}
+	private val exoPlayer by exoPlayerDelegate
 
 	//binding
 	internal lateinit var binding: ActivityChatTourBinding
@@ -495,9 +497,10 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 		chatAdapter.updateAgentId(chatAgentId)
 
 		// An empty title means the intent carried no agent details, so the agent is fetched first.
-		// updateTitle only writes into an empty title, so the recursive initRequest then takes the
-		// history branch.
-		if (binding.title.text.toString().isEmpty()){
+		// The agent is requested only once, so the recursive initRequest then takes the history
+		// branch even when the agent's name is empty.
+		if (binding.title.text.toString().isEmpty() && !isAgentRequested){
+			isAgentRequested = true
 			lifecycleScope.launch {
 				viewModel.requestChat(chatAgentId)?.data?.let {
 					// Type "101" marks a game agent. This changes the more-pager items, the
@@ -1326,9 +1329,9 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 	override fun onDestroy() {
 		super.onDestroy()
 
-		// The player is stopped only while it is playing.
-		if(exoPlayer.isPlaying){
-			exoPlayer.stop()
+		// The player is released only if it was created.
+		if(exoPlayerDelegate.isInitialized()){
+			exoPlayer.release()
 		}
 
 		PagUtil.pagViewClearCache(binding.chatBgPag)
