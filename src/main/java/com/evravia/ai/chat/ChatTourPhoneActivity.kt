@@ -86,9 +86,8 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
             intent.putExtra(BUNDLE_VOICE_ID, voiceId)
             intent.putExtra(BUNDLE_PROLOGUE, agentPrologue)
             intent.putExtra(BUNDLE_BIO, agentBio)
-            // The cast needs a real ArrayList or null; any other MutableList implementation throws
-            // ClassCastException here before the launch.
-            intent.putStringArrayListExtra(BUNDLE_TAG, agentTags as ArrayList<String>?)
+            // The tags are copied into an ArrayList, so any List implementation or null is accepted.
+            intent.putStringArrayListExtra(BUNDLE_TAG, agentTags?.let { ArrayList(it) })
             result.launch(intent)
         }
     }
@@ -106,6 +105,7 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
     private var chatAgentBio: String? = null
     private var aiContent: String? = null
     private var isScrollBottom = true
+    private var agentRequested = false
     private var suggestionJob: Job? = null
     private var timingRecordingJob: Job? = null
     var timingRecordJob: Job? = null
@@ -236,10 +236,11 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
             chatAdapter.updateAvatar(chatAgentAvatar)
         }
         // An empty title means the intent carried no agent details; they are fetched by agent id,
-        // then this method runs again. With the title now set, the second pass falls through to
-        // the bio, prologue and suggestion setup. If the response has no data the screen stays
-        // without those.
-        if (binding.title.text.isNullOrEmpty()) {
+        // then this method runs again. The agent is requested only once, so the second pass falls
+        // through to the bio, prologue and suggestion setup. If the response has no data the
+        // screen stays without those.
+        if (binding.title.text.isNullOrEmpty() && !agentRequested) {
+            agentRequested = true
             lifecycleScope.launch {
                 val response = viewModel.requestChat(chatAgentId)
                 response?.data?.let {
