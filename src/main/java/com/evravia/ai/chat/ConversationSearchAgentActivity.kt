@@ -31,6 +31,7 @@ import com.zl.recyclerviewext.refreshData
 import com.zl.recyclerviewext.registerEmptyLayout
 import com.zl.recyclerviewext.vertical
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ConversationSearchAgentActivity : BaseActivity(), View.OnClickListener {
@@ -38,6 +39,8 @@ class ConversationSearchAgentActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivityConversatinSearchAgentBinding
 
     private val viewModel: ConversationSearchAgentViewModel by viewModels()
+
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base activity sees it while it initialises.
@@ -128,9 +131,10 @@ class ConversationSearchAgentActivity : BaseActivity(), View.OnClickListener {
      */
     private fun requestSearchAgent() {
         val content = binding.searchEditText.text.toString().trim()
-        // Every keystroke launches a new request without cancelling earlier ones, so a slow
-        // earlier reply can land after a newer one and overwrite the list.
-        lifecycleScope.launch {
+        // Every keystroke launches a new request and cancels the earlier one, so only the
+        // latest text updates the list.
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             val result = viewModel.requestSearchAgent(content)
             // A null result or null data is shown as an empty list rather than leaving the old
             // rows.
