@@ -283,8 +283,8 @@ class HomeCityCouponActivity : BaseActivity(), View.OnClickListener {
         // attributeSimpleValues.
         val spotsData = selectProductList.values.toList()
 
-        // The last SKU whose value set matches wins. If none match, productSku keeps whatever it
-        // held before.
+        // The last SKU whose value set matches wins. If none match, productSku is cleared.
+        productSku = null
         data?.skus?.forEach {
             if (it.attributeSimpleValues?.toSet() == spotsData.toSet()) {
                 productSku = it
@@ -295,14 +295,20 @@ class HomeCityCouponActivity : BaseActivity(), View.OnClickListener {
             // clickCheckAll.
             productSku?.combinations?.get(0)?.let {
                 if (!it.cover.isNullOrEmpty()) {
+                    binding.cover.visibility = View.VISIBLE
                     CoilUtil.coilLoadImage(binding.cover, it.cover, false, false, 23f)
                 } else {
                     binding.cover.visibility = View.GONE
                 }
+                binding.name.visibility = View.VISIBLE
+                binding.time.visibility = View.VISIBLE
+                binding.vldTime.visibility = View.VISIBLE
                 binding.name.text = it.name
                 binding.time.text = String.format(StringHelper.getString(resources, R.string.activity_time_format), OtherUtil.checkDateYearMonth(this, it.validFrom), OtherUtil.checkDateYearMonth(this, it.validTo))
                 binding.vldTime.text = String.format(StringHelper.getString(resources, R.string.vld_time_format), it.validDays)
                 if (!it.usageRules.isNullOrEmpty()) {
+                    binding.ruleName.visibility = View.VISIBLE
+                    binding.rule.visibility = View.VISIBLE
                     binding.rule.text = it.usageRules
                 } else {
                     binding.ruleName.visibility = View.GONE
@@ -319,6 +325,9 @@ class HomeCityCouponActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (!productSku?.applicableSpots.isNullOrEmpty()) {
+            binding.listTitle.visibility = View.VISIBLE
+            binding.checkAll.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
             // Only "hotel" and "restaurant" fill the list, each with just the first spot. Any
             // other urlType leaves the list as it was.
             when(urlType) {
@@ -363,7 +372,7 @@ class HomeCityCouponActivity : BaseActivity(), View.OnClickListener {
 
         // Nothing happens while productSku or its first combination is null. On success the user
         // is sent to the card page.
-        productSku?.combinations?.get(0)?.let {
+        productSku?.combinations?.firstOrNull()?.let {
             lifecycleScope.launch {
                 val result = viewModel.requestCouponsReceive(it.id, productSku?.id)
                 if (result.isSuccess()) {

@@ -40,6 +40,11 @@ class HomeCityDetailActivityTest : AppTest() {
         // The restaurant's coupon, and the places it can be used.
         run.top()!!.findViewById<View>(R.id.gift_check_all).performClick()
         run.runUntil { run.top() is HomeCityCouponActivity && run.visibleTexts().containsAll(listOf("Lakeside cafe drink", "Willow Tea House")) }
+        // The child ticket has no coupon; the adult one shows its coupon again.
+        run.tap("Child")
+        run.runUntil { "Lakeside cafe drink" !in run.visibleTexts() }
+        run.tap("Adult")
+        run.runUntil { run.visibleTexts().containsAll(listOf("Lakeside cafe drink", "Willow Tea House")) }
         run.top()!!.findViewById<View>(R.id.check_all).performClick()
         run.runUntil { run.top() is HomeCityCouponMoreActivity && "Willow Tea House (Bay)" in run.visibleTexts() }
         assertEquals("ownership=2&couponId=3101&page=0", AppHost.backend.requests().last { it.path == "/city/coupon/applicable-spots" }.query!!.substringBefore("&longitude"))
