@@ -203,9 +203,9 @@ class FloatService : Service() {
             EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
-        // removeView runs only if binding exists; the addView inside the try may still not have
-        // happened.
-        if (this::binding.isInitialized) {
+        // removeView runs only if binding exists and its root was added to the window manager,
+        // which gives it a parent.
+        if (this::binding.isInitialized && binding.root.parent != null) {
             mWindowManager?.removeView(binding.root)
         }
     }
