@@ -29,6 +29,7 @@ import com.zl.recyclerviewext.refreshData
 import com.zl.recyclerviewext.registerEmptyLayout
 import com.zl.recyclerviewext.registerItemLayout
 import com.zl.recyclerviewext.vertical
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -40,6 +41,7 @@ class ExploreClockInActivity : BaseActivity(), View.OnClickListener {
     private val viewModel: ExploreFootViewModel by viewModels()
     private val cityList: MutableList<ExploreFootData.ExploreFootItemData> by lazy { mutableListOf() }
     internal val viewModelLoading: BaseLoadingViewModel by viewModels()
+    private var itemJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is called before super.onCreate, so the base class applies the soft-input setting
@@ -161,7 +163,8 @@ class ExploreClockInActivity : BaseActivity(), View.OnClickListener {
     * 获取足迹
     * */
     private fun requestItem(id: Int? = null) {
-        lifecycleScope.launch {
+        itemJob?.cancel()
+        itemJob = lifecycleScope.launch {
             val data = viewModel.requestUserFootprints(id)
             // The loading dialog is closed before the list refresh on every path, whether the
             // result is null or not.
