@@ -373,8 +373,9 @@ class HotelOrderActivity : BaseActivity(), View.OnClickListener {
             // roomNumber changes only after the price request returns a non-empty totalPrice. If
             // the request fails or the price is empty, the count stays as it was and the price is
             // not updated.
-            this.updateRoomNumber(this.roomNumber + 1) {
-                this@HotelOrderActivity.roomNumber ++
+            val roomCountRequested = this.roomNumber + 1
+            this.updateRoomNumber(roomCountRequested) {
+                this@HotelOrderActivity.roomNumber = roomCountRequested
                 binding.price.text = it
                 updateCount()
             }
@@ -384,8 +385,9 @@ class HotelOrderActivity : BaseActivity(), View.OnClickListener {
     private fun clickNumberMinus() {
         // 1 is the lower bound; updateCount leaves minus unselected at that value.
         if(this.roomNumber > 1) {
-            this.updateRoomNumber(this.roomNumber - 1) {
-                this@HotelOrderActivity.roomNumber --
+            val roomCountRequested = this.roomNumber - 1
+            this.updateRoomNumber(roomCountRequested) {
+                this@HotelOrderActivity.roomNumber = roomCountRequested
                 binding.price.text = it
                 updateCount()
             }
