@@ -57,7 +57,7 @@ class HotelViewModel(app: Application) :
     }
 
     private fun getStartDate():String{
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendarCurrent.time)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendarCurrent.time)
     }
 
     /**
@@ -66,7 +66,7 @@ class HotelViewModel(app: Application) :
      * and year ends.
      */
     private fun getEndDate(): String {
-        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val calculatedDate = calendarCurrent.clone() as Calendar
         calculatedDate.add(Calendar.DAY_OF_YEAR, night)
         return formatter.format(calculatedDate.time)

@@ -340,7 +340,7 @@ class HotelCheckTimeDialog : BaseFragmentDialog(), View.OnClickListener {
          * This format is shared in the companion object, so it should be used only on the main
          * thread, because SimpleDateFormat is not thread-safe.
          */
-        private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         const val BUNDLE_NIGHT = "night"
         /**
          * initData reads this key using the literal "calendar", which equals this constant.
