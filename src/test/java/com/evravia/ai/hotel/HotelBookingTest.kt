@@ -74,6 +74,21 @@ class HotelBookingTest : AppTest() {
     }
 
     @Test
+    fun priceRangeWithoutBucketsStillOpensTheLevels() {
+        val run = openBooking {
+            AppHost.backend.answer("/hotel/search/condition", 200, """{"data":{"priceRange":{"min":0,"max":800,"step":100,"priceSymbol":"¥","dataList":[]},
+                "starLevels":[{"dictCode":"s4","dictSort":"1","dictLabel":"4 stars","dictValue":"4","dictType":"hotel_star"}]}}""".toByteArray())
+        }
+        run.runUntil { "Riverton" in run.visibleTexts() }
+        click(run, R.id.level_bg)
+        run.runUntil { "4 stars" in run.visibleTexts() }
+        val levels = run.dialogs().last().window!!.decorView
+        levels.findViewById<RecyclerView>(R.id.level_recycler_view).getChildAt(0).performClick()
+        levels.findViewById<View>(R.id.finish).performClick()
+        run.runUntil { run.visibleTexts().any { it.endsWith("4 stars") } }
+    }
+
+    @Test
     fun setUpSearchAndFilterShowTheServedHotels() {
         val run = openBooking()
         run.runUntil { "Riverton" in run.visibleTexts() }

@@ -272,9 +272,9 @@ class HotelLevelDialog : BaseFragmentDialog() {
         // upper bound of the last price bucket; a chosen range survives a reload.
         if (dataSelect.startPrice == 0 && dataSelect.endPrice == 0) {
             dataSelect.startPrice = min?.toInt() ?: 0
-            // last() throws if dataList is present but empty.
+            // An empty dataList falls back to the default end price.
             dataSelect.endPrice =
-                data.priceRange?.dataList?.last()?.dictValue?.split(",")?.get(1)?.toInt() ?: 100
+                data.priceRange?.dataList?.lastOrNull()?.dictValue?.split(",")?.get(1)?.toInt() ?: 100
         }
         updateSlider()
 
@@ -311,7 +311,7 @@ class HotelLevelDialog : BaseFragmentDialog() {
         // Past max, the end price becomes the upper bound of the last price bucket rather than the
         // slider value, so "above max" maps to that bucket's range end.
         return if (value > viewModel.hotelLevelData?.priceRange?.max!!) {
-            viewModel.hotelLevelData?.priceRange?.dataList?.last()?.dictValue?.split(",")
+            viewModel.hotelLevelData?.priceRange?.dataList?.lastOrNull()?.dictValue?.split(",")
                 ?.let { it[1].toInt() } ?: 100
         } else {
             value
