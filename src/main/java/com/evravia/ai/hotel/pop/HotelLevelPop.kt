@@ -205,7 +205,7 @@ class HotelLevelPop(
             // With no saved range, the end defaults to the upper bound of the last price bucket,
             // whose dictValue is "start,end"; this value can exceed max, and updateSlider maps it
             // onto the extra stop.
-            dataSelect.endPrice = data.priceRange?.dataList?.last()?.dictValue?.split(",")?.get(1)?.toInt() ?: 100
+            dataSelect.endPrice = data.priceRange?.dataList?.lastOrNull()?.dictValue?.split(",")?.get(1)?.toInt() ?: 100
         }
         updateSlider()
 
@@ -238,7 +238,7 @@ class HotelLevelPop(
                 // When the thumb is on the extra stop, the stored end price becomes the last
                 // bucket's upper bound, the same value used as the default, so the "above" state
                 // stays consistent.
-                endPriceReturn = dataInfo.priceRange?.dataList?.last()?.dictValue?.split(",")?.get(1)?.toInt() ?: 100
+                endPriceReturn = dataInfo.priceRange?.dataList?.lastOrNull()?.dictValue?.split(",")?.get(1)?.toInt() ?: 100
             } else {
                 endPriceReturn = endPrice
             }
