@@ -164,7 +164,6 @@ class HotelLocateTimePop(
                     context.resources,
                     R.string.current_location_failed_try_again
                 )
-                binding.locate.visibility = View.GONE
             }
         }
     }
