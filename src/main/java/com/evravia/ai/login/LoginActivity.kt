@@ -322,7 +322,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         // The quick-login prefetch is treated as stale after 2 * 60 * 1000 = 120000 ms (two
         // minutes) since timeQuickLogin was last set; past that, the number is fetched again
         // before login is tried, and resetInitQuickLogin re-enters clickQuickLogin on success.
-        if(System.currentTimeMillis() - timeQuickLogin > 2 * 60 * 1000){
+        if(binding.protocolCheckBox.isChecked && System.currentTimeMillis() - timeQuickLogin > 2 * 60 * 1000){
             resetInitQuickLogin()
             return
         }
