@@ -88,7 +88,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun clickCheckVersion() {
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
             val data: CheckVersionData.CheckVersionItemData? = viewModel.requestCheckVersion()?.data
             data?.let {
                 // A dialog appears only when the server version code is strictly greater. For
