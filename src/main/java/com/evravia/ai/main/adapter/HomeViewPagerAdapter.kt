@@ -127,6 +127,7 @@ class HomeViewPagerAdapter(
         // From IDLE the start is put off 300 ms on the activity's lifecycle scope, and only when
         // the context is an AppCompatActivity; otherwise nothing starts.
         if (position != -1 && exoPlayer.playbackState == Player.STATE_IDLE && mData.isNotEmpty()) {
+            exoPlayer.prepare()
             if(context is AppCompatActivity) {
                 context.lifecycleScope.launch {
                     delay(300)
@@ -137,7 +138,9 @@ class HomeViewPagerAdapter(
     }
 
     fun stopVideo() {
-        exoPlayer.stop()
+        // Called from the owning fragment's onDestroy, after which the adapter is not used, so
+        // the player is released there.
+        exoPlayer.release()
     }
 
     fun startVideo(position: Int) {
