@@ -90,6 +90,7 @@ class HomeCityFragment : BaseFragment(), View.OnClickListener {
     private val adapter by lazy { HomeCityBannerAdapter(requireContext()) }
     private var currentTypeData: CityHomePageData.CityHomePageItemData.CityHomePageTypeData? = null
     private var currentSort: String? = null
+    private var bottomListGeneration = 0
     private val citySortList by lazy { arrayListOf<HomeCitySortData>() }
     private val tableList by lazy { arrayListOf<CityHomePageData.CityHomePageItemData.CityHomePageTypeData>() }
 
@@ -656,8 +657,10 @@ class HomeCityFragment : BaseFragment(), View.OnClickListener {
         // Page 0 resets paging, and refreshData replaces the list instead of appending.
         // finishRefreshOrLoadMore gets false for "has more" when a page comes back empty.
         if (page == 0) {
+            bottomListGeneration++
             binding.recyclerViewInclude.recyclerView.resetPageNumber()
         }
+        val generation = bottomListGeneration
         lifecycleScope.launch {
             val data = viewModel.requestCityList(
                 cityId,
@@ -667,6 +670,10 @@ class HomeCityFragment : BaseFragment(), View.OnClickListener {
                 currentSort,
                 page
             )
+            // A newer first-page request has started since this one, so its result is dropped.
+            if (generation != bottomListGeneration) {
+                return@launch
+            }
             updateLoading(false)
             val list = data?.data ?: mutableListOf()
             binding.recyclerViewInclude.recyclerView.refreshData(list, page > 0)
