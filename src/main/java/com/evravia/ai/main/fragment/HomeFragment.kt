@@ -98,7 +98,7 @@ class HomeFragment : BaseFragment() {
             })
         }
         // 添加标题
-        val tabs = if (viewModel.tabList.isNotEmpty()) viewModel.tabList.filter { it.type != "theme" }.map { it.title ?: "" } else StringHelper.getStringArray(resources, R.array.index_home_list).toList()
+        val tabs = if (viewModel.tabList.isNotEmpty()) shownTabs().map { it.title ?: "" } else StringHelper.getStringArray(resources, R.array.index_home_list).toList()
 
         for (tab in tabs) {
             val binding = TabHomeIndexBinding.inflate(android.view.LayoutInflater.from(requireActivity()))
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment() {
         // 按配置的 Tab 类型创建页面，无配置时使用默认页面
         val fragments = ArrayList<Fragment>()
         if (viewModel.tabList.isNotEmpty()) {
-            viewModel.tabList.filter { it.type != "theme" }.forEachIndexed { index, homeTabBean ->
+            shownTabs().forEachIndexed { index, homeTabBean ->
                 when (homeTabBean.type) {
                     "social" -> fragments.add(HomeChatFragment())
                     "city" -> fragments.add(HomeCityFragment())
@@ -206,14 +206,14 @@ class HomeFragment : BaseFragment() {
         lifecycleScope.launch {
             val result = viewModel.requestConfigsHomeNav()
             // Tabs from the network are applied only when nothing was shown from the cache; an
-            // empty result keeps the current tabs.
+            // empty result falls back to the default tabs.
             if (isUpdate.not()) { // 表示上次缓存为空请求数据
                 val data = result?.data.orEmpty()
                 if (data.isNotEmpty()) {
                     viewModel.tabList.clear()
                     viewModel.tabList.addAll(data)
-                    initTab()
                 }
+                initTab()
             }
             runCatching {
                 result?.let {
@@ -232,9 +232,12 @@ class HomeFragment : BaseFragment() {
     }
 
     fun scrollAiShow() {
-        // This finds the page with type "trip" by its index among the shown (non-"theme") tabs, so
+        // This finds the page with type "trip" by its index among the shown tabs, so
         // it relies on each shown tab producing exactly one page in the same order.
-        val position = viewModel.tabList.filter { it.type != "theme" }.indexOfFirst { it.type == "trip" }
+        val position = shownTabs().indexOfFirst { it.type == "trip" }
         binding.viewPager.setCurrentItem(position, true)
     }
+
+    private fun shownTabs() =
+        viewModel.tabList.filter { it.type in setOf("social", "city", "trip", "recommended") }
 }
