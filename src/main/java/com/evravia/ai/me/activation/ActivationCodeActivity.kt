@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import com.ai.utils.anim.AnimUtil
 import com.ai.utils.base.BaseActivity
 import com.ai.utils.base.BaseSimpleDialog
@@ -135,7 +136,7 @@ class ActivationCodeActivity : BaseActivity(), View.OnClickListener {
             if (serviceName.isNullOrEmpty()) {
                 return@launch
             } else {
-                requestSuccess(serviceName)
+                whenResumed { requestSuccess(serviceName) }
             }
         }
     }
