@@ -36,6 +36,7 @@ import com.zl.recyclerviewext.itemClickListener
 import com.zl.recyclerviewext.refreshData
 import com.zl.recyclerviewext.vertical
 import java.io.File
+import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -339,7 +340,7 @@ class OrderRefundApplyActivity: BaseActivity(), View.OnClickListener {
         val paths = photoList.filter {
             it != EMPTY_UPLOAD_IMAGE_PHOTO
         }
-        val list = arrayListOf<String>()
+        val list = Collections.synchronizedList(arrayListOf<String>())
         updateLoading(true)
         // One upload is started per photo on Dispatchers.IO, and all of them are awaited before
         // the refund is submitted. Only uploads that return a url are added to the list sent with
