@@ -213,6 +213,12 @@ class OrderAllFragment : BaseFragment() {
                 binding.orderCancel.setOnClickListener { clickCancelOrder(it, data.id) }
                 binding.orderNow.setOnClickListener { clickOrderNow(it, data) }
             }
+
+            else -> {
+                binding.orderNow.isVisible = false
+                binding.orderCancel.isVisible = false
+                binding.checkTicket.isVisible = false
+            }
         }
 
         // 可删除
