@@ -443,6 +443,7 @@ class PhotoAiCameraItemActivity : BaseActivity(), View.OnClickListener {
                     // After a delete, load-more stays enabled only while items remain.
                     recyclerView.finishRefreshOrLoadMore(true, dataList.isNotEmpty())
                     isDeleteStatus = false
+                    recyclerView.adapter?.notifyDataSetChanged()
                     binding.cancelDelete.visibility = View.GONE
                     binding.delete.visibility = View.GONE
                 }
