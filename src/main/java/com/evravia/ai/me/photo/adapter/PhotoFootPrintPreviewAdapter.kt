@@ -41,8 +41,11 @@ class PhotoFootPrintPreviewAdapter(
         // `?.let` is not used, so a null file or url still reaches loadImageBitmap as a null
         // imageUrl.
         file?.url.let { imageUrl ->
+            binding.image.tag = imageUrl
             CoilUtil.loadImageBitmap(context, url = imageUrl) { bitmap, _ ->
-                binding.image.setImageBitmap(bitmap)
+                if (binding.image.tag == imageUrl) {
+                    binding.image.setImageBitmap(bitmap)
+                }
             }
         }
         binding.content.text = data.content
