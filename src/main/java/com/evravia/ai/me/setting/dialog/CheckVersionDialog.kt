@@ -160,7 +160,7 @@ class CheckVersionDialog : BaseFragmentDialog(), View.OnClickListener {
     }
 
     private fun updateToGooglePlay(uri: String?) {
-        if (context == null) return
+        if (context == null || uri == null) return
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(uri)
         intent.setPackage("com.android.vending")
