@@ -54,12 +54,25 @@ class ProvinceActivity: BaseActivity(), View.OnClickListener {
 
         // initData must run after binding is set, because it writes the title into binding.title.
         initData()
+        savedInstanceState?.also {
+            title = it.getString(BUNDLE_TITLE, title)
+            selectName = it.getString(BUNDLE_SELECT_NAME, selectName)
+            provinceId = it.getString(BUNDLE_PROVINCE_ID, provinceId)
+            binding.title.text = title
+        }
 
         marginTopStatusBarHeight(binding.iconBack)
 
         initClickListener()
 
         initFragment()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(BUNDLE_TITLE, title)
+        outState.putString(BUNDLE_SELECT_NAME, selectName)
+        outState.putString(BUNDLE_PROVINCE_ID, provinceId)
     }
 
     private fun initData() {
@@ -79,6 +92,8 @@ class ProvinceActivity: BaseActivity(), View.OnClickListener {
 
     private fun initFragment() {
         val fragmentManager = supportFragmentManager
+        fragment = fragmentManager.findFragmentById(R.id.fragment_container) as? ProvinceFragment
+        if (fragment != null) return
         val fragmentTransaction = fragmentManager.beginTransaction()
         if (fragment == null) {
             fragment = ProvinceFragment()
@@ -110,6 +125,13 @@ class ProvinceActivity: BaseActivity(), View.OnClickListener {
             // The fragment is updated in place, with a null first argument, rather than being
             // replaced.
             fragment?.updateProvince(null, provinceId, selectName)
+            // The arguments follow the pick, so a fragment restored after recreation reads the
+            // new province rather than the one it was first built with.
+            fragment?.arguments?.apply {
+                putString(BUNDLE_CITY_ID, null)
+                putString(BUNDLE_PROVINCE_ID, provinceId)
+                putString(BUNDLE_SELECT_NAME, selectName)
+            }
         }
         val bundle = Bundle()
         // This argument is read by the dialog; the key and value must match what it expects.
