@@ -214,8 +214,8 @@ class MapView : LargeImageView {
                 addUpdateListener {
                     var totalLength = it.animatedValue as Float
                     // Progress 0 to 1 is scaled by the full route length every frame.
-                    // calculatePathLength also scrolls the view, so the map jumps while the route
-                    // grows.
+                    // calculatePathLength also scrolls the view to the start of the segment being
+                    // drawn, so the map follows the route as it grows.
                     totalLength *= calculatePathLength()
                     pathLength = totalLength
                     invalidate()
@@ -395,11 +395,12 @@ class MapView : LargeImageView {
     }
 
     /**
-     * Sums segment lengths in content pixels; each loop pass also scrolls to centre that segment's
-     * start, leaving the view at the last segment's start.
+     * Sums segment lengths in content pixels; also scrolls to centre the start of the segment
+     * where pathLength falls.
      */
     private fun calculatePathLength(): Float {
         var totalLength = 0f
+        var scrolled = false
         val scrollWidth = drawableWidth * scaleHeight
         val scrollHeight = drawableHeight * scaleHeight
         for (i in 0 until pathList.size - 1) {
@@ -416,9 +417,12 @@ class MapView : LargeImageView {
                 ey * scrollHeight
             )
             totalLength += segmentLength
-            val newX = sx * scrollWidth
-            val newY = dy * scrollHeight
-            scrollToByPath(newX.roundToInt(), newY.roundToInt())
+            if (!scrolled && totalLength >= pathLength) {
+                scrolled = true
+                val newX = sx * scrollWidth
+                val newY = dy * scrollHeight
+                scrollToByPath(newX.roundToInt(), newY.roundToInt())
+            }
         }
         return totalLength
     }
