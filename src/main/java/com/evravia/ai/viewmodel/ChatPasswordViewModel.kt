@@ -1,6 +1,7 @@
 package com.evravia.ai.viewmodel
 
 import android.app.Application
+import android.net.Uri
 import com.ai.utils.db.MMKVUtil
 import com.ai.utils.net.ApiUtil
 import com.ai.utils.viewmodel.RepositoryViewModel
@@ -20,7 +21,7 @@ class ChatPasswordViewModel(app: Application) : RepositoryViewModel(app) {
         // The user's saved speed applies only when the chosen voice is the user's own voice. Any
         // other voice uses speed 1.
         val url =
-            "text=${text}&voiceId=${templateVoiceId}&speed=${if (templateVoiceId == MMKVUtil.getUserVoiceId().toString()) MMKVUtil.getUserVoiceSpeed() else 1f}&agentId=${agentId}"
+            "text=${Uri.encode(text)}&voiceId=${templateVoiceId}&speed=${if (templateVoiceId == MMKVUtil.getUserVoiceId().toString()) MMKVUtil.getUserVoiceSpeed() else 1f}&agentId=${agentId}"
         val api = ApiUtil.getApiTts(url)
         return api
     }
