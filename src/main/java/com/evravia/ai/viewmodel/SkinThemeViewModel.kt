@@ -1,6 +1,7 @@
 package com.evravia.ai.viewmodel
 
 import android.app.Application
+import android.net.Uri
 
 import com.ai.utils.net.ApiUtil
 import com.ai.utils.viewmodel.RepositoryViewModel
@@ -43,10 +44,10 @@ class SkinThemeViewModel(app: Application) : RepositoryViewModel(app) {
         speed: Float,
         agentId: String?,
     ): String {
-        // Only builds the URL and makes no request, so it is not a suspend function. Values are
-        // inserted as-is, and a null agentId becomes the text "null".
+        // Only builds the URL and makes no request, so it is not a suspend function. The text is
+        // percent-encoded, other values are inserted as-is, and a null agentId becomes the text "null".
         val params =
-            "text=$text&voiceId=$voiceId&speed=$speed&agentId=$agentId"
+            "text=${Uri.encode(text)}&voiceId=$voiceId&speed=$speed&agentId=$agentId"
         return ApiUtil.getApiTts(params)
     }
 
