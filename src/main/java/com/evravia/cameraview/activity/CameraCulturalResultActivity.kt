@@ -173,9 +173,9 @@ class CameraCulturalResultActivity : BaseActivity(),View.OnClickListener{
         IBuryingPointUtilFacade.initPoint("ARTIFACT_RESULT_CONFIRM")
         val itemData = viewModel.data?.data ?: return
         val boxes = itemData.boxes ?: return
-        // Indexes boxes directly with the stored selection, so an empty box list would throw here.
-        // The early returns above only cover null data and null boxes.
-        val box = boxes[viewModel.select]
+        // Looks up the stored selection in boxes and returns early when it is out of range, such
+        // as for an empty box list.
+        val box = boxes.getOrNull(viewModel.select) ?: return
         val select = "${itemData.img_url}?x-image-process=image/crop,x_${box.x?.roundToInt()},y_${box.y?.roundToInt()},w_${box.w?.roundToInt()},h_${box.h?.roundToInt()}"
         JumpActivity.jumpChatActivity(agentId = MMKVUtil.agentId, museumJson = viewModel.json, museumParams = HashMap<String, Serializable>().apply {
             this["select"] = select
