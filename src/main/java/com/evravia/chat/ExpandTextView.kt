@@ -62,6 +62,14 @@ class ExpandTextView @JvmOverloads constructor(
             .build().lineCount
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // 首次布局前按屏幕宽度估算，得到实际宽度后重新计算行数
+        if (w == oldw || collapsedLines == 0) return
+        needCollapse = lineCountOf(text) > collapsedLines
+        post { if (!isExpanded) maxLines = if (needCollapse) collapsedLines else Int.MAX_VALUE }
+    }
+
     fun toggle() {
         if (!needCollapse) return
         val willExpand = !isExpanded
