@@ -1146,10 +1146,10 @@ class ChatAdapter(private val context: FragmentActivity) :
         if (thinkContent.isNotEmpty()) {
             markwon.setMarkdown(holder.binding.thinkContent, thinkContent)
         }
-        // Visibility follows the rendered text, so think content that renders only whitespace is
-        // hidden.
-        holder.binding.thinkContent.isVisible = holder.binding.thinkContent.text.trim()
-            .isNotEmpty()
+        // Shown only while the think section is unfolded, and think content that renders only
+        // whitespace is hidden.
+        holder.binding.thinkContent.isVisible = item.thinkingSwitch &&
+                holder.binding.thinkContent.text.trim().isNotEmpty()
 
         if (content.isNotEmpty()) {
             markwon.setMarkdown(holder.binding.content, content)
@@ -1232,22 +1232,26 @@ class ChatAdapter(private val context: FragmentActivity) :
 
 
         //点赞
-        holder.binding.zan.setOnClickListener { clickZan(position) }
+        holder.binding.zan.setOnClickListener { holder.currentPosition()?.let { clickZan(it) } }
         //点踩
-        holder.binding.cai.setOnClickListener { clickCai(position) }
+        holder.binding.cai.setOnClickListener { holder.currentPosition()?.let { clickCai(it) } }
         //复制
         holder.binding.copy.setOnClickListener {
             // Copy reads the item at click time and copies it as plain text without Markdown
             // syntax.
-            val content = markdownToPlainText(mData[position].content ?: "")
+            val clickPosition = holder.currentPosition() ?: return@setOnClickListener
+            val content = markdownToPlainText(mData[clickPosition].content ?: "")
             ViewUtil.copyTextToClipboard(context, content)
         }
         //跳转链接
         holder.binding.linkLayout.setOnClickListener {
-            JumpActivity.jumpChatLinkActivity(mData[position].linkJsonString ?: "")
+            val clickPosition = holder.currentPosition() ?: return@setOnClickListener
+            JumpActivity.jumpChatLinkActivity(mData[clickPosition].linkJsonString ?: "")
         }
         //文本展开
-        holder.binding.fold.setOnClickListener { clickThinkSwitch(position) }
+        holder.binding.fold.setOnClickListener {
+            holder.currentPosition()?.let { clickThinkSwitch(it) }
+        }
 
         // A recycled or rebound row restores its audio icon from the adapter-level state. For a
         // row that is playing, the completion listener is attached again so the chunk chain
@@ -1268,10 +1272,13 @@ class ChatAdapter(private val context: FragmentActivity) :
         holder.binding.avatar.coilLoadImage(leftAvatar, isCircle = true)
         holder.binding.name.text = leftName
         holder.binding.audio.setOnClickListener {
-            clickAudio(position, holder)
+            holder.currentPosition()?.let { clickAudio(it, holder) }
 
         }
     }
+
+    private fun LeftViewHolder.currentPosition(): Int? =
+        bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
 
     /**
      * 播放音频
@@ -1585,7 +1592,8 @@ class ChatAdapter(private val context: FragmentActivity) :
         holder.content.text = data.content
         // Returning false leaves the long click unconsumed after the popup is shown.
         holder.content.setOnLongClickListener {
-            longClickRightContent(position, holder.content)
+            val clickPosition = (holder.root.parent as? RecyclerView)?.getChildAdapterPosition(holder.root) ?: position
+            if (clickPosition != RecyclerView.NO_POSITION) longClickRightContent(clickPosition, holder.content)
             false
         }
     }
@@ -2191,7 +2199,7 @@ class ChatAdapter(private val context: FragmentActivity) :
                             arrayOf(// 字体颜色和大小
                                 ForegroundColorSpan(Color.WHITE),
                                 AbsoluteSizeSpan(
-                                    15f.dp.roundToInt(), true
+                                    15, true
                                 )
                             )
                         }
@@ -2201,7 +2209,7 @@ class ChatAdapter(private val context: FragmentActivity) :
                             arrayOf(// 字体颜色和大小
                                 ForegroundColorSpan(Color.RED),
                                 AbsoluteSizeSpan(
-                                    13f.dp.roundToInt(), true
+                                    13, true
                                 )
                             )
                         }
