@@ -82,11 +82,12 @@ class ChatPhoneAdapter(private val context: FragmentActivity) : RecyclerView.Ada
         aiChatTextAniJob?.cancel()
         // The index is checked against the list size because rows may have been removed since the
         // reveal started. After clear() the old position can be past the end.
-        if (aiChatTextAniPosition != -1 && mData.size > aiChatTextAniPosition) {
-            mData[aiChatTextAniPosition].stopped = true
-            mData[aiChatTextAniPosition].thinking = false
-            notifyItemChanged(aiChatTextAniPosition)
-            val curTaskId = mData[aiChatTextAniPosition].taskId
+        val stopPosition = mData.indexOfLast { it.thinking }.takeIf { it != -1 } ?: aiChatTextAniPosition
+        if (stopPosition != -1 && mData.size > stopPosition) {
+            mData[stopPosition].stopped = true
+            mData[stopPosition].thinking = false
+            notifyItemChanged(stopPosition)
+            val curTaskId = mData[stopPosition].taskId
         }
     }
 
@@ -340,6 +341,7 @@ class ChatPhoneAdapter(private val context: FragmentActivity) : RecyclerView.Ada
             // characters. Markdown is parsed again for each prefix, so open syntax may render
             // partly until it is closed.
             while (index <= originalText.length) {
+                if (mData.getOrNull(holder.adapterPosition) !== data) break
                 val unit = originalText.substring(0, index++)
                 markwon.setMarkdown(holder.binding.content, unit)
                 holder.binding.content.tag = unit
@@ -438,11 +440,10 @@ class ChatPhoneAdapter(private val context: FragmentActivity) : RecyclerView.Ada
     }
 
     private fun clickRefresh(data: ChatListData, clickPosition: Int) {
-        // While a reply is still thinking, the toggled data is written into the newest thinking
-        // row and animated through "update", whichever row was clicked. Otherwise only the clicked
-        // row is rebound.
+        // When the clicked row is the newest thinking row, it is animated through "update".
+        // Otherwise only the clicked row is rebound.
         val lastTrueIndex = mData.indexOfLast { it.thinking }
-        if (lastTrueIndex != -1) {
+        if (lastTrueIndex != -1 && mData[lastTrueIndex] === data) {
             mData[lastTrueIndex] = data
             notifyItemChanged(lastTrueIndex, "update")
         } else {
