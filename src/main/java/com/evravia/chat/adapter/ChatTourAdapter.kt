@@ -491,7 +491,8 @@ class ChatTourAdapter(internal val context: FragmentActivity) :
         val c = data.content ?: return
         val shownLength = holder.binding.content.text.length
         // 从已显示的长度继续追加内容
-        var textIndex = if (shownLength <= c.length) shownLength else 0
+        var textIndex = if (shownLength <= c.length && c.startsWith(holder.binding.content.text.toString())) shownLength else 0
+        if (textIndex == 0) holder.binding.content.text = ""
         // Record which row is animating so stopAiChatTextAni can mark exactly that item as stopped
         // and return its taskId.
         aiChatTextAniPosition = position
@@ -789,9 +790,11 @@ class ChatTourAdapter(internal val context: FragmentActivity) :
         val data = mData[position]
         holder.name.text = data.name
         holder.content.text = data.content
-        // needCollapse is read right after the text is set, so the expand button reflects whether
-        // the new text overflows.
-        holder.expanded.visibility = if (holder.content.needCollapse) View.VISIBLE else View.GONE
+        // needCollapse is read after layout, once the text view's real width is known, so the
+        // expand button reflects whether the new text overflows.
+        holder.content.post {
+            holder.expanded.visibility = if (holder.content.needCollapse) View.VISIBLE else View.GONE
+        }
         holder.expanded.setOnClickListener { holder.content.performClick() }
         holder.content.setOnExpandStateChangeListener(object :
             ExpandTextView.OnExpandStateChangeListener {
@@ -889,27 +892,30 @@ class ChatTourAdapter(internal val context: FragmentActivity) :
             updateStopAudioView(holder.audio, holder.content)
         }
         holder.content.setOnLongClickListener {
-            longClickLeftContent(position, holder.avatar)
+            val pos = (holder.root.parent as? RecyclerView)?.getChildAdapterPosition(holder.root) ?: position
+            if (pos != RecyclerView.NO_POSITION) longClickLeftContent(pos, holder.avatar)
             return@setOnLongClickListener false
         }
         CoilUtil.coilLoadImage(holder.avatar, leftAvatar, false, true)
         holder.name.text = leftName
         holder.audio.setOnClickListener {
+            val pos = (holder.root.parent as? RecyclerView)?.getChildAdapterPosition(holder.root) ?: position
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             // Recomputes the plain text at tap time from mData, because streamed updates may have
             // changed the content since this bind.
-            val contentTemp = markdownToPlainText(mData[position].content ?: "")
+            val contentTemp = markdownToPlainText(mData[pos].content ?: "")
             val audioPathTemp = FileUtil.audioCacheDir + contentTemp.md5()
             // Tapping the row that is already current just stops playback; the stop callbacks in
             // updateAudioView then reset the state.
             if (audioPath == audioPathTemp) {
                 MediaUtil.instance.stopAudio()
             } else {
-                mData[position].audioUnread = false
+                mData[pos].audioUnread = false
                 holder.audioUnread.visibility = View.GONE
                 // Any other playing clip is stopped before the new text is requested, so only one
                 // reply plays at a time.
                 MediaUtil.instance.stopAudio()
-                clickAudioListener?.invoke(contentTemp, mData[position].messageId)
+                clickAudioListener?.invoke(contentTemp, mData[pos].messageId)
                 updateClickAudioView(it as? TextView)
                 audioTag = "click"
             }
@@ -1050,7 +1056,8 @@ class ChatTourAdapter(internal val context: FragmentActivity) :
         val data = mData[position]
         holder.content.text = data.content
         holder.content.setOnLongClickListener {
-            longClickRightContent(position, holder.content)
+            val pos = (holder.root.parent as? RecyclerView)?.getChildAdapterPosition(holder.root) ?: position
+            if (pos != RecyclerView.NO_POSITION) longClickRightContent(pos, holder.content)
             return@setOnLongClickListener false
         }
     }
