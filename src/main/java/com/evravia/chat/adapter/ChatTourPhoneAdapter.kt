@@ -197,7 +197,9 @@ class ChatTourPhoneAdapter(
             return
         }
         // Replaces the last item, so the list must not be empty. The streamed AI message is
-        // expected to be the final row.
+        // expected to be the final row. The running typing job is cancelled first, so it cannot
+        // write its prefixes into the new item.
+        aiChatTextAniJob?.cancel()
         mData[mData.lastIndex] = data
         notifyItemChanged(mData.size - 1, "update")
     }
@@ -250,6 +252,7 @@ class ChatTourPhoneAdapter(
         // Types the reply out one character every 30 ms. i runs from 0 to text.length inclusive,
         // so "abc" shows "", "a", "ab", "abc": four steps, about 120 ms. The listener gets true on
         // every step and false once, after the full text.
+        aiChatTextAniJob?.cancel()
         aiChatTextAniJob = context.lifecycleScope.launch(Dispatchers.Main) {
             while (i <= text.length) {
                 val newestText = text.substring(0, i++)
@@ -359,7 +362,10 @@ class ChatTourPhoneAdapter(
             holder.content.text = data.content
         }
         holder.content.setOnLongClickListener {
-            longClickLeftContent(position, holder.avatar)
+            val currentPosition = (holder.root.parent as? RecyclerView)?.getChildAdapterPosition(holder.root) ?: RecyclerView.NO_POSITION
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                longClickLeftContent(currentPosition, holder.avatar)
+            }
             // Returning false leaves the long-click unconsumed after the popup is shown.
             return@setOnLongClickListener false
         }
@@ -411,7 +417,10 @@ class ChatTourPhoneAdapter(
         val data = mData[position]
         holder.content.text = data.content
         holder.content.setOnLongClickListener {
-            longClickRightContent(position, holder.content)
+            val currentPosition = (holder.root.parent as? RecyclerView)?.getChildAdapterPosition(holder.root) ?: RecyclerView.NO_POSITION
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                longClickRightContent(currentPosition, holder.content)
+            }
             return@setOnLongClickListener false
         }
     }
