@@ -807,6 +807,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
         if (siteAudio == null) return
         MediaUtil.getInstance().addProgressListener(requireActivity()) { progress, current, totalDuration ->
             chatAdapter.timeSiteAudioData(progress.roundToInt(), current, totalDuration)
+            siteAudioProgress = progress.roundToInt()
         }
     }
 
