@@ -60,7 +60,7 @@ class ReportDialog : BaseFragmentDialog() {
         // The soft-input listener exists only on BaseActivity; under any other host the button
         // stays put when the keyboard opens.
         if(activity is BaseActivity) {
-            val layoutParams = binding.editText.layoutParams
+            val layoutParams = binding.submit.layoutParams
             // The margin is read once, before any keyboard event, so hiding the keyboard restores
             // the layout's own value and not a lifted one.
             val marginBottom = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
@@ -85,8 +85,7 @@ class ReportDialog : BaseFragmentDialog() {
                         binding.submit.tag = "0"
                         (binding.submit.layoutParams as ConstraintLayout.LayoutParams)
                             .let {
-                                // This restores the edit text's starting bottom margin on the
-                                // submit button, not the button's own starting margin.
+                                // This restores the submit button's own starting bottom margin.
                                 it.bottomMargin = marginBottom
                                 binding.submit.layoutParams = it
                             }
