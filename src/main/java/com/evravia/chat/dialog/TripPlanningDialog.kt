@@ -286,9 +286,9 @@ class TripPlanningDialog : BaseFragmentDialog() {
                         )
                     )
                 }
-            // -1 means no strength level picked. The index is read straight from the list stored
-            // in requireList, so it relies on that list still holding the rows the adapter showed.
-            if (strengthSelect != -1) {
+            // -1 means no strength level picked. The index is read from the list stored in
+            // requireList; an index with no named row there (empty or missing list) adds nothing.
+            if (strengthSelect != -1 && it.strengthLevels?.getOrNull(strengthSelect)?.name != null) {
                 builder.append(
                     String.format(
                         StringHelper.getString(
@@ -298,7 +298,7 @@ class TripPlanningDialog : BaseFragmentDialog() {
                     )
                 )
             }
-            if (budgetSelect != -1) {
+            if (budgetSelect != -1 && it.budgetLevels?.getOrNull(budgetSelect)?.name != null) {
                 builder.append(
                     String.format(
                         StringHelper.getString(
