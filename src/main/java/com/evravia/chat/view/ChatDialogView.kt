@@ -53,6 +53,8 @@ class ChatDialogView @JvmOverloads constructor(
 
     private var jobScrollPosition: Job? = null
 
+    private var jobLastMsg: Job? = null
+
     init {
         // The view model is shared with the hosting activity; on any other context it stays null,
         // and the last-message tracking and agent request do nothing.
@@ -190,8 +192,9 @@ class ChatDialogView @JvmOverloads constructor(
     }
 
     private fun initLastMsgTips() {
+        jobLastMsg?.cancel()
         viewModel?.let { viewModelNotNull ->
-            viewModelNotNull.viewModelScope.launch {
+            jobLastMsg = viewModelNotNull.viewModelScope.launch {
                 viewModelNotNull.lastMsgFlow.collect() {
                     lastAiContent = it.content
                 }
@@ -271,8 +274,15 @@ class ChatDialogView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        initLastMsgTips()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        jobLastMsg?.cancel()
+        jobLastMsg = null
         // Recording is released whenever this view leaves the window, even if the chat dialog is
         // still open.
         IRecordSpeakFacade.releaseRecord()
