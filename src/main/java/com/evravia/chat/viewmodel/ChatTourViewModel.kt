@@ -23,6 +23,7 @@ import com.evravia.chat.model.MapCreditsData
 import com.evravia.chat.model.MapSubscribeData
 
 import java.io.File
+import java.net.URLEncoder
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -167,9 +168,8 @@ open class ChatTourViewModel(app: Application) : RepositoryViewModel(app) {
         } else {
             1.0f
         }
-        // The values go into the query text without encoding. A text containing '&' or '=' would
-        // split into extra parameters.
-        val body = "text=$text&voiceId=$voiceId&speed=$speed&agentId=$agentId"
+        // The text is URL-encoded before it goes into the query text; the other values are not.
+        val body = "text=${URLEncoder.encode(text.toString(), "UTF-8")}&voiceId=$voiceId&speed=$speed&agentId=$agentId"
         val url = ApiUtil.getApiTts(body)
         log("requestTts url:$url")
         return url
