@@ -5,6 +5,7 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
@@ -35,11 +36,16 @@ object GoogleLoginHelper {
             val credentialManager = CredentialManager.create(activityContext)
 
             // Suspends for the credential UI and throws if the user cancels or no credential
-            // exists; that exception is not caught here and ends this coroutine.
-            val result = credentialManager.getCredential(
-                context = activityContext,
-                request = request,
-            )
+            // exists; that case is logged and ends here without a login request.
+            val result = try {
+                credentialManager.getCredential(
+                    context = activityContext,
+                    request = request,
+                )
+            } catch (e: GetCredentialException) {
+                Log.e("google login", "getCredential failed", e)
+                return@launch
+            }
 
             // Runs on the lifecycle scope, so the callback is skipped if the activity is destroyed
             // before the result arrives.

@@ -120,10 +120,14 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun googleChannelSignsInWithTheAccountsIdToken() {
-        CredentialManager.signInForTest("google-id-token")
+    fun googleChannelSignsInOnlyWithAnAccount() {
         val run = loginScreen { MMKVUtil.saveAppStore("google") }
         assertFalse(run.top()!!.findViewById<View>(R.id.quick_login).isShown)
+        run.click(R.id.google_login)
+        assertTrue(run.top() is LoginActivity)
+        assertTrue(AppHost.backend.requests().none { it.path == "/auth/google/login" })
+
+        CredentialManager.signInForTest("google-id-token")
         run.click(R.id.google_login)
         signedInToMain(run)
         assertEquals("google-id-token", body("/auth/google/login").getString("idToken"))
