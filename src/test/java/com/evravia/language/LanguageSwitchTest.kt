@@ -48,7 +48,11 @@ class LanguageSwitchTest : AppTest() {
     }
 
     @Test
-    fun escapingZipLeavesThePackagedTexts() {
+    fun brokenOrEscapingZipLeavesThePackagedTexts() {
+        AppHost.backend.answer("/broken.zip", 200, "not a zip".toByteArray())
+        assertFalse(switchTo("fr", AppHost.backend.url() + "broken.zip"))
+        assertEquals("Settings", StringHelper.getString(app, R.string.setting))
+
         val escaping = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use { zip ->
                 zip.putNextEntry(ZipEntry("../escaped.txt"))

@@ -8,6 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.File
+import java.io.IOException
 import java.util.zip.ZipFile
 import kotlin.coroutines.resume
 
@@ -36,15 +37,20 @@ object LanguageHelper : KoinComponent {
                     val folder = File(cacheDir)
                     // Extraction is refused when any entry would resolve outside the cache folder,
                     // e.g. "../x".
-                    if (!entriesStayInside(zipFile, folder)) {
-                        continuation.resume(false)
-                    } else {
-                        ZipUtils.unzipFile(zipFile, folder)
-                        // The listener runs only after a successful unzip, and after the caller is
-                        // resumed.
-                        continuation.resume(true)
-                        listener?.invoke(url, languageCode)
+                    val unzipped = try {
+                        if (!entriesStayInside(zipFile, folder)) {
+                            false
+                        } else {
+                            ZipUtils.unzipFile(zipFile, folder)
+                            true
+                        }
+                    } catch (e: IOException) {
+                        false
                     }
+                    // The listener runs only after a successful unzip, and after the caller is
+                    // resumed.
+                    continuation.resume(unzipped)
+                    if (unzipped) listener?.invoke(url, languageCode)
                 }
 
                 is DownloadStatus.Error -> {
