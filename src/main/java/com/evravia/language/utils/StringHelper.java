@@ -138,7 +138,7 @@ public class StringHelper {
 
     /**
      * Formatting uses the first locale of the configuration, so numbers and dates follow that
-     * locale; below API 24 the result is always "".
+     * locale; below API 24 the configuration's single locale is used.
      */
     private static String getText(Resources resources, int id,Object... formatArgs) {
         if (id == 0) return "";
@@ -149,7 +149,7 @@ public class StringHelper {
         if (Build.VERSION.SDK_INT >= 24) {
             return java.lang.String.format(resources.getConfiguration().getLocales().get(0), text,formatArgs);
         } else {
-            return "";
+            return java.lang.String.format(resources.getConfiguration().locale, text,formatArgs);
         }
     }
 
