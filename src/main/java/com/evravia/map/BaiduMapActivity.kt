@@ -835,6 +835,10 @@ class BaiduMapActivity : BaseActivity(),View.OnClickListener,SensorEventListener
                     pathGuideFinish(buildings, routeId)
                 }
                 val routeId = list[index].id ?: ""
+                if (buildings.size < 2) {
+                    updateLoading(false)
+                    return
+                }
                 loopPathGuide(buildings, routeId)
             }
         }

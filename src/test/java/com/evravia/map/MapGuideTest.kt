@@ -89,6 +89,16 @@ class MapGuideTest : AppTest() {
     }
 
     @Test
+    fun aRouteOfOneStopEndsItsLoading() {
+        val run = Feed.open(0)
+        AppHost.backend.answer("/attractions/2001/routes", 200, """{"data":[{"id":"3","name":"Gate only","siteQuantity":"1","routeSites":[
+            {"id":"301","name":"Moon Gate","latitude":30.2452,"longitude":120.1471,"attractionSiteId":"20012","guideRange":60}]}]}""".toByteArray())
+        run.runUntil { run.top() is BaiduMapActivity && "Gate only" in run.visibleTexts() }
+        run.run(2_000)
+        assertTrue(run.visibleTexts().toString(), "Generating…" !in run.visibleTexts())
+    }
+
+    @Test
     fun leavingFromTheMapKeepsTheAudioInTheFloatOnceOverlaysAreAllowed() {
         val run = openGarden()
         val map = run.top() as BaiduMapActivity
