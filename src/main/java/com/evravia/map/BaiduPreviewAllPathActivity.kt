@@ -317,9 +317,8 @@ class BaiduPreviewAllPathActivity : BaseActivity(), View.OnClickListener, Sensor
             return
         }
 
-        // Returns -1 when the current building is not in the list; buildings[currentIndexOf] on
-        // the next line then throws, so the -1 branch below is only reached if that lookup
-        // succeeds.
+        // Returns -1 when the current building is not in the list; the adjustment below is then
+        // skipped and the -1 branch yields an empty list.
         var currentIndexOf = buildings.indexOfFirst { it.id == data.id }
         val tmpList = ArrayList<MapPathData.MapPathItemData.MapPathItemRouteData>()
         // Copies each item so that setting alreadyWalk on the segments never changes the items
@@ -329,10 +328,10 @@ class BaiduPreviewAllPathActivity : BaseActivity(), View.OnClickListener, Sensor
         // When the last visited building has not yet been recorded as heard, the split point moves
         // one step back along the travel direction, so that building is still drawn as not yet
         // walked. In forward order the index is clamped at 0 so the first building stays in range.
-        if (pathGuideWay && !hasRecordList.contains(buildings[currentIndexOf].attractionSiteId)) {
+        if (currentIndexOf != -1 && pathGuideWay && !hasRecordList.contains(buildings[currentIndexOf].attractionSiteId)) {
             currentIndexOf -= 1
             currentIndexOf = currentIndexOf.coerceAtLeast(0)
-        } else if (!pathGuideWay && !hasRecordList.contains(buildings[currentIndexOf].attractionSiteId)) {
+        } else if (currentIndexOf != -1 && !pathGuideWay && !hasRecordList.contains(buildings[currentIndexOf].attractionSiteId)) {
             currentIndexOf += 1
             // In reverse order the index moves one step forward; the upper bound is
             // buildings.size, so subList(currentIndexOf, size) can be empty when the last building
