@@ -637,7 +637,7 @@ class GoogleMapActivity : BaseActivity(), View.OnClickListener {
         if (initialMap) {
             val markPoint = mark.position
             val findData = mapDataList.find { item ->
-                val mapPoint = LatLng(item.location!![1], item.location!![0])
+                val mapPoint = item.location?.takeIf { it.size == 2 }?.let { LatLng(it[1], it[0]) }
                 mapPoint == markPoint
             }
             // 找到匹配的数据项
