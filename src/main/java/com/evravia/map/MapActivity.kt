@@ -558,7 +558,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
             // coordinate, so the same conversion must be used here as when the markers were
             // placed; location is stored longitude first, latitude second.
             val markItemData = mapDataList.firstOrNull {
-                mark.position == baidu2Gaode(
+                it.location?.size == 2 && mark.position == baidu2Gaode(
                     LatLng(
                         it.location!![1], it.location!![0]
                     )
@@ -1119,9 +1119,9 @@ class MapActivity : BaseActivity(), View.OnClickListener {
 
                 aMap.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
-                        LatLng(
+                        baidu2Gaode(LatLng(
                             itemData.latitude, itemData.longitude
-                        ), 20f
+                        )), 20f
                     )
                 )
             }
@@ -1211,7 +1211,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
                                     // building marker, otherwise as a cluster with its count.
                                     addBuild(cluster.mBuildingList[0])
                                 } else {
-                                    addCluster(cluster.mLatLng, cluster.mBuildingList.size)
+                                    addCluster(baidu2Gaode(cluster.mLatLng), cluster.mBuildingList.size)
                                 }
                                 // Returns after the first matching marker so only one marker is
                                 // redrawn.
@@ -1318,7 +1318,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
                 }
                 currency?.let {
                     it.value?.let {
-                        val latLng = LatLng(it.latitude,it.longitude)
+                        val latLng = baidu2Gaode(LatLng(it.latitude,it.longitude))
                         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng,20F))
                     }
                 }
@@ -1445,7 +1445,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
                         if(it.mBuildingList.size == 1){
                             addBuild(it.mBuildingList[0])
                         }else{
-                            addCluster(it.mLatLng, it.mBuildingList.size)
+                            addCluster(baidu2Gaode(it.mLatLng), it.mBuildingList.size)
                         }
                         // Returns from drawCirclePath entirely, so only the first matching marker
                         // is redrawn.
@@ -1505,7 +1505,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
                     if (list.size == 1) {
                         addBuild(list[0])
                     } else {
-                        addCluster(cluster.mLatLng, list.size)
+                        addCluster(baidu2Gaode(LatLng(cluster.mLatLng.latitude, cluster.mLatLng.longitude)), list.size)
                     }
                 }
             }
