@@ -382,7 +382,7 @@ class MapReportActivity : BaseActivity(), View.OnClickListener {
                 lifecycleScope.async(Dispatchers.IO) {
                     viewModel.requestUploadImage(File(it))?.let { resultData ->
                         if (resultData.data?.url != null) {
-                            pathList.add(resultData.data?.url!!)
+                            synchronized(pathList) { pathList.add(resultData.data?.url!!) }
                             resultData.data?.url
                         } else
                             null
