@@ -121,12 +121,12 @@ class MapVideoActivity : BaseActivity(), View.OnClickListener {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // The collection button is hidden in landscape and shown again in portrait, even when no
+        // The collection button is hidden in landscape and shown again in portrait only when a
         // tag id was given.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.videoCollection.visibility = View.GONE
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            binding.videoCollection.visibility = View.VISIBLE
+            binding.videoCollection.visibility = if (!videoTagId.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
     }
 }
