@@ -303,8 +303,8 @@ class SelectCnOverseasCityDialog : BaseFragmentDialog(), View.OnClickListener {
     }
 
     private fun updateTableSelect(textView: TextView, isChecked: Boolean, position: Int) {
-        // Switching tabs clears the search field. That fires afterTextChanged, which loads the
-        // full search list; the update that follows then replaces it with the list for the tab.
+        // Switching tabs clears the search field. That fires afterTextChanged, which restores the
+        // list of the selected tab; the update that follows then loads the list for this position.
         binding.cityEditText.setText("")
         if (isChecked) {
             textView.setTextColor(ContextCompat.getColor(requireActivity(), com.ai.utils.R.color.color5E88E1))
@@ -330,8 +330,17 @@ class SelectCnOverseasCityDialog : BaseFragmentDialog(), View.OnClickListener {
 
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString() ?: ""
-                // An empty query matches every item, since every string contains "". Clearing the
-                // field therefore shows all entries from both regions, not just the current tab.
+                // An empty query would match every item, since every string contains "". Clearing
+                // the field therefore restores the list of the selected tab instead.
+                if (text.isEmpty()) {
+                    if (binding.tabLayout.selectedTabPosition == 1) {
+                        selectCityAdapter?.update(overseasDataList)
+                    } else {
+                        selectCityAdapter?.update(cnDataList)
+                    }
+                    updateSide()
+                    return
+                }
                 searchedDataList.clear()
                 allDataList.forEach { item ->
                     if (item.name.isNullOrEmpty()) return@forEach
