@@ -247,14 +247,14 @@ class AiCameraHistoryItemFragment : BaseFragment(), View.OnClickListener {
 
     private fun requestHighDefinitionNoWatermark() {
         lifecycleScope.launch {
-            val id = adapter.getData(binding.viewPager.currentItem)?.id
+            val position = binding.viewPager.currentItem
+            val id = adapter.getData(position)?.id
             // A null response or one without data ends the coroutine with nothing marked as HD.
             val photoHighData = viewModel.requestPhotoGenerateHd(id)?.takeIf { it.data != null }
                 ?: return@launch
 
-            // The current item is read again after the request returns, so the status is applied
-            // to whichever page is showing at that moment.
-            adapter.updateDataDefinitionStatus(binding.viewPager.currentItem, true)
+            // The status is applied to the page that was showing when the request was made.
+            adapter.updateDataDefinitionStatus(position, true)
             updateBottomStatus(binding.viewPager.currentItem)
             // Other listeners are notified only after the adapter and bottom bar reflect the new
             // HD state.
