@@ -528,9 +528,9 @@ class AiCameraStep2Fragment : BaseFragment(), View.OnClickListener {
 
             val uploadList = uploadImage(uploadPhotoList)
 
-            // If no upload succeeded, the loading dialog is hidden and no generate request is
-            // made.
-            if (uploadList.isEmpty()) {
+            // If no upload succeeded or any upload failed, the loading dialog is hidden and no
+            // generate request is made.
+            if (uploadList.isEmpty() || uploadList.size != uploadPhotoList.size) {
                 updateLoading(false)
                 return@launch
             }
