@@ -275,16 +275,16 @@ class AiCameraStepSuccessFragment : BaseFragment(), View.OnClickListener {
 
     private fun requestHighDefinitionNoWatermark() {
         lifecycleScope.launch {
-            // The item is read when the coroutine starts, but lines 253 and 254 read currentItem
-            // again after the request returns; if the user swipes meanwhile, the HD flag lands on
-            // a different page than the one requested.
-            val id = adapter.getData(binding.viewPager.currentItem)?.id
+            // The item position is read once when the coroutine starts, so the HD flag lands on
+            // the requested page even if the user swipes while the request is pending.
+            val position = binding.viewPager.currentItem
+            val id = adapter.getData(position)?.id
             val result = viewModel.requestPhotoGenerateHd(id)
             result?.let {
                 // Only a response carrying data marks the item HD and notifies other screens
                 // through the event bus; a null result or null data changes nothing.
                 if (result.data != null) {
-                    adapter.updateDataDefinitionStatus(binding.viewPager.currentItem, true)
+                    adapter.updateDataDefinitionStatus(position, true)
                     updateBottomStatus(binding.viewPager.currentItem)
                     EventbusUtil.updatePhotoHighDefinition()
                 }
