@@ -251,15 +251,15 @@ class AiShowMakingHistoryItemFragment: BaseFragment(), View.OnClickListener,OnBa
 
     private fun requestHighDefinitionNoWatermark(){
         lifecycleScope.launch {
-            val aiPhotoData = adapter.getData(binding.viewPager.currentItem)
+            val requestPosition = binding.viewPager.currentItem
+            val aiPhotoData = adapter.getData(requestPosition)
             val generateHd = viewModel.requestPhotoGenerateHd(aiPhotoData?.id)
             // The page is marked as HD only when the response and its data are both non-null. A
             // failed request leaves the bottom bar unchanged and shows no message.
             if (generateHd != null && generateHd.data != null){
-                // The current item is read again after the request returns. If the user swiped
-                // while the request was running, a different page than the one requested may be
-                // marked.
-                adapter.updateDataDefinitionStatus(binding.viewPager.currentItem, true)
+                // The page that was requested is marked, even if the user swiped while the
+                // request was running. The bottom bar shows the page that is now current.
+                adapter.updateDataDefinitionStatus(requestPosition, true)
                 updateBottomStatus(binding.viewPager.currentItem)
                 EventbusUtil.updatePhotoHighDefinition()
             }
