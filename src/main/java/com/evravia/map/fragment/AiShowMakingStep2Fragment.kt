@@ -34,6 +34,7 @@ import com.zl.recyclerviewext.refreshData
 import com.zl.recyclerviewext.registerItemLayout
 import com.zl.recyclerviewext.vertical
 import java.io.File
+import java.util.Collections
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -515,7 +516,7 @@ class AiShowMakingStep2Fragment : BaseFragment(), View.OnClickListener, OnBackPr
             // 上传多张图片
             val uploadImage = uploadImage(selectedImageList)
             // 如果上传图片失败，则不调用下一步
-            if (uploadImage.isEmpty()) {
+            if (uploadImage.isEmpty() || uploadImage.size != selectedImageList.size) {
                 updateLoading(false)
                 return@launch
             }
@@ -546,7 +547,7 @@ class AiShowMakingStep2Fragment : BaseFragment(), View.OnClickListener, OnBackPr
      */
     private suspend fun uploadImage(uploadList: List<String>): List<UploadPhotoData.UploadPhotoItemData> {
         val jobs = mutableListOf<Deferred<Boolean?>>()
-        val list = mutableListOf<UploadPhotoData.UploadPhotoItemData>()
+        val list = Collections.synchronizedList(mutableListOf<UploadPhotoData.UploadPhotoItemData>())
         uploadList.forEachIndexed { index, path ->
             val uploadAsync = lifecycleScope.async(Dispatchers.IO) {
                 // Each path takes the form id at the same index in photoInfoList. Any index beyond
