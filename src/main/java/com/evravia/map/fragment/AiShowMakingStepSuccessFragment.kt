@@ -254,10 +254,11 @@ class AiShowMakingStepSuccessFragment : BaseFragment(),
         lifecycleScope.launch {
             // The id may be null when the adapter has no item at the current position. It is
             // passed on as is.
-            val id = adapter.getData(binding.viewPager.currentItem)?.id
+            val position = binding.viewPager.currentItem
+            val id = adapter.getData(position)?.id
             val baseResult = viewModel.requestPhotoGenerateHd(id)
             if (baseResult?.data != null) {
-                adapter.updateDataDefinitionStatus(binding.viewPager.currentItem, true)
+                adapter.updateDataDefinitionStatus(position, true)
                 updateBottomStatus(binding.viewPager.currentItem)
                 EventbusUtil.updatePhotoHighDefinition()
             }
