@@ -74,7 +74,7 @@ data class OrderHotelData (
 			val guestMessage: String?
 
 
-		)
+		) : Serializable
 		/**
 		 * This checkInTime belongs to the hotel, unlike the booked times in the snapshot. Either
 		 * coordinate may be null, so check both before placing a location.
@@ -94,6 +94,6 @@ data class OrderHotelData (
 			val longitude: Double?,
 			/*酒店定位纬度*/
 			val latitude: Double?
-		)
+		) : Serializable
 	}
 }
