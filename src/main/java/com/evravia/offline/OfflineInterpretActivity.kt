@@ -177,7 +177,7 @@ class OfflineInterpretActivity : BaseActivity(), View.OnClickListener {
                 if (obj.status == 3 || obj.status == 4) {
                     longClickItem(obj, position)
                 }
-                false
+                true
             }
         }
     }
