@@ -242,12 +242,11 @@ class OfflineInterpretService : Service() {
         md5: String?,
         isUpdate: Boolean
     ) {
-        ZipUtils.unzipFile(srcPath, unZipPath)
         val privateKeyFile =
             File(FileUtil.getDownloadFileCacheDir(), AppConfig.KEY_FILE_NAME)
 
-        // This file holds the Base64 RSA-encrypted AES key and IV. Without it, the unzipped files
-        // stay encrypted on disk.
+        // This file holds the Base64 RSA-encrypted AES key and IV. Without it, the files are
+        // neither unpacked nor decrypted.
         if (!privateKeyFile.exists()) {
             Handler(Looper.getMainLooper()).post {
                 StringHelper.getString(resources, R.string.toast_download_fail).toast()
@@ -260,6 +259,8 @@ class OfflineInterpretService : Service() {
         //读取私钥文件
         this.assets.open("config/client_private_1.key").use {
             try {
+                // Unpacked inside the try, so a broken zip is reported as a failed download.
+                ZipUtils.unzipFile(srcPath, unZipPath)
                 val privateKeyBytes = it.readBytes()
                 //使用私钥解密key和iv
                 val keySpec = PKCS8EncodedKeySpec(privateKeyBytes)
@@ -343,7 +344,7 @@ class OfflineInterpretService : Service() {
                     targetDir.listFiles()?.forEach { file ->
                         val fileName = file.name
                         val shouldCheckDeletion =
-                            categories.any { fileName.startsWith(it) }
+                            fileName.substringBeforeLast("_") in categories
                         if (shouldCheckDeletion && fileName !in validFileNames) {
                             filesToRemove.add(file)
                         }
@@ -366,9 +367,15 @@ class OfflineInterpretService : Service() {
                     StringHelper.getString(resources, R.string.toast_download_success).toast()
                 }
             } catch (e: Exception) {
-                // Any failure is only logged. No failure toast is shown, and the zip and unpacked
-                // folder are not deleted.
+                // Any failure is logged, the record is marked failed and a failure toast is shown.
+                // The zip and unpacked folder are not deleted.
                 log("offlineInterpretService e:" + e)
+                val id = File(unZipPath).name
+                IOfflineInterpretUtilFacade.updateData(id, 0, 4)
+                EventbusUtil.updateOfflineDownload(id, 0, 4)
+                Handler(Looper.getMainLooper()).post {
+                    StringHelper.getString(resources, R.string.toast_download_fail).toast()
+                }
             }
         }
     }
