@@ -245,6 +245,7 @@ class OrderGiftOneMoreActivity : BaseActivity(), View.OnClickListener {
     private fun refreshItem() {
         // Map values come out in no fixed order, which is why the comparison below works on sets.
         val toList = selectProductList.values.toList()
+        productSku = null
         data?.skus?.let {
             it.forEach { sku ->
                 if (sku.attributeSimpleValues?.toSet() == toList.toSet()) {
