@@ -75,8 +75,10 @@ class SubscriptionSuccessDialog : BaseFragmentDialog(), View.OnClickListener {
         // Downloads the same URL shown in the preview again as a bitmap, since saving needs the
         // pixels rather than the image view.
         CoilUtil.loadImageBitmap(requireActivity(), url, 0f, false) { bitmap, isSuccess ->
+            if (!isAdded) return@loadImageBitmap
             if (isSuccess) {
                 ImageUtil.saveImageToGallery(requireActivity(), bitmap) {
+                    if (!isAdded) return@saveImageToGallery
                     toast(
                         StringHelper.getString(
                             this@SubscriptionSuccessDialog.resources,
