@@ -882,6 +882,9 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 viewModel.hasJumpMsg = false
+                if (chatAdapter.itemCount == 0) {
+                    requestHistory(init = true)
+                }
             }
         }
     }
@@ -914,6 +917,8 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
                     if (lastSendTime != null) {
                         requestJumpMessage(lastSendTime)
                     }
+                } else if (chatAdapter.itemCount == 0) {
+                    requestHistory(init = true)
                 }
                 updateMentionedStatus()
             }
