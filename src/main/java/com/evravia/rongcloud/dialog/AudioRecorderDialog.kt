@@ -158,7 +158,7 @@ class AudioRecorderDialog : BaseFragmentDialog() {
         }
     }
 
-    private var audioDuration: Int = 60
+    private var audioDuration: Int = 0
 
     private fun sentAudio() {
         recorderUtil.stopRecording()
