@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.ai.utils.base.BaseFragmentDialog
 import com.ai.utils.db.MMKVUtil
@@ -248,10 +249,10 @@ class RongCloudTagDialog : BaseFragmentDialog(), View.OnClickListener {
             return
         }
         // The saved flag records only whether any tag is chosen. The update request runs in
-        // lifecycleScope, and the dialog is dismissed right after launching it, so the listener
-        // fires before the server has answered.
+        // the activity view model's scope, and the dialog is dismissed right after launching it,
+        // so the listener fires before the server has answered.
         MMKVUtil.saveGroupTag(selectTagList.isNotEmpty())
-        lifecycleScope.launch {
+        viewModel.viewModelScope.launch {
             // Keys are sent as one comma-separated string. For example, keys a, b and c become
             // "a,b,c", and an empty selection sends "".
             val tags = TextUtils.join(",", selectTagList.map { it.key })
