@@ -35,13 +35,13 @@ class RecorderUtil {
         try {
             mRecorder?.apply {
                 stop()
-                release()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
             // Cleared even when stop throws, which happens if stop is called too soon after start,
             // so the next start sees no stale recorder.
+            mRecorder?.release()
             mRecorder = null
         }
     }
@@ -63,12 +63,16 @@ class RecorderUtil {
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             setOutputFile(fileName)
-            // A prepare or start failure is swallowed: no countdown runs and the callback is never
-            // called.
+            // A prepare or start failure releases the recorder and clears fileName: no countdown runs
+            // and the callback is never called.
             runCatching {
                 prepare()
                 start()
                 startCountdown(l)
+            }.onFailure {
+                it.printStackTrace()
+                stopRecording()
+                fileName = null
             }
         }
     }
