@@ -631,7 +631,13 @@ object RongCloudUtil {
                     }
                     l?.invoke(null)
                 } else {
-                    joinGroup(group) {
+                    joinGroup(group) { joined ->
+                        // A join that did not succeed still reports back, with null, so a caller
+                        // counting one callback per group is not left waiting.
+                        if (!joined) {
+                            l?.invoke(null)
+                            return@joinGroup
+                        }
                         if (jumpToActivity) {
                             JumpActivity.jumpRongCloudChatActivity(group)
                         }
