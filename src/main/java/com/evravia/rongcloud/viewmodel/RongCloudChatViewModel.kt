@@ -151,9 +151,9 @@ class RongCloudChatViewModel(app: Application) : RepositoryViewModel(app) {
 
                 }
 
-                // Send failures are swallowed, so l is called only on success; callers cannot
-                // distinguish a failure from a pending send.
+                // Send failures report null to l.
                 override fun onError(message: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
+                    l.invoke(null)
                 }
             })
     }
@@ -170,8 +170,11 @@ class RongCloudChatViewModel(app: Application) : RepositoryViewModel(app) {
             requestMoreMessage(sendTime ?: 0, false, 0) {
                 // The quoted message is looked up by its send time with zero before and zero
                 // after, so only a result of exactly one message is treated as a match; any other
-                // count silently drops the send and the callback is never invoked.
-                if (it == null || it.size != 1) return@requestMoreMessage
+                // count drops the send and reports null to l.
+                if (it == null || it.size != 1) {
+                    l.invoke(null)
+                    return@requestMoreMessage
+                }
                 val message = ReferenceMessage.obtainMessage(senderUserId, it[0].content)
                 myInfo?.apply {
                     message.userInfo = UserInfo(userId, if (nickname.isNullOrEmpty()) name ?: "" else nickname, Uri.parse(portraitUri))
@@ -192,6 +195,7 @@ class RongCloudChatViewModel(app: Application) : RepositoryViewModel(app) {
                         }
 
                         override fun onError(message: Message?, errorCode: IRongCoreEnum.CoreErrorCode?) {
+                            l.invoke(null)
                         }
                     })
             }
@@ -204,8 +208,9 @@ class RongCloudChatViewModel(app: Application) : RepositoryViewModel(app) {
     fun requestUnreadMentioned(l: (List<Message>?) -> Unit) {
         RongCoreClient.getInstance()
             .getUnreadMentionedMessages(Conversation.ConversationType.GROUP, groupId, 100, true, object : IRongCoreCallback.ResultCallback<List<Message>>() {
-                // Errors are ignored, so l is not called when the query fails.
+                // A failed query reports null to l.
                 override fun onError(e: IRongCoreEnum.CoreErrorCode?) {
+                    l.invoke(null)
                 }
 
                 override fun onSuccess(t: List<Message>?) {
@@ -247,7 +252,7 @@ class RongCloudChatViewModel(app: Application) : RepositoryViewModel(app) {
                 override fun onAttached(message: Message?) {
                 }
 
-                // Unlike text sends, a failed voice send reports null to l.
+                // Like text sends, a failed voice send reports null to l.
                 override fun onError(message: Message?, coreErrorCode: IRongCoreEnum.CoreErrorCode?) {
                     l.invoke(null)
                 }
