@@ -230,12 +230,12 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch {
             val data: AppStartData? = viewModel.requestAppStartUp()
             // If serialization fails, the error is logged and the previous cached JSON is kept.
-            data?.let { w ->
+            data?.let { appStartData ->
                 runCatching {
-                    moshi.adapter(AppStartData::class.java).toJson(w)
-                }.onFailure { it ->
+                    moshi.adapter(AppStartData::class.java).toJson(appStartData)
+                }.onFailure {
                     log(it.stackTraceToString())
-                }.getOrNull()?.let { s -> MMKVUtil.saveAppStartUpRequestJson(s) }
+                }.getOrNull()?.let { json -> MMKVUtil.saveAppStartUpRequestJson(json) }
             }
         }
     }
@@ -244,8 +244,8 @@ class MainActivity : BaseActivity() {
         // Show a dialog for each activity popup returned by the server.
         lifecycleScope.launch {
             val data: List<ActivitiesPopData.ActivitiesRecordItemData>? = viewModel.requestPop()?.data
-            data?.let { w ->
-                for ((index, value) in w.withIndex()) {
+            data?.let { popups ->
+                for ((index, value) in popups.withIndex()) {
                     JumpDialog.jumpActivitiesDialog(
                         supportFragmentManager,
                         this@MainActivity,
@@ -254,8 +254,8 @@ class MainActivity : BaseActivity() {
                         value.redirectUrl,
                         value.parameterValue,
                         value.title,
-                    ) { s, s2 ->
-                        JumpAction.jumpAction(context = this@MainActivity, key = s, s2,   entry = "popup")
+                    ) { redirectUrl, parameterValue ->
+                        JumpAction.jumpAction(context = this@MainActivity, key = redirectUrl, value = parameterValue, entry = "popup")
                     }
                 }
             }
@@ -282,12 +282,12 @@ class MainActivity : BaseActivity() {
 
             data.forEach { serverData ->
                 if (serverData.code == ILanguageUtilsFacade.languageTag) {
-                   com.evravia.middleware.ILanguageHelperFacade.Companion.downloadText(
+                    ILanguageHelperFacade.downloadText(
                         serverData.url ?: "",
                         serverData.code ?: "",
-                        { s, s2 ->
-                            MMKVUtil.saveLanguage(s2)
-                            MMKVUtil.saveLanguageUrl(s)
+                        { url, languageCode ->
+                            MMKVUtil.saveLanguage(languageCode)
+                            MMKVUtil.saveLanguageUrl(url)
                         })
                 }
             }
