@@ -13,6 +13,6 @@ interface ILanguageHelperFacade : IProvider {
     suspend fun downloadText(
         url: String,
         languageCode: String,
-        listener: ((path: String, error: String) -> Unit)? = null
+        listener: ((url: String, languageCode: String) -> Unit)? = null
     ): Boolean
 }
