@@ -19,7 +19,7 @@ interface IOfflineInterpretUtilFacade : IProvider {
     /**
      * 根据id查询是否有此条数据
      */
-    fun queryDataById(id:String?,l:(insert: Int, status: String) -> Unit)
+    fun queryDataById(id:String?,l:(status: Int, md5: String) -> Unit)
 
     /**
      * 首次添加到room中

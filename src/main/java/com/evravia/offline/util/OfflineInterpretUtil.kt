@@ -61,7 +61,7 @@ object OfflineInterpretUtil {
      * The callback runs asynchronously inside viewModelScope, not before this method returns. A
      * null id is looked up as an empty string.
      */
-    fun queryDataById(id: String?, l: (progress: Int, md5: String) -> Unit) {
+    fun queryDataById(id: String?, l: (status: Int, md5: String) -> Unit) {
         viewModel.viewModelScope.launch {
             val entity = viewModel.queryDataById(id ?: "")
             if (entity != null) {

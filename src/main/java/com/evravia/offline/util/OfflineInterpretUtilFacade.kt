@@ -35,7 +35,7 @@ class OfflineInterpretUtilFacade : IOfflineInterpretUtilFacade {
     /**
      * The callback fires later from a coroutine; it never runs before this returns.
      */
-    override fun queryDataById(id: String?, l: (progress: Int, md5: String) -> Unit) {
+    override fun queryDataById(id: String?, l: (status: Int, md5: String) -> Unit) {
         OfflineInterpretUtil.queryDataById(id, l)
     }
 
