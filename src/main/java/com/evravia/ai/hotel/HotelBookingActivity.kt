@@ -30,7 +30,6 @@ import com.evravia.map.util.LocationHelper
 import com.evravia.middleware.ILanguageUtilsFacade
 import com.evravia.middleware.ILocationHelperFacade
 import com.evravia.middleware.JumpActivity
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -327,20 +326,20 @@ class HotelBookingActivity: BaseActivity(), View.OnClickListener {
             if (it) {
                 // The fix switches the screen to "my place" before the city id arrives; that id is
                 // filled in later by the name lookup.
-                LocationHelper.startLocate(this, true) { ln, la, cn, pm ->
+                LocationHelper.startLocate(this, true) { latitude, longitude, city, address ->
                     binding.locateInfoLayout.visibility = View.VISIBLE
                     binding.locateInfoAddress.visibility = View.VISIBLE
                     binding.locateInfoIntro.text = StringHelper.getString(resources, R.string.positioned)
                     // Without place details the address line is left empty.
-                    val marketAddr = pm?.let { "${it.city}, ${it.street}${it.streetNumber}" } ?: ""
-                    binding.locateInfoAddress.text = marketAddr
+                    val addressText = address?.let { "${it.city}, ${it.street}${it.streetNumber}" } ?: ""
+                    binding.locateInfoAddress.text = addressText
 
                     viewModel.updateIsClickMyLocate(true)
-                    viewModel.updateMyLocate(cn, la, ln)
+                    viewModel.updateMyLocate(city, longitude, latitude)
 
                     updateLocateView()
 
-                    requestCityIdByName(cn) { id ->  viewModel.updateMyLocateCityId(id) }
+                    requestCityIdByName(city) { id ->  viewModel.updateMyLocateCityId(id) }
                 }
             } else {
                 binding.locateInfoLayout.visibility = View.VISIBLE
@@ -355,7 +354,7 @@ class HotelBookingActivity: BaseActivity(), View.OnClickListener {
         val bundle = Bundle()
         // The dialog gets a copy, so edits there do not touch the live data until the listener
         // applies them.
-        bundle.putSerializable("data", viewModel.copyData() as Serializable)
+        bundle.putSerializable("data", viewModel.copyData())
         hotelTimeDialog.arguments = bundle
 
         hotelTimeDialog.setStartListener {
@@ -374,7 +373,7 @@ class HotelBookingActivity: BaseActivity(), View.OnClickListener {
         val hotelCountDialog = HotelCountDialog()
 
         val bundle = Bundle()
-        bundle.putSerializable("data", viewModel.copyData() as Serializable)
+        bundle.putSerializable("data", viewModel.copyData())
         hotelCountDialog.arguments = bundle
 
         hotelCountDialog.setStartListener {
