@@ -344,10 +344,8 @@ class ChatTourPhoneActivity : BaseActivity(), OnClickListener {
         })
 
         // New AI text only scrolls the list when the user has not scrolled away from the bottom.
-        chatAdapter.setAiChatTextAniListener { isScrollBottom ->
-            (isScrollBottom as Boolean).let {
-                if (it && this.isScrollBottom) scrollBottom()
-            }
+        chatAdapter.setAiChatTextAniListener { isShowEnd ->
+            if (isShowEnd && isScrollBottom) scrollBottom()
         }
     }
 
