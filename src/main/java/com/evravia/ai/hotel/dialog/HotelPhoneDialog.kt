@@ -54,32 +54,32 @@ class HotelPhoneDialog : BaseFragmentDialog() {
     }
 
     private fun initRecyclerView() {
-        val binding = binding.recyclerView
-        binding.vertical()
+        val recyclerView = binding.recyclerView
+        recyclerView.vertical()
         // Binds one phone row; the divider stays visible on every row except the one at position
         // itemCount - 1, so with 3 phones only position 2 hides it.
         val func: (itemBinding: ItemHotelPhoneBinding, data: PhoneData, position: Int) -> Unit = { itemBinding, data, position ->
             itemBinding.data = data
-            val size: Int = (binding.adapter?.itemCount ?: 0) - 1
+            val lastPosition: Int = (recyclerView.adapter?.itemCount ?: 0) - 1
             // Hide the divider below the last item
-            val bool = position != size
-            itemBinding.line.visibility = if (bool) View.VISIBLE else View.GONE
+            val isNotLast = position != lastPosition
+            itemBinding.line.visibility = if (isNotLast) View.VISIBLE else View.GONE
         }
-        (binding.itemAnimator as? SimpleItemAnimator)?.apply {
+        (recyclerView.itemAnimator as? SimpleItemAnimator)?.apply {
             supportsChangeAnimations = false // 关闭更新动画
             changeDuration = 0L
         }
         // Reuses an adapter already set on the view, so the layout is registered on it rather than
         // on a fresh one.
-        if (binding.adapter == null) {
-            binding.adapter = BaseRvMultipleDataBindingAdapter()
+        if (recyclerView.adapter == null) {
+            recyclerView.adapter = BaseRvMultipleDataBindingAdapter()
         }
-        (binding.adapter as? BaseRvMultipleDataBindingAdapter)?.registerItemLayout(binding.context,
+        (recyclerView.adapter as? BaseRvMultipleDataBindingAdapter)?.registerItemLayout(recyclerView.context,
             R.layout.item_hotel_phone, PhoneData::class.java, func)
             ?: throw RuntimeException("使用的适配器不支持多样式布局")
         // Tapping a row opens the dialer prefilled with that entry's text via a tel: URI;
         // ACTION_DIAL needs no call permission because the user still places the call.
-        binding.itemClickListener<PhoneData>({ view, item, position -> clickItem(item.text) })
+        recyclerView.itemClickListener<PhoneData>({ view, item, position -> clickItem(item.text) })
     }
 
     private fun clickItem(phone: String?) {
