@@ -87,17 +87,17 @@ class HotelLevelPop(
     private fun initPriceRecyclerView() {
         binding.priceRecyclerView.apply {
             vertical(3, false, true, false)
-            itemData<ItemHotelPriceBinding, HotelFilterItemData>(R.layout.item_hotel_price) { data, dataObj, position ->
-                data.setData(dataObj)
-                data.text.text = dataInfo?.priceRange?.priceSymbol + dataObj.dictLabel
+            itemData<ItemHotelPriceBinding, HotelFilterItemData>(R.layout.item_hotel_price) { itemBinding, item, position ->
+                itemBinding.setData(item)
+                itemBinding.text.text = dataInfo?.priceRange?.priceSymbol + item.dictLabel
                 // Selection is tracked by adapter position, so the highlight depends on the list
                 // order staying the same between refreshes.
-                data.select.visibility = if (dataSelect.selectPricePosition == position) {
+                itemBinding.select.visibility = if (dataSelect.selectPricePosition == position) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                data.text.backgroundTintList = ContextCompat.getColorStateList(
+                itemBinding.text.backgroundTintList = ContextCompat.getColorStateList(
                     binding.priceRecyclerView.context,
                     if (dataSelect.selectPricePosition == position) {
                         R.color.color0266EE
@@ -117,14 +117,13 @@ class HotelLevelPop(
                 val lastSelect = dataSelect.selectPricePosition
                 dataSelect.selectPricePosition = position
 
-                val priceDataResult = data
-                dataSelect.selectPriceData = priceDataResult
+                dataSelect.selectPriceData = data
                 binding.priceRecyclerView.adapter?.notifyItemChanged(position)
                 // -1 means no bucket was selected, so there is no old row to redraw.
                 if (lastSelect != -1) {
                     binding.priceRecyclerView.adapter?.notifyItemChanged(lastSelect)
                 }
-                priceDataResult.dictValue?.let {
+                data.dictValue?.let {
                     // dictValue is expected to be "start,end"; a value without a comma or with
                     // non-numeric parts throws here.
                     val split = it.split(",")
@@ -139,17 +138,17 @@ class HotelLevelPop(
     private fun initLevelRecyclerView() {
         binding.levelRecyclerView.apply {
             vertical(3, false, true, false)
-            itemData<ItemHotelLevelBinding, HotelFilterItemData>(R.layout.item_hotel_level) { data, dataObj, position ->
-                data.setData(dataObj)
+            itemData<ItemHotelLevelBinding, HotelFilterItemData>(R.layout.item_hotel_level) { itemBinding, item, position ->
+                itemBinding.setData(item)
                 // Levels are matched by dictCode, not by identity, because dataSelect is a deep
                 // copy and its items are different objects from the list data.
-                val select = dataSelect.selectLevelData.map { it.dictCode }.contains(dataObj.dictCode)
-                data.select.visibility = if (select) {
+                val select = dataSelect.selectLevelData.map { it.dictCode }.contains(item.dictCode)
+                itemBinding.select.visibility = if (select) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                data.bg.backgroundTintList = ContextCompat.getColorStateList(
+                itemBinding.bg.backgroundTintList = ContextCompat.getColorStateList(
                     binding.levelRecyclerView.context,
                     if (select) {
                         R.color.color0266EE
@@ -182,21 +181,21 @@ class HotelLevelPop(
 
         var from = (data.priceRange?.min ?: 0).toFloat()
         val max = (data.priceRange?.max ?: 100).toFloat()
-        val split = (data.priceRange?.step ?: 100).toFloat()
+        val step = (data.priceRange?.step ?: 100).toFloat()
         // The slider's top stop is one step past max and stands for "max and above"; e.g. max
         // 1000, step 100 gives a range up to 1100, labelled with the max via format_above.
-        val to = max + split
+        val to = max + step
         val priceSymbol = data.priceRange?.priceSymbol
 
         binding.slider.valueFrom = from
         binding.slider.valueTo = to
-        binding.slider.stepSize = split
+        binding.slider.stepSize = step
 
         val resultStr = StringHelper.getString(context.resources, R.string.format_above)
-        val middleValueTextView = String.format(resultStr, max.toInt().toString())
+        val maxLabel = String.format(resultStr, max.toInt().toString())
 
         binding.startPrice.text = "$priceSymbol${from.toInt()}"
-        binding.endPrice.text = "$priceSymbol$middleValueTextView"
+        binding.endPrice.text = "$priceSymbol$maxLabel"
 
         // Zero for both ends means no range was set yet; a real range from 0 to 0 is treated the
         // same way.
