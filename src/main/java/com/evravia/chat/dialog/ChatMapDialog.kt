@@ -935,16 +935,16 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
         lifecycleScope.launch {
             val data = viewModel.requestHistoryChat(agentId, historyMessageId, requestAllHistory)
             data?.data?.messages?.let { messages ->
-                val mutableListOf = mutableListOf<ChatListData>()
+                val historyMessages = mutableListOf<ChatListData>()
                 for (message in messages) {
                     val fromMe = message.role == "user"
                     // [{"parts":["你好，你是谁呀"]}]
-                    val jsonToBean = message.content?.moshiToBean(
+                    val contentData = message.content?.moshiToBean(
                         HistoryMsgData.HistoryMsgItemData.HistoryMsgItemMessageContentData::class.java
                     )
                     // Only the first part of the decoded content is used. If decoding fails, the
                     // text is empty.
-                    var aiText = jsonToBean?.parts?.firstOrNull().orEmpty()
+                    var aiText = contentData?.parts?.firstOrNull().orEmpty()
 
                     var references: String? = null
                     // 匹配 references
@@ -960,7 +960,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
                             .trim()
                     }
 
-                    mutableListOf.add(
+                    historyMessages.add(
                         ChatListData(
                             content = aiText,
                             isSelf = fromMe,
@@ -973,11 +973,11 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
                     )
                 }
                 // The top arrow is shown only when this batch holds exactly 10 messages.
-                updateTopArrowStatus(mutableListOf.size == 10)
+                updateTopArrowStatus(historyMessages.size == ChatViewModel.MSG_LIMIT_SIZE)
 
                 // The return below skips the reset at the end of the coroutine, so the loading
                 // flag has to be cleared here.
-                if (mutableListOf.isEmpty()) {
+                if (historyMessages.isEmpty()) {
                     isLoadingHistory = false
                     noHistoryListener?.invoke()
                     return@launch
@@ -986,15 +986,15 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
                 // Paged results arrive in the opposite order to the list, so they are reversed. A
                 // full-history load is kept in the order it was received.
                 if (!requestAllHistory) { // 因为顺序是用时间排列的，我们自己id排序的，所以我们调整顺序，我们从下往上使用的
-                    mutableListOf.reverse()
+                    historyMessages.reverse()
                 }
 
                 hasHistoryListener?.invoke()
                 // After any reversal, the first item is the oldest one loaded. Its id becomes the
                 // cursor for the next, earlier page.
-                historyMessageId = mutableListOf[0].messageId // 带有index=0，就是网站将第1条时间的id递给后面
+                historyMessageId = historyMessages[0].messageId // 带有index=0，就是网站将第1条时间的id递给后面
 
-                chatAdapter.addAllData(mutableListOf, true)
+                chatAdapter.addAllData(historyMessages, true)
 
                 // When older items are prepended, keep the same row on screen. For example, if
                 // position 2 was first visible at top 40 and 10 items were added, scroll to
@@ -1004,7 +1004,7 @@ class ChatMapDialog : BaseFragmentDialog(), View.OnClickListener {
                     val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                     val scrollIndexView = layoutManager.findViewByPosition(firstVisiblePosition)?.top ?: 0
                     layoutManager.scrollToPositionWithOffset(
-                        firstVisiblePosition + mutableListOf.size,
+                        firstVisiblePosition + historyMessages.size,
                         scrollIndexView
                     )
                 } else if (!requestAllHistory) {
