@@ -123,8 +123,8 @@ class HomeCitySearchMoreActivity : BaseActivity(), View.OnClickListener {
             listenerRefresh {
                 requestList(0)
             }
-            listenerLoadMore { it, it1, it2 ->
-                requestList(it1.toInt() - 1)
+            listenerLoadMore { _, page, _ ->
+                requestList(page - 1)
             }
             registerEmptyLayout(
                 binding.recyclerViewInclude.recyclerView,

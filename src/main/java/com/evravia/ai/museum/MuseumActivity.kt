@@ -96,7 +96,7 @@ class MuseumActivity : BaseActivity(), View.OnClickListener {
             // Requested pages are one less than the list's currentPage, so currentPage 3 asks for
             // page 2 and appends it. Page 0 is kept for a full reload, because refreshData only
             // appends when page is above zero.
-            this.listenerLoadMore { refreshLayout, currentPage, totalPage ->
+            this.listenerLoadMore { _, currentPage, _ ->
                 // 请求第N页面
                 requestList(currentPage - 1)
             }

@@ -67,7 +67,7 @@ class BeanRecordActivity : BaseActivity() , View.OnClickListener {
             listenerRefresh { requestList(0) }
             // The load-more callback's page is shifted down by one so that requestList can treat 0
             // as the first page, which refreshes from scratch.
-            listenerLoadMore { refreshLayout, page, pageSize -> requestList(page.toInt() - 1) }
+            listenerLoadMore { _, page, _ -> requestList(page - 1) }
 
             // The network check runs each time the empty layout is bound, so it shows either the
             // no-network or the no-record message. Tapping it reloads from the first page.

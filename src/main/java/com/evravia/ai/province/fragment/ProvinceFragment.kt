@@ -251,7 +251,7 @@ class ProvinceFragment : BaseFragment(), View.OnClickListener {
             listenerRefresh {
                 requestBottomList(0)
             }
-            listenerLoadMore { refreshLayout, page, pageSize ->
+            listenerLoadMore { _, page, _ ->
                 requestBottomList(page - 1)
             }
             registerEmptyLayout(binding.recyclerViewInclude.recyclerView, com.tugugu.www.R.layout.base_layout_error) { view ->

@@ -60,9 +60,9 @@ class OrderCancelFragment : BaseFragment() {
             this.enablePullToRefresh(false)
             this.enableLoadMore()
             this.listenerRefresh { requestList(0) }
-            // The load-more callback passes pageSize - 1 as the request argument, while refresh
+            // The load-more callback passes page - 1 as the request argument, while refresh
             // paths pass 0; requestList treats any value above 0 as an append.
-            this.listenerLoadMore { adapter, pageSize, realPageSize -> requestList(pageSize - 1) }
+            this.listenerLoadMore { _, page, _ -> requestList(page - 1) }
             // On the empty view, the no-network image and text take priority over the no-order
             // message, and tapping it reloads from the first page.
             this.registerEmptyLayout(
@@ -161,14 +161,14 @@ class OrderCancelFragment : BaseFragment() {
         }
     }
 
-    private fun requestList(pageSize: Int) {
+    private fun requestList(page: Int) {
         lifecycleScope.launch {
             // The view model is scoped to the activity, so this list request shares state with the
             // other order fragments hosted there.
-            val data = viewModel.requestOrderCancelList(pageSize)?.data ?: emptyList()
+            val data = viewModel.requestOrderCancelList(page)?.data ?: emptyList()
             // A positive argument appends the fetched rows to the current list, and 0 replaces the
             // list, so refresh, retry and post-delete reloads start over from the first page.
-            binding.recyclerViewInclude.recyclerView.refreshData(data, pageSize > 0)
+            binding.recyclerViewInclude.recyclerView.refreshData(data, page > 0)
             // An empty result ends load-more; a null response is treated the same as an empty
             // page.
             binding.recyclerViewInclude.recyclerView.finishRefreshOrLoadMore(true, data.isNotEmpty())
