@@ -1261,7 +1261,7 @@ class BaiduMapActivity : BaseActivity(),View.OnClickListener,SensorEventListener
         // A bounds built from one point has no span, so a single point is centred at a fixed zoom
         // of 14 instead. An empty list leaves the map unchanged.
         if (pointList.size == 1) {
-            baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(pointList[0], 14f))
+            baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(pointList[0], MAP_SCALE))
             return
         }
         val zoomSpanLatLng = getLatLngBounds(pointList)
@@ -1443,7 +1443,7 @@ class BaiduMapActivity : BaseActivity(),View.OnClickListener,SensorEventListener
         val lng = LatLng(LocationHelper.myLatitude, LocationHelper.myLongitude) // 传入纬度和经度
         updateLocateFollow(true)
         // Zoom 21 sits much closer than the 14 used for a single point in zoomToSpan.
-        baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(lng, 21f))
+        baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(lng, MAP_NEAR_SCALE))
         // The attractionId is sent as an empty string when no city is loaded.
         IBuryingPointUtilFacade.initPoint2("GPS_CLICK", hashMapOf( Pair("attractionId", currentCityItemData?.id ?: "")))
     }
@@ -1461,7 +1461,7 @@ class BaiduMapActivity : BaseActivity(),View.OnClickListener,SensorEventListener
                     //设置定位模式
                     locationMode = LocationClientOption.LocationMode.Hight_Accuracy
                     // 15秒发起一次定位请求
-                    scanSpan = 15 * 1000
+                    scanSpan = TIME_LOCATE
                     // 设置可获得详细地址
                     setIsNeedAddress(true)
                     // 设置不需要附带位置相关描述
@@ -1545,7 +1545,7 @@ class BaiduMapActivity : BaseActivity(),View.OnClickListener,SensorEventListener
             // Entries are "id_timestamp" strings; only those played less than one hour ago
             // (3,600,000 ms) are kept, e.g. an entry stamped 4,000,000 ms before now is dropped
             // from the saved set.
-            if (System.currentTimeMillis() - audioIds[1].toLong() < 3_600_000L) newAudioSet.add(ids)
+            if (System.currentTimeMillis() - audioIds[1].toLong() < TIME_RECORD) newAudioSet.add(ids)
         }
         MMKVUtil.saveMapRecordAudio(newAudioSet)
 
@@ -1627,7 +1627,7 @@ class BaiduMapActivity : BaseActivity(),View.OnClickListener,SensorEventListener
                 clusterList.clear()
                 baiduMap.animateMapStatus(
                     MapStatusUpdateFactory.newLatLngZoom(
-                        LatLng(attraction.latitude, attraction.longitude), 21f
+                        LatLng(attraction.latitude, attraction.longitude), MAP_NEAR_SCALE
                     )
                 )
             }
@@ -2045,7 +2045,7 @@ class BaiduMapActivity : BaseActivity(),View.OnClickListener,SensorEventListener
         for (item in clusterList) {
             val cLatLng = item.mLatLng
             item.let {
-                val distance = cLatLng.let { it1 -> DistanceUtil.getDistance(latlng, it1) }
+                val distance = DistanceUtil.getDistance(latlng, cLatLng)
                 // A point joins the first existing cluster whose centre is nearer than
                 // clusterDistance, in list order, not the nearest one. With clusterDistance at 0.0
                 // nothing merges.

@@ -490,7 +490,7 @@ class GoogleMapActivity : BaseActivity(), View.OnClickListener {
             uiSettings.isZoomControlsEnabled = false
             uiSettings.isMyLocationButtonEnabled = false
             uiSettings.isCompassEnabled = false
-            googleMap.moveCamera(CameraUpdateFactory.zoomTo(14f))
+            googleMap.moveCamera(CameraUpdateFactory.zoomTo(MAP_SCALE))
             // 初始化FusedLocationProviderClient，用于获取设备位置
             fusedLocationProviderClient =
                 LocationServices.getFusedLocationProviderClient(this)
@@ -588,7 +588,7 @@ class GoogleMapActivity : BaseActivity(), View.OnClickListener {
             fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
                 if (location != null) {
                     val currentLatLng = LatLng(location.latitude, location.longitude)
-                    val cameraUpdate = CameraUpdateFactory.newLatLngZoom(currentLatLng, 18f)
+                    val cameraUpdate = CameraUpdateFactory.newLatLngZoom(currentLatLng, MAP_MY_SCALE)
                     googleMap.moveCamera(cameraUpdate)
                 }
             }
@@ -1225,7 +1225,7 @@ class GoogleMapActivity : BaseActivity(), View.OnClickListener {
                 // the cluster markers at the new zoom.
                 currentZoom = 0f
                 clusterList.clear()
-                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(data.latitude, data.longitude), 20f))
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(data.latitude, data.longitude), MAP_NEAR_SCALE))
             }
         }
     }
@@ -1319,7 +1319,7 @@ class GoogleMapActivity : BaseActivity(), View.OnClickListener {
             mapSelectLocationDialog.setCityClick {
                 updateInputTitle(it.name)
                 LatLng(it.latitude, it.longitude).apply {
-                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this, 14f))
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this, MAP_SCALE))
                 }
                 requestCityPoint(it.id)
             }
@@ -1815,7 +1815,7 @@ class GoogleMapActivity : BaseActivity(), View.OnClickListener {
                                 LatLng(
                                     data.latitude,
                                     data.longitude
-                                ), 14F
+                                ), MAP_SCALE
                             )
                         )
                         requestCityPoint(data.id)

@@ -425,7 +425,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
         }
 
         // 初始缩放级别14
-        aMap.moveCamera(CameraUpdateFactory.zoomTo(14f))
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(MAP_SCALE))
 
         // 初始化 -- 地图定位
         initMyLocation()
@@ -957,7 +957,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
                     LatLng(LocationHelper.myLatitude, LocationHelper.myLongitude).apply {
                         updateInputTitle(LocationHelper.myCity)
                         updateLocateFollow(true)
-                        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this, 20f))
+                        aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this, MAP_NEAR_SCALE))
 
                         IBuryingPointUtilFacade.initPoint2(
                             "GPS_CLICK",
@@ -995,7 +995,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
             val mLocationOption = AMapLocationClientOption()
             mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
             // Fixes arrive every 10000 ms (10 s) in high-accuracy mode.
-            mLocationOption.interval = 10000
+            mLocationOption.interval = TIME_LOCATE
             locationClient?.apply {
                 enableBackgroundLocation(100, LocationHelper.getLocateNotification(this@MapActivity))
                 setLocationOption(mLocationOption)
@@ -1041,7 +1041,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
                     // and a timestamp younger than one hour (3600000 ms) are kept, so a site
                     // played 59 minutes ago stays suppressed while one played 61 minutes ago can
                     // play again. A non-numeric second part would throw on toLong.
-                    if (size == 2 && System.currentTimeMillis() - this[1].toLong() < 3600000) {
+                    if (size == 2 && System.currentTimeMillis() - this[1].toLong() < TIME_RECORD) {
                         set.add(it)
                     }
                 }
@@ -1121,7 +1121,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
                     CameraUpdateFactory.newLatLngZoom(
                         baidu2Gaode(LatLng(
                             itemData.latitude, itemData.longitude
-                        )), 20f
+                        )), MAP_NEAR_SCALE
                     )
                 )
             }
@@ -1236,7 +1236,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
 
                 //地图跳转
                 LatLng(it.latitude, it.longitude).baidu2Gaode().apply {
-                    aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this, 14f))
+                    aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this, MAP_SCALE))
                 }
 
                 //刷新定位数据
@@ -1711,7 +1711,7 @@ class MapActivity : BaseActivity(), View.OnClickListener {
             //百度坐标转换为高德坐标
             val gaode = baidu2Gaode(LatLng(result.latitude,result.longitude))
             //移动到城市的经纬度
-            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(gaode, 14f))
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(gaode, MAP_SCALE))
             //请求建筑物点位
             requestCityPoint(result.id)
         }
