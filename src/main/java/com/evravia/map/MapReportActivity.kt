@@ -310,7 +310,7 @@ class MapReportActivity : BaseActivity(), View.OnClickListener {
             if (isNotEmpty())
                 photoList.addAll(this)
         }
-        if (photoList.size < 3) {
+        if (photoList.size < MAX_PHOTO_COUNT) {
             photoList.add(EMPTY_UPLOAD_IMAGE_PHOTO)
         }
         binding.photoRecyclerView.refreshData(photoList)
@@ -322,7 +322,7 @@ class MapReportActivity : BaseActivity(), View.OnClickListener {
         photoList.filter {
             it != EMPTY_UPLOAD_IMAGE_PHOTO
         }.run {
-            ImageUtil.chooseImage(this@MapReportActivity, 3 - size) {
+            ImageUtil.chooseImage(this@MapReportActivity, MAX_PHOTO_COUNT - size) {
                 it.mapNotNull { item ->
                     item?.realPath
                 }.filter { item ->
@@ -335,7 +335,7 @@ class MapReportActivity : BaseActivity(), View.OnClickListener {
                     if (this@run.isNotEmpty())
                         photoList.addAll(this@run)
                     photoList.addAll(this)
-                    if (photoList.size < 3) {
+                    if (photoList.size < MAX_PHOTO_COUNT) {
                         photoList.add(EMPTY_UPLOAD_IMAGE_PHOTO)
                     }
                     binding.photoRecyclerView.refreshData(photoList)
