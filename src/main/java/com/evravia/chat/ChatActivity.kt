@@ -1031,7 +1031,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                     }
                 }.toMutableList()
                 // 处理顶部显示状态
-                updateTopArrowStatus(data.size == 10)
+                updateTopArrowStatus(data.size == ChatViewModel.MSG_LIMIT_SIZE)
                 // The loading flag is cleared here because this return skips the reset further
                 // down.
                 if (data.isEmpty()) {

@@ -592,7 +592,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         hideEditText()
         updateBottomLayout(false)
         PermissionUtil.requestPermissionAudio(this) {
-            activityLauncher.let { l -> ChatPhoneActivity.launchActivity(l, this, agentId) }
+            ChatPhoneActivity.launchActivity(activityLauncher, this, agentId)
         }
     }
 
@@ -782,8 +782,8 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                     // only for user questions.
                     if (data.workflow?.lowercase() == INTENT_ARTIFACT_RECOGNITION) {
                         var content = data.text ?: ""
-                        val matcher = content.contains("<references>") && content.contains("</references>")
-                        val references = if (matcher) {
+                        val hasReferences = content.contains("<references>") && content.contains("</references>")
+                        val references = if (hasReferences) {
                             // DOTALL lets the references block span line breaks. Only the first
                             // block is kept as references, while the replace below strips every
                             // block from the shown text.
@@ -816,16 +816,16 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                     }
                     // Other workflows store a JSON body in data.content. Only the first part is
                     // shown, and a missing or empty parts list gives "".
-                    val messageContentData = data.content?.let { c ->
-                        c.moshiToBean(HistoryMsgData.HistoryMsgItemData.HistoryMsgItemMessageContentData::class.java)
-                    }
+                    val messageContentData = data.content?.moshiToBean(
+                        HistoryMsgData.HistoryMsgItemData.HistoryMsgItemMessageContentData::class.java
+                    )
                     val firstPart = if (messageContentData?.parts?.isNotEmpty() == true) {
                         messageContentData.parts?.get(0) ?: ""
                     } else {
                         ""
                     }
-                    val matcher = firstPart.contains("<references>") && firstPart.contains("</references>")
-                    if (matcher) {
+                    val hasReferences = firstPart.contains("<references>") && firstPart.contains("</references>")
+                    if (hasReferences) {
                         val pattern = Pattern.compile("<references>(.*?)</references>", Pattern.DOTALL)
                         val matcher = pattern.matcher(firstPart)
                         val references = if (matcher.find()) {
@@ -862,7 +862,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
                 }
                 // The arrow row is shown only when a page holds exactly 10 messages. This reads a
                 // full page as a sign that older history may exist.
-                updateTopArrowStatus(messages.size == 10)
+                updateTopArrowStatus(messages.size == ChatViewModel.MSG_LIMIT_SIZE)
                 // isLoadingHistory must be cleared on every exit path, otherwise the scroll
                 // listener never requests history again.
                 if (messages.isEmpty()) {

@@ -51,6 +51,7 @@ import com.evravia.chat.model.ChatTourAiData
 import com.evravia.chat.model.HistoryMsgData
 import com.evravia.chat.model.OfficialTipsData
 import com.evravia.chat.viewmodel.ChatTourViewModel
+import com.evravia.chat.viewmodel.ChatViewModel
 import com.evravia.chat.viewmodel.RecordSpeakViewModel
 import com.evravia.language.utils.StringHelper
 import com.evravia.middleware.IRecordSpeakFacade
@@ -855,7 +856,7 @@ class ChatTourActivity : BaseActivity() ,View.OnClickListener{
 				}
 				// The top arrow appears only when exactly 10 messages came back, which is treated
 				// as a full page with more possibly older.
-				updateTopArrowStatus(list.size == 10)
+				updateTopArrowStatus(list.size == ChatViewModel.MSG_LIMIT_SIZE)
 				if (list.isEmpty()){
 					isLoadingHistory = false
 					noHistoryListener?.invoke()

@@ -42,6 +42,7 @@ import com.evravia.chat.model.ChatTourAiData
 import com.evravia.chat.model.HistoryMsgData
 import com.evravia.chat.model.OfficialTipsData
 import com.evravia.chat.viewmodel.ChatTourViewModel
+import com.evravia.chat.viewmodel.ChatViewModel
 import com.ai.utils.viewmodel.RecordSpeakViewModel
 import com.evravia.language.utils.StringHelper
 import com.evravia.middleware.IBuryingPointUtilFacade
@@ -961,7 +962,7 @@ class ChatLandscapeDialog : BaseFragmentDialog() {
                     )
                 }
                 //满10条显示顶部箭头提示
-                updateTopArrowStatus(historyMessages.size == 10)
+                updateTopArrowStatus(historyMessages.size == ChatViewModel.MSG_LIMIT_SIZE)
                 if (historyMessages.isNotEmpty()) {
                     //非全部历史时倒序后添加
                     val list = if (initAll) historyMessages else historyMessages.reversed()
