@@ -238,7 +238,7 @@ class RongCloudChatActivity : BaseActivity(), View.OnClickListener {
         }
         emojiRecyclerView.itemClickListener<String> { _, data, _ ->
             /// "/DEL" 为表情面板中的删除键
-            if (TextUtils.equals(data as CharSequence, "/DEL")) {
+            if (TextUtils.equals(data, "/DEL")) {
                 // The delete key is simulated so the edit box removes the previous character the
                 // usual way, including any mention cleanup in the text watcher.
                 binding.talkEditText.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))

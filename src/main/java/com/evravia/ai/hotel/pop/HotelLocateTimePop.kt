@@ -23,7 +23,6 @@ import com.evravia.language.utils.StringHelper
 import com.evravia.map.util.LocationHelper
 import com.evravia.middleware.ILanguageUtilsFacade
 import com.evravia.middleware.JumpActivity
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -171,9 +170,8 @@ class HotelLocateTimePop(
     private fun clickTimeBg() {
         HotelTimeDialog().run {
             arguments = Bundle().apply {
-                // Passes a fresh copy so the dialog's edits cannot reach dataSelect; the cast
-                // throws if the copy is not Serializable.
-                putSerializable("data", dataSelect.deepCopy() as Serializable)
+                // Passes a fresh copy so the dialog's edits cannot reach dataSelect.
+                putSerializable("data", dataSelect.deepCopy())
             }
             setStartListener {
                 // Only the date and night count are taken from the result, and the labels are
@@ -191,7 +189,7 @@ class HotelLocateTimePop(
     private fun clickRoomBg() {
         HotelCountDialog().run {
             arguments = Bundle().apply {
-                putSerializable("data", dataSelect.deepCopy() as Serializable)
+                putSerializable("data", dataSelect.deepCopy())
             }
             setStartListener {
                 // Only the three counts are taken from the result; location and dates stay as they

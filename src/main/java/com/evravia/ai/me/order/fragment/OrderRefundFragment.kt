@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.ai.utils.anim.AnimUtil
 import com.ai.utils.base.BaseFragment
@@ -133,7 +132,7 @@ class OrderRefundFragment: BaseFragment() {
                 // and then reused. The layout registration still runs on each bind.
                 var adapter = recyclerView.adapter
                 if (adapter == null) {
-                    adapter = BaseRvMultipleDataBindingAdapter() as RecyclerView.Adapter<*>
+                    adapter = BaseRvMultipleDataBindingAdapter()
                     recyclerView.adapter = adapter
                 }
                 // A nested adapter that is not the multi-layout type cannot register the
@@ -164,7 +163,7 @@ class OrderRefundFragment: BaseFragment() {
         }
         var adapter = recyclerView.adapter
         if (adapter == null) {
-            adapter = BaseRvMultipleDataBindingAdapter() as RecyclerView.Adapter<*>
+            adapter = BaseRvMultipleDataBindingAdapter()
             recyclerView.adapter = adapter
         }
         if (adapter is BaseRvMultipleDataBindingAdapter) {
