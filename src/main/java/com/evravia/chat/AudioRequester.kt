@@ -33,20 +33,18 @@ class AudioRequester(
         }
         FileUtil.deleteFileNoDirectory(file)
         val result = activity.viewModel.requestTts(textList[0], activity.agentId)
-        val messageId1 = messageId
-        val textList1 = textList
 
         when {
             // Success alone is not enough; the cache file must now be non-empty.
             result is ApiResult.Success && file.length() != 0L -> {
                 activity.chatAdapter.updateAudioList(file.absolutePath, true)
-                activity.chatAdapter.startAudio(messageId1)
-                activity.requestAudioAgain(textList1, 1, messageId1)
+                activity.chatAdapter.startAudio(messageId)
+                activity.requestAudioAgain(textList, 1, messageId)
             }
 
             result is ApiResult.Error && result.throwable is SocketTimeoutException -> {
                 StringHelper.getString(activity.resources, R.string.toast_voice_timeout_please_try_later).toast()
-                activity.chatAdapter.clearAudio(messageId1)
+                activity.chatAdapter.clearAudio(messageId)
             }
 
             else -> {
@@ -54,7 +52,7 @@ class AudioRequester(
                 // whole list.
                 activity.audioRequestCount++
                 FileUtil.deleteFileNoDirectory(file)
-                activity.requestAudio(textList1, messageId1)
+                activity.requestAudio(textList, messageId)
             }
         }
     }
