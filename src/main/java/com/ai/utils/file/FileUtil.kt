@@ -370,11 +370,10 @@ object FileUtil {
     }
 
     fun getExtension(fileName: String): String? {
-        var typyStr: String? = null
         // Returns null when there is no dot; the last dot wins, so "a.tar.gz" gives "gz" and
         // "name." gives an empty string.
         return if (fileName.lastIndexOf('.') == -1) {
-            typyStr
+            null
         } else {
             val type = fileName.substring(fileName.lastIndexOf('.') + 1)
             type.trim()

@@ -15,13 +15,12 @@ class UrlResultCollector<T>(
 ) :FlowCollector<String?> {
 
     override suspend fun emit(value: String?) {
-        val s = value?.moshiToBean(BaseErrorData::class.java)
+        val errorData = value?.moshiToBean(BaseErrorData::class.java)
         // The body is first parsed as an error envelope; only when the error check passes is it
         // parsed into the target type.
-        if (!ErrorCodeHelper.checkError(s)){
+        if (!ErrorCodeHelper.checkError(errorData)){
             // A null body, or an error response, leaves result.element unchanged.
-            val moshiToBean = value?.moshiToBean(classOfT)
-            result.element = moshiToBean
+            result.element = value?.moshiToBean(classOfT)
         }
     }
 

@@ -138,9 +138,8 @@ class HotelCheckViewModel(application: Application) : RepositoryViewModel(applic
             }")
 
         }
-        val calendarCurrentTepm = hotelCheckInfoData.calendarCurrent
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        val startDate = formatter.format(calendarCurrentTepm.time)
+        val startDate = formatter.format(hotelCheckInfoData.calendarCurrent.time)
         // Cloned so adding nights does not move the check-in date stored in the state.
         val endCal = hotelCheckInfoData.calendarCurrent.clone() as Calendar
         // 加上 N 天
