@@ -302,16 +302,16 @@ class OrderHotelDetailActivity : BaseActivity(), View.OnClickListener {
                 val checkIn = OtherUtil.stringToCalendar(checkInTime)
                 val checkOut = OtherUtil.stringToCalendar(checkOutTime)
                 val totalDay = OtherUtil.daysBetweenByCalendar(checkIn, checkOut)
-                val usLocal = Locale.forLanguageTag(ILanguageUtilsFacade.getLanguageTag())
-                val sdf_ymd = SimpleDateFormat("yyyy-MM-dd", usLocal)
-                val sdf_md_usLocal = SimpleDateFormat(StringHelper.getString(resources, R.string.calendar_month_day), usLocal)
-                sdf_ymd.parse(checkInTime)?.also {
-                    val format = sdf_md_usLocal.format(it)
+                val locale = Locale.forLanguageTag(ILanguageUtilsFacade.getLanguageTag())
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
+                val monthDayFormat = SimpleDateFormat(StringHelper.getString(resources, R.string.calendar_month_day), locale)
+                dateFormat.parse(checkInTime)?.also {
+                    val format = monthDayFormat.format(it)
                     checkTimeBuilder.append(format)
                 }
                 checkTimeBuilder.append(" - ")
-                sdf_ymd.parse(checkOutTime)?.also {
-                    val format = sdf_md_usLocal.format(it)
+                dateFormat.parse(checkOutTime)?.also {
+                    val format = monthDayFormat.format(it)
                     checkTimeBuilder.append(format)
                 }
                 val totalDayStr = String.format(StringHelper.getString(resources, R.string.night_format), totalDay)
@@ -353,7 +353,7 @@ class OrderHotelDetailActivity : BaseActivity(), View.OnClickListener {
                 // Hours are taken out first so that minutes stay below 60 even if countTime is
                 // raised above an hour.
                 val currentHour = leftSecond / 3600;
-                val currentLeftMinue = (leftSecond - currentHour * 3600) / 60;
+                val currentLeftMinute = (leftSecond - currentHour * 3600) / 60;
                 val currentLeftSecond = (leftSecond - currentHour * 3600) % 60;
                 if (leftSecond <= 0) {
                     binding.let {
@@ -364,7 +364,7 @@ class OrderHotelDetailActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     // Minutes and seconds are not zero-padded here; any padding comes from the
                     // min_second_format resource.
-                    var minuteString = currentLeftMinue.toString()
+                    var minuteString = currentLeftMinute.toString()
                     var secondString = currentLeftSecond.toString()
                     val minuteSecondFormat = StringHelper.getString(resources, R.string.min_second_format)
                     minuteString = String.format(minuteSecondFormat, minuteString, secondString)
