@@ -420,29 +420,29 @@ class CityLocationActivity : BaseActivity(), View.OnClickListener {
         // 过滤掉直辖市
         listCnData.addAll(list.filter { !it.zxs })
         // 全部城市按索引排序
-        val all = data?.data?.flatMap { b ->
-            b.citys ?: arrayListOf()
-        }?.filter { b ->
-            b.index != null
-        }?.sortedBy { b ->
-            b.index
+        val all = data?.data?.flatMap { province ->
+            province.citys ?: arrayListOf()
+        }?.filter { city ->
+            city.index != null
+        }?.sortedBy { city ->
+            city.index
         } ?: arrayListOf()
         listCnDataByAll.addAll(all)
         // For the search list, a province gets its own row only if at least one of its cities is
         // not a municipality, so a province made only of municipalities is left out. These rows
         // come before all the cities.
-        val listWithProvince = data?.data?.flatMap { b ->
-            if (b.citys?.filter { c ->
-                    !c.zxs
+        val listWithProvince = data?.data?.flatMap { province ->
+            if (province.citys?.filter { city ->
+                    !city.zxs
                 }.isNullOrEmpty()) {
                 arrayListOf()
             } else {
                 listOf(
                     CityLocationData.CityLocationItemData.CityLocationCityItemData(
-                        b.provinceId,
-                        index = b.index,
-                        name = b.provinceName,
-                        enName = b.enName
+                        province.provinceId,
+                        index = province.index,
+                        name = province.provinceName,
+                        enName = province.enName
                     )
                 )
             }
@@ -471,12 +471,12 @@ class CityLocationActivity : BaseActivity(), View.OnClickListener {
         list.addAll(data?.data ?: arrayListOf())
         listGlobalData.addAll(list)
         // 全部城市按索引排序
-        val all = data?.data?.flatMap { b ->
-            b.citys ?: arrayListOf()
-        }?.filter { b ->
-            b.index != null
-        }?.sortedBy { b ->
-            b.index
+        val all = data?.data?.flatMap { province ->
+            province.citys ?: arrayListOf()
+        }?.filter { city ->
+            city.index != null
+        }?.sortedBy { city ->
+            city.index
         } ?: arrayListOf()
         listGlobalDataByAll.addAll(all)
         selectGlobalTable()
