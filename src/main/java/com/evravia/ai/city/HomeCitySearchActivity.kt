@@ -141,12 +141,12 @@ class HomeCitySearchActivity : BaseActivity(), View.OnClickListener {
     private fun clickSearch() {
         // Trimmed so that whitespace-only input counts as empty and the stored history term has no
         // surrounding spaces.
-        val s = binding.searchEdit.text.toString().trim()
-        if (TextUtils.isEmpty(s)) {
+        val keyword = binding.searchEdit.text.toString().trim()
+        if (TextUtils.isEmpty(keyword)) {
             toast(StringHelper.getString(resources, R.string.toast_input))
         } else {
             lifecycleScope.launch {
-                val model = SearchHistoryData(s, System.currentTimeMillis())
+                val model = SearchHistoryData(keyword, System.currentTimeMillis())
                 withContext(Dispatchers.IO) {
                     // Keep at most 10 entries: drop the oldest when a new term is added
                     val history = searchViewModel.getSearchHistory() ?: emptyList()
@@ -154,7 +154,7 @@ class HomeCitySearchActivity : BaseActivity(), View.OnClickListener {
                     // re-searching an existing term inserts without deleting, so the cap of 10
                     // relies on the insert replacing the matching entry rather than adding a
                     // duplicate.
-                    if (history.size > 9 && !history.map { it.name }.contains(s)) {
+                    if (history.size > 9 && !history.map { it.name }.contains(keyword)) {
                         searchViewModel.deleteLastHistory()
                     }
 
@@ -164,7 +164,7 @@ class HomeCitySearchActivity : BaseActivity(), View.OnClickListener {
 
                 // Runs back on the lifecycle scope's main dispatcher after the IO block, so the
                 // result fragment is shown only once the history write has finished.
-                initSearchResultFragment(s)
+                initSearchResultFragment(keyword)
             }
         }
     }

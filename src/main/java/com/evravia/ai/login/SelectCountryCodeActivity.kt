@@ -86,9 +86,9 @@ class SelectCountryCodeActivity : BaseActivity() ,View.OnClickListener{
     private fun updateSide(){
         val sideEntityList = selectCountryCodeAdapter?.getEntityList() ?: listOf<String>()
         // First character of the "commonly used" header serves as the top index entry
-        val toString = StringHelper.getString(resources, R.string.commonly_used_countries_regions).substring(0, 1)
+        val commonIndex = StringHelper.getString(resources, R.string.commonly_used_countries_regions).substring(0, 1)
         binding.side.updateList(sideEntityList)
-        binding.side.addIndex(toString,0)
+        binding.side.addIndex(commonIndex,0)
         // "#" goes last, after the header entry has already been inserted at index 0.
         binding.side.addIndex("#",binding.side.indexList.size)
     }
