@@ -60,9 +60,9 @@ class AiAnswerCollector(
                 activity.scrollBottom()
             }
 
-            // While a references block is open, every chunk goes to linkStringBuilder until the
-            // closing tag is seen.
-            hasLink.element -> {
+            // While a references block is open, every message chunk goes to linkStringBuilder until
+            // the closing tag is seen.
+            hasLink.element && value.isProgressing -> {
                 val text = value.content ?: ""
                 if (text.contains("</references>")) {
                     // Only the first closing tag is removed; any text after it stays in the link

@@ -245,6 +245,13 @@ class ChatActivityTest : AppTest() {
         run.runUntil { "You stopped this answer" in run.visibleTexts() }
         assertTrue(AppHost.backend.requests().any { it.path == "/ai/chat/stop" && it.query == "agentId=101&taskId=task-9" })
 
+        // An answer that breaks off inside its reference links shows the error.
+        AppHost.backend.answer("/ai/chat/completion", 200, ("data: {\"role\":\"USER\",\"taskId\":\"task-10\",\"messageId\":\"m-10\"}\n\n" +
+            "data: {\"event\":\"message\",\"messageId\":\"m-11\",\"content\":\"<references>[\"}\n\n" +
+            "data: {\"event\":\"ERROR\",\"errorMessage\":\"The answer broke off\"}\n\n").toByteArray())
+        chat.ask("Is it open late?")
+        run.runUntil { "The answer broke off" in run.visibleTexts() }
+
         AppHost.backend.answer("/ai/chat/completion", 200, """{"error":{"code":"4290","message":"No questions left today"}}""".toByteArray())
         chat.ask("And on Sundays?")
         run.runUntil { "No questions left today" in run.visibleTexts() }

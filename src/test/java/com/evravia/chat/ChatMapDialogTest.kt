@@ -35,5 +35,13 @@ class ChatMapDialogTest : AppTest() {
         for (field in listOf("\"query\":\"What is at this site?\"", "\"action\":\"JQZNT\"", "\"attractionId\":2001", "\"siteId\":20011")) {
             assertTrue(asked, field in asked)
         }
+
+        // An answer that breaks off inside its reference links shows the error.
+        AppHost.backend.answer("/ai/chat/completion", 200, ("data: {\"role\":\"USER\",\"taskId\":\"task-10\",\"messageId\":\"m-10\"}\n\n" +
+            "data: {\"event\":\"message\",\"messageId\":\"m-11\",\"content\":\"<references>[\"}\n\n" +
+            "data: {\"event\":\"ERROR\",\"errorMessage\":\"The answer broke off\"}\n\n").toByteArray())
+        dialog.findViewById<EditText>(R.id.talk_edit_text).setText("Is it open late?")
+        dialog.findViewById<View>(R.id.send_text).performClick()
+        run.runUntil { "The answer broke off" in run.visibleTexts() }
     }
 }

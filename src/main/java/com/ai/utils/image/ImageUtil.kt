@@ -70,7 +70,7 @@ object ImageUtil {
           // stream on Q+ throws nothing, so onSaved still runs.
           runCatching {
               // From Q on, the image goes through MediaStore with a relative path. Below Q, it is
-              // written as a plain file.
+              // written as a plain file in the public pictures folder.
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                   val values = ContentValues().apply {
                       // The file name is the current epoch milliseconds, e.g. 1700000000000.jpg.
@@ -85,7 +85,7 @@ object ImageUtil {
                   uri?.let { activity.contentResolver.openOutputStream(it)?.use { bmp.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
 
               } else {
-                  val picDir = File(activity.getExternalFilesDir(DIR), "")
+                  val picDir = Environment.getExternalStoragePublicDirectory(DIR)
                   val file = File(picDir, "${System.currentTimeMillis()}.jpg")
                   file.outputStream().use { out ->
                       bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)

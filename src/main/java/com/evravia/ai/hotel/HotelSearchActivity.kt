@@ -97,7 +97,6 @@ class HotelSearchActivity : BaseActivity(), View.OnClickListener {
      * replaced, so each keystroke refreshes it without recreating it.
      */
     fun initSearchResultFragment(content: String) {
-        binding.searchEdit.setSelection(content.length)
         if (hotelSearchResultFragment.isAdded) {
             hotelSearchResultFragment.refreshSearch()
         } else {

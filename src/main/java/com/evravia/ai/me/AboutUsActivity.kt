@@ -62,7 +62,7 @@ class AboutUsActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun clickProtocolModel() {
-        if (intent.resolveActivity(packageManager) != null) {
+        if (Intent(Intent.ACTION_VIEW, Uri.parse(ApiUtil.getApiProtocolModel())).resolveActivity(packageManager) != null) {
             // Hands the protocol URL to whichever app handles ACTION_VIEW. The return keeps
             // WebActivity from opening as well.
             val uri = Uri.parse(ApiUtil.getApiProtocolModel())

@@ -56,7 +56,7 @@ class AiAnswerCollector(
             }
             dialog.updateFunLayout(false)
             dialog.scrollBottom()
-        } else if (hasLink.element) {
+        } else if (hasLink.element && itemData.isProgressing) {
             // Text between the <references> tags is collected as link JSON
             val content = itemData.content ?: ""
             if (content.contains("</references>")) {

@@ -263,6 +263,12 @@ class MapAddFootDialog : BaseFragmentDialog() {
 
             if (uploadList.isNotEmpty()) {
                 val uploadValueList = uploadImage(uploadList)
+                // A failed upload stops the send and leaves the dialog open for a retry, which
+                // reuses the uploads that succeeded.
+                if (uploadValueList.size != uploadList.size) {
+                    updateLoading(false)
+                    return@launch
+                }
                 pathList.addAll(uploadValueList)
             }
             uploadInfo(content, pathList)
@@ -415,6 +421,8 @@ class MapAddFootDialog : BaseFragmentDialog() {
 
             if (uploadList.isNotEmpty()) {
                 val uploadValueList = uploadImage(uploadList)
+                // As in clickSend, a failed upload stops here instead of going on without it.
+                if (uploadValueList.size != uploadList.size) return@launch
                 pathList.addAll(uploadValueList)
             }
             // The current text is sent as the prompt, which may be empty. An empty prompt asks for
@@ -429,9 +437,11 @@ class MapAddFootDialog : BaseFragmentDialog() {
                 pathList
             )
             updateLoading(false)
-            // Replaces the user's text entirely. When the response is null or has no parts, the
-            // text box is cleared.
-            binding.editText.setText(concatenateParts(generatedMoment))
+            // Replaces the user's text entirely. When the request fails or the response has no
+            // parts, the user's text stays.
+            val generatedText = concatenateParts(generatedMoment)
+            if (generatedText.isEmpty()) return@launch
+            binding.editText.setText(generatedText)
             binding.intro.visibility = View.VISIBLE
             binding.ai.text =
                 StringHelper.getString(resources, R.string.ai_polishing_again)

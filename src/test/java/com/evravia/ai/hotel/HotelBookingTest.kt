@@ -112,7 +112,13 @@ class HotelBookingTest : AppTest() {
         click(run, R.id.search_bg)
         run.runUntil { run.top() is HotelSearchActivity && "Riverton Grand Hotel" in run.visibleTexts() }
         assertEquals("cityId=11", asked("/hotel/search/most").single().query)
-        run.top()!!.findViewById<EditText>(R.id.search_edit).setText("Lake")
+        val edit = run.top()!!.findViewById<EditText>(R.id.search_edit)
+        edit.setText("Lake")
+        // A letter typed inside the query keeps the cursor where it was typed.
+        edit.setSelection(2)
+        edit.text.insert(2, "k")
+        assertEquals(3, edit.selectionEnd)
+        edit.text.delete(2, 3)
         run.runUntil { asked("/search").any { "q=Lake" in it.query } && "8 Lake Road, Riverton" in run.visibleTexts() }
         run.top()!!.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
 

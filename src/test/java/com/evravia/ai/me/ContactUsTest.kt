@@ -19,5 +19,8 @@ class ContactUsTest : AppTest() {
         run.top()!!.finish()
         run.run(300).grid("About us").runUntil { run.top() is AboutUsActivity }
         run.click(R.id.protocol_user).runUntil { run.top() is WebActivity }
+        // With no app here to view a link, the model protocol opens in the app too.
+        run.top()!!.finish()
+        run.runUntil { run.top() is AboutUsActivity }.click(R.id.protocol_model).runUntil { run.top() is WebActivity }
     }
 }

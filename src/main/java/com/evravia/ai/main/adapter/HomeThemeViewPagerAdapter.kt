@@ -37,7 +37,7 @@ class HomeThemeViewPagerAdapter(private val context: Context) :
      */
     private val exoPlayer: ExoPlayer by lazy {
         ExoPlayer.Builder(context).build().apply {
-            repeatMode = Player.REPEAT_MODE_ALL
+            repeatMode = Player.REPEAT_MODE_ONE
             addListener(object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)
@@ -83,14 +83,15 @@ class HomeThemeViewPagerAdapter(private val context: Context) :
     fun resumeVideo(currentIndex: Int) {
         if (currentIndex == -1) return
         // READY or BUFFERING means media is loaded, so the page can be started at once; IDLE
-        // (after stop) waits 300 ms on the activity's lifecycle scope before restarting, and ENDED
-        // is ignored.
+        // (nothing loaded, e.g. after an error) is prepared again and waits 300 ms on the
+        // activity's lifecycle scope before restarting, and ENDED is ignored.
         if (exoPlayer.playbackState == Player.STATE_READY || exoPlayer.playbackState == Player.STATE_BUFFERING) {
             if (mData.isNotEmpty()) {
                 startVideo(currentIndex)
             }
         } else if (exoPlayer.playbackState == Player.STATE_IDLE) {
             if (mData.isNotEmpty()) {
+                exoPlayer.prepare()
                 if (context is AppCompatActivity) {
                     context.lifecycleScope.launch {
                         delay(300)
@@ -103,7 +104,9 @@ class HomeThemeViewPagerAdapter(private val context: Context) :
     }
 
     fun stopVideo() {
-        exoPlayer.stop()
+        // Called from the owning fragment's onDestroy, after which the adapter is not used, so
+        // the player is released there.
+        exoPlayer.release()
     }
 
     fun startVideo(currentIndex: Int) {
